@@ -1,0 +1,167 @@
+package org.aldenex.adapter;
+
+import android.content.Context;
+import android.support.v4.content.ContextCompat;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
+import com.daimajia.swipe.SimpleSwipeListener;
+import com.daimajia.swipe.SwipeLayout;
+
+import java.util.List;
+import java.util.Locale;
+
+import org.aldenex.R;
+import org.aldenex.interfaces.OnItemClickListener;
+import org.aldenex.model.notes.Notes;
+import org.aldenex.util.Utils;
+
+/**
+ * Lists notes. Ids -1 and -2 are headers showing the book, -3 is the empty-list row, and any other
+ * id is a note with date, reference and text.
+ */
+public class BibleNotesAdapter extends RecyclerView.Adapter<BibleNotesAdapter.ViewHolder> {
+
+    /**
+     * Both listeners are static, so setting them on one adapter replaces them for every
+     * BibleNotesAdapter.
+     */
+    private static OnItemClickListener mOnItemClickListener;
+    private static OnItemClickListener mOnItemDeleteClickListener;
+    private Context mContext;
+    private final List<Notes> mNotesList;
+    private boolean mIsNightMode;
+
+    public BibleNotesAdapter(Context context, List<Notes> Bibles) {
+        mContext = context;
+        mNotesList = Bibles;
+        // Night mode is read once here. Rows do not follow later changes to the setting.
+        mIsNightMode = Utils.getNightMode(context);
+    }
+
+    @Override
+    public BibleNotesAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        final ViewHolder holder;
+        // viewType is the note id, so these cases must match the id checks in onBindViewHolder.
+        switch (viewType) {
+            case -3:
+                holder = new ViewHolder(inflater.inflate(R.layout.activity_bible_notes_no_item, parent, false));
+                break;
+            case -2:
+            case -1:
+                // Note headers reuse the marker header layout.
+                holder = new ViewHolder(inflater.inflate(R.layout.activity_bible_marker_item_header, parent, false));
+                break;
+            default:
+                holder = new ViewHolder(inflater.inflate(R.layout.activity_bible_notes_item, parent, false));
+        }
+        return holder;
+    }
+
+    @Override
+    public void onBindViewHolder(BibleNotesAdapter.ViewHolder holder, int position) {
+        Notes Notes = mNotesList.get(position);
+
+        // Header rows show only the book.
+        if (Notes.getId() == -1 || Notes.getId() == -2) {
+            holder.mTitle.setText(Notes.getBook());
+        } else if (Notes.getId() != -3) {
+            holder.mDate.setText(Notes.getDate());
+            holder.mDate.setAlpha(mIsNightMode ? 1 : 0.7f);
+            holder.mDate.setTextColor(ContextCompat.getColor(mContext, mIsNightMode ? R.color.white : R.color.black));
+            // The reference reads abbreviation, chapter, colon, verse. For example, chapter 3 and
+            // verse 16 give "<abbr> 3:16".
+            holder.mTitle.setText(String.format(Locale.getDefault(), "%s %d:%d", Notes.getBookAbbreviation(), Notes.getChapter(), Notes.getVerseNumber()));
+            holder.mNote.setText(Notes.getNote());
+            // Plays the shake on the trash icon each time this row is swiped open.
+            holder.mSwipeLayout.addSwipeListener(new SimpleSwipeListener() {
+                @Override
+                public void onOpen(SwipeLayout layout) {
+                    YoYo.with(Techniques.Tada)
+                            .duration(500)
+                            .delay(100)
+                            .playOn(layout.findViewById(R.id.imgTrash));
+                }
+            });
+            // These listeners read holder.getAdapterPosition() when clicked, so they report the
+            // row's current position.
+            holder.mContainer.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (mOnItemClickListener != null) {
+                        mOnItemClickListener.onItemClick(v, holder.getAdapterPosition());
+                    }
+                }
+            });
+
+            holder.mLayoutTrash.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    if (mOnItemDeleteClickListener != null) {
+                        mOnItemDeleteClickListener.onItemClick(view, holder.getAdapterPosition());
+                    }
+                }
+            });
+        } else {
+            // The empty-list row only gets its colors here, and its text is not set in this
+            // method.
+            holder.mTitle.setAlpha(mIsNightMode ? 1 : 0.7f);
+            holder.mTitle.setTextColor(ContextCompat.getColor(mContext, !mIsNightMode ? R.color.black : R.color.white));
+        }
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return mNotesList.get(position).getId();
+    }
+
+    @Override
+    public int getItemCount() {
+        return mNotesList.size();
+    }
+
+    public void setOnItemClickListener(final OnItemClickListener onItemClickListener) {
+        mOnItemClickListener = onItemClickListener;
+    }
+
+    public void setOnItemDeleteClickListener(final OnItemClickListener onItemClickListener) {
+        mOnItemDeleteClickListener = onItemClickListener;
+    }
+
+    /**
+     * The holder is an inner class so it can read the adapter's mIsNightMode.
+     */
+    public class ViewHolder extends RecyclerView.ViewHolder {
+
+        public View mContainer;
+        public TextView mTitle;
+        TextView mDate, mNote;
+        LinearLayout mLayoutTrash;
+        SwipeLayout mSwipeLayout;
+        View mSeparator;
+
+        public ViewHolder(View v) {
+            super(v);
+
+            mContainer = v.findViewById(R.id.container);
+            mDate = (TextView) v.findViewById(R.id.txtDate);
+            mNote = (TextView) v.findViewById(R.id.txtNote);
+            mTitle = (TextView) v.findViewById(R.id.txtTitle);
+            mLayoutTrash = (LinearLayout) v.findViewById(R.id.layoutTrash);
+            mSwipeLayout = (SwipeLayout) v.findViewById(R.id.swipeLayout);
+            mSeparator = v.findViewById(R.id.separator);
+            // Only layouts that contain a separator get it tinted.
+            if (mSeparator != null)
+                mSeparator.setBackgroundResource(mIsNightMode ? R.color.control_menu_black : R.color.gray);
+
+        }
+    }
+
+}

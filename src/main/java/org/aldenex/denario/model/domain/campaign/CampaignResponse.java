@@ -1,0 +1,18 @@
+package org.aldenex.denario.model.domain.campaign;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+import org.aldenex.base.BaseModel;
+
+public class CampaignResponse extends BaseModel {
+  /**
+   * Gson fills this list from the JSON key "results"; totalCount and pages use their own field
+   * names.
+   */
+  @SerializedName("results")
+  public List<Campaign> campaigns;
+  public int totalCount;
+  public int pages;
+}

@@ -1,0 +1,31 @@
+package org.aldenex.legacy.task.bible.notes;
+
+import android.content.Context;
+import android.os.AsyncTask;
+
+import java.util.ArrayList;
+
+import org.aldenex.legacy.dao.BibleDAO;
+import org.aldenex.legacy.model.notes.Notes;
+
+public class LoadNotesTask extends AsyncTask<Void, Void, ArrayList<Notes>> {
+
+    private Context mContext;
+    private int mIdBook;
+
+    protected LoadNotesTask(Context context, int idBook) {
+        mIdBook = idBook;
+        mContext = context;
+    }
+
+    @Override
+    protected ArrayList<Notes> doInBackground(Void... params) {
+        try {
+            return BibleDAO.init(mContext).getNotes(mIdBook);
+        } catch (Exception e) {
+            e.getMessage();
+        }
+        return null;
+    }
+
+}

@@ -1,0 +1,103 @@
+package org.aldenex.screen.signup.page.about
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import org.aldenex.base.BasePresenter
+import org.aldenex.screen.signup.page.about.model.AboutAccountBody
+import org.aldenex.screen.signup.page.relation.model.ChurchBody
+
+class SignUpAboutYouPresenter(private val repository: SignUpAboutYouContract.Repository) :
+    BasePresenter<SignUpAboutYouContract.View>(), SignUpAboutYouContract.Presenter {
+
+
+    /**
+     * Built fresh on every call from the view's current values, so a missing view gives all-null
+     * fields. id and profile are always null here, and the church only carries relationId.
+     */
+    override fun signUpBody(): AboutAccountBody {
+
+        return AboutAccountBody(
+            id = null,
+            cpf = view?.getCpf(),
+            name = view?.getName(),
+            email = view?.getEmail(),
+            smartPhone = view?.getPhone(),
+            id_member = "",
+            googleId = view?.getGoogleId(),
+            birthDate = view?.getBirthDate(),
+            otherContact = view?.getOtherContact(),
+            fixPhone = view?.getFixPhone(),
+            maritalStatus = view?.getMaritalStatus(),
+            gender = view?.getGender(),
+            profile = null,
+            urlImage = view?.getUrlImage(),
+            address = view?.getAddress(),
+            church = ChurchBody(address = null, name = null, parish = null, relationId = view?.getRelationId()))
+    }
+
+    override fun signUpFetch() {
+        // Captures the view once, so every callback below reaches this same instance. With no view
+        // attached, nothing runs and loading is never shown.
+        view?.let { view ->
+            view.onLoading(true)
+            launch(getExceptionHandler { _, throwable, _ ->
+                view.onLoading(false)
+                view.onError(throwable)
+            }) {
+                val fetch = repository.fetchAccount()
+
+                // Results go back on the main thread for the view. A null fetch only clears
+                // loading and skips onSuccessfetch.
+                GlobalScope.launch(Dispatchers.Main) {
+                    view.onLoading(false)
+                    if (fetch != null) {
+                        view.onSuccessfetch(fetch)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun signUp() {
+        view?.onLoading(true)
+        launch(getExceptionHandler { _, throwable, _ ->
+            view?.onLoading(false)
+            view?.onError(throwable)
+        }) {
+            val body = signUpBody()
+            // Donations are sent without address and profile data
+            if (view?.isDonate() ?: false) {
+                body.address = null
+                body.profile = null
+            }
+            val isAccountFinished = view?.isProfile() ?: false
+            val create = repository.signUpAccount(body)
+
+            GlobalScope.launch(Dispatchers.Main) {
+                view?.onLoading(false)
+                // Passes on the body as sent, including any donation-cleared fields.
+                view?.onSuccessAboutYou(body)
+            }
+        }
+    }
+
+    override fun signUpUpdate() {
+        view?.onLoading(true)
+        launch(getExceptionHandler { _, throwable, _ ->
+            view?.onLoading(false)
+            view?.onError(throwable)
+        }) {
+            // Defaults to false when no view is attached.
+            val isAccountFinished = view?.isProfile() ?: false
+
+            val create = repository.updateAccount(signUpBody(), isAccountFinished)
+            GlobalScope.launch(Dispatchers.Main) {
+                view?.onLoading(false)
+                view?.onSuccessUpdate()
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,282 @@
+package org.aldenex.screen.signup.page.address
+
+import android.os.Bundle
+import android.view.View
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import javax.inject.Inject
+import org.aldenex.R
+import org.aldenex.denario.model.domain.account.Address
+import org.aldenex.di.components.BaseApplicationComponent
+import org.aldenex.legacy.model.countries.Country
+import org.aldenex.legacy.model.province.Province
+import org.aldenex.screen.signup.page.SignUpPageFragment
+import org.aldenex.screen.signup.page.address.di.SignUpAddressModule
+import org.aldenex.screen.signup.page.address.model.AddressBody
+import org.aldenex.screen.signup.profile.model.event.RelationEvent
+
+class SignUpAddressFragment : SignUpPageFragment(), SignUpAddressContract.View {
+
+    @Inject
+    lateinit var presenter: SignUpAddressContract.Presenter
+
+    /**
+     * The country id starts at 16 and is replaced only when a loaded address carries its own
+     * countryId.
+     */
+    private var mCountryId: Int? = 16
+
+    private var mStateId: Int? = null
+
+    private var isZipCodeLoaderVisible: Boolean = false
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_sign_up_address
+    }
+
+    /**
+     * Injection runs only while attached to an activity. If it is skipped, reading the lateinit
+     * presenter throws UninitializedPropertyAccessException.
+     */
+    override fun inject(applicationComponent: BaseApplicationComponent) {
+        activity?.let {
+            applicationComponent.module(SignUpAddressModule()).inject(this)
+        }
+    }
+
+    override fun setZipCodeMask(mask: String) {}
+
+    override fun getZipCode(): String {
+        return ""
+    }
+
+    override fun getAddress(): String {
+        return ""
+    }
+
+    override fun getNumber(): String {
+        return ""
+    }
+
+    override fun getComplement(): String {
+        return ""
+    }
+
+    override fun getNeighborhood(): String {
+        return ""
+    }
+
+    override fun getCity(): String {
+        return ""
+    }
+
+    override fun getState(): String {
+        return ""
+    }
+
+    override fun getCountry(): String {
+        return ""
+    }
+
+    override fun getCountryId(): Int? {
+        return mCountryId
+    }
+
+    override fun getStateId(): Int? {
+        return mStateId
+    }
+
+    /**
+     * Returns null when the fragment has no arguments, and false when the key is absent.
+     * newInstance always sets the key.
+     */
+    override fun isProfile(): Boolean? {
+        return arguments?.getBoolean("fromProfile")
+    }
+
+    override fun getRelationId(): Int? {
+        return mRelationId
+    }
+
+    override fun isZipCodeLoaderVisible(): Boolean = isZipCodeLoaderVisible
+
+    override fun getNextButton(): View? {
+        return null
+    }
+
+    override fun showCountryLoader() {}
+
+    override fun hideCountryLoader() {}
+
+    override fun showProvinceLoader() {}
+
+    override fun hideProvinceLoader() {}
+
+    override fun showZipCodeLoader() {}
+
+    override fun hideZipCodeLoader() {}
+
+    override fun onAddressReady(addressLine: String) {}
+
+    override fun onNumberReady(number: String) {}
+
+    override fun onComplementReady(complement: String) {}
+
+    override fun onNeighborhoodReady(neighborhood: String) {}
+
+    override fun onCityReady(city: String) {}
+
+    override fun onStateReady(state: String) {}
+
+    override fun onCountryReady(country: String) {}
+
+    override fun onCountriesReady(countries: List<Country>) {}
+
+    override fun onStateReady(provinces: List<Province>) {}
+
+    /**
+     * Each field is forwarded only when non-null. A null field leaves the value already shown, and
+     * the stored state and country ids, unchanged.
+     */
+    override fun onSuccessfetchAddress(address: AddressBody) {
+        address.address1?.let { this.onAddressReady(it) }
+        address.number?.let { onNumberReady(it) }
+        address.address2?.let { onComplementReady(it) }
+        address.neighborhood?.let { onNeighborhoodReady(it) }
+        address.city?.let { onCityReady(it) }
+        address.state?.let { onStateReady(it) }
+        address.stateId?.let { stateId -> mStateId = stateId }
+        address.country?.let { onCountryReady(it) }
+        address.countryId?.let { id -> mCountryId = id }
+    }
+
+    /**
+     * A zip lookup carries no state or country ids, so mStateId and mCountryId keep their earlier
+     * values.
+     */
+    override fun onSuccessZipAddress(address: Address) {
+        address.street?.let { onAddressReady(it) }
+        address.number?.let { onNumberReady(it) }
+        address.additionalData?.let { onComplementReady(it) }
+        address.neighborhood?.let { onNeighborhoodReady(it) }
+        address.city?.let { onCityReady(it) }
+        address.state?.let { onStateReady(it) }
+    }
+
+    override fun onSuccessRegisterAddress() {
+        // With no arguments isProfile() is null, and neither the toast nor the page change
+        // happens.
+        isProfile()?.let { isProfile ->
+            if (isProfile) {
+                toastLong(getString(R.string.warning_success_relation_church))
+            } else {
+                nextPage(6)
+            }
+        }
+    }
+
+    private fun requiredFields() {
+        getRelationId()?.let { relationId ->
+            when (relationId) {
+            }
+        }
+    }
+
+
+    override fun isValid(): Boolean {
+        return when {
+            getRelationId() == 3 -> {
+                val requiredFields = arrayListOf<Boolean>()
+                if (requiredFields.isNotEmpty()) requiredFields.all { it } else true
+            }
+            else -> true
+        }
+    }
+
+    override fun onError(error: Throwable) {
+        onErrorHttpException(error)
+    }
+
+    /**
+     * Detaches before super.onDestroy so the presenter stops calling back into a view that is
+     * being torn down.
+     */
+    override fun onDestroy() {
+        presenter.detachView()
+        super.onDestroy()
+    }
+
+    override fun onLoading(loading: Boolean) {}
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Attaches before the first presenter call so that its callbacks reach this view.
+        presenter.attach(this)
+        presenter.onCountrySelected(Country())
+
+        // Profile mode pre-fills from the "address" argument, and sign-up mode from the account. A
+        // null isProfile() pre-fills nothing.
+        when {
+            isProfile() == true -> {
+                arguments?.getParcelable<AddressBody>("address")
+                    ?.let { address -> onSuccessfetchAddress(address) }
+            }
+
+            isProfile() == false -> {
+                mAccount?.address?.let { address -> onSuccessfetchAddress(address) }
+            }
+        }
+
+        onInitEventBusRelation()
+    }
+
+    /**
+     * Nothing is subscribed when eventBus is null. Events are handled on the main thread because
+     * mRelationId is also read by UI-thread methods.
+     */
+    private fun onInitEventBusRelation() {
+        eventBus?.let { eventBus ->
+            mCompositeDisposable?.add(
+                eventBus
+                    .toObservable()
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe { event ->
+                        when (event) {
+                            is RelationEvent -> {
+                                mRelationId = event.relation
+                                requiredFields()
+                            }
+                        }
+                    }
+            )
+        }
+    }
+
+    /**
+     * Refills from the account address whenever the page becomes menu-visible, so the form
+     * reflects the account at that moment.
+     */
+    override fun setMenuVisibility(menuVisible: Boolean) {
+        super.setMenuVisibility(menuVisible)
+        if (menuVisible) mAccount?.address?.let { address ->
+            onSuccessfetchAddress(address)
+        }
+    }
+
+    companion object {
+        /**
+         * A null address is allowed. In profile mode the form is then left unfilled.
+         */
+        fun newInstance(
+            address: AddressBody? = null,
+            isProfile: Boolean = false
+        ): SignUpAddressFragment =
+            SignUpAddressFragment().apply {
+                arguments = Bundle().apply {
+                    putParcelable("address", address)
+                    putBoolean("fromProfile", isProfile)
+                }
+            }
+    }
+}

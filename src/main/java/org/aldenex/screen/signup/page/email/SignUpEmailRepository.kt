@@ -1,0 +1,26 @@
+package org.aldenex.screen.signup.page.email
+
+import android.text.TextUtils
+
+import org.aldenex.data.local.PreferencesHelper
+import org.aldenex.data.remote.endpoint.EndPointHelper
+import org.aldenex.denario.model.domain.email.LoginBody
+import org.aldenex.screen.signup.page.about.model.AboutAccountBody
+
+class SignUpEmailRepository(
+    private val endPointHelper: EndPointHelper,
+    private val preferencesHelper: PreferencesHelper
+) : SignUpEmailContract.Repository {
+
+    override suspend fun login(body: LoginBody): AboutAccountBody {
+        val tmp = endPointHelper.signUplogin(body)
+        // Step and token are saved only when the response carries a non-empty token, and the
+        // response is returned either way.
+        if (!TextUtils.isEmpty(tmp.token)) {
+            preferencesHelper.saveStepDenario(tmp.step)
+            preferencesHelper.saveTokenDenario(tmp.token)
+        }
+        return tmp
+    }
+
+}

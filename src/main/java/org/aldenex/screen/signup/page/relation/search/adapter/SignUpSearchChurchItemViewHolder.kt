@@ -1,0 +1,16 @@
+package org.aldenex.screen.signup.page.relation.search.adapter
+
+import android.view.View
+
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+
+import org.aldenex.databinding.ActivitySignUpSearchChurchItemBinding
+
+class SignUpSearchChurchItemViewHolder(view: View): RecyclerView.ViewHolder(view) {
+
+    /**
+     * bind returns null when the view is not a data-binding layout.
+     */
+    val binding = DataBindingUtil.bind<ActivitySignUpSearchChurchItemBinding>(view)
+}

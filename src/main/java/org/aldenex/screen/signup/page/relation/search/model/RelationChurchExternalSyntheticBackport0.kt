@@ -1,0 +1,3 @@
+package org.aldenex.screen.signup.page.relation.search.model
+
+class RelationChurchExternalSyntheticBackport0
