@@ -124,7 +124,7 @@ class FirebaseAuthRxHelperImpl(
         publisher.onNext(status)
     }
 
-    override fun submitCodeObservable(smsCode: String): PublishSubject<FirebaseAuthStatus> {
+    override fun submitCodeObservable(smsCode: String?): PublishSubject<FirebaseAuthStatus> {
         // Only a subject ended by an error, such as a wrong code, is replaced so the user can
         // retry. A completed subject is returned as is.
         if (publisher.hasThrowable()) {

@@ -89,7 +89,7 @@ interface EndPointHelper {
      * Takes two bodies, so both must describe the same account update.
      */
     fun updateUserAccount(
-        updateAccountBody: UpdateAccountBody,
+        updateAccountBody: UpdateAccountBody?,
         body: AboutAccountBody
     ): Completable
 

@@ -255,7 +255,7 @@ class HelperManager(
 
 	override suspend fun fetchSignUpAccount() = mEndPoint.fetchSignUpAccount().await()
 
-	override suspend fun uploadSignUpAccountPhoto(filePart: MultipartBody.Part, uploadedFile: RequestBody?): UploadAccountPhotoResponse =
+	override suspend fun uploadSignUpAccountPhoto(filePart: MultipartBody.Part, uploadedFile: RequestBody): UploadAccountPhotoResponse =
 		mEndPoint.uploadSignUpAccountPhoto(filePart, uploadedFile).await()
 
 	override suspend fun updateSignUpAccount(body: AboutAccountBody) =
