@@ -32,7 +32,9 @@ abstract class BasePresenter<V : MainView>(
     private val mCompositeDisposable: CompositeDisposable = CompositeDisposable()
 
     private var parentJob = Job()
-    override var view: V? = null
+    private var mView: V? = null
+
+    override fun getView(): V? = mView
 
     override var coroutineContext: CoroutineContext = parentJob + Dispatchers.IO
 
@@ -44,7 +46,7 @@ abstract class BasePresenter<V : MainView>(
     private fun clearDisposables() = mCompositeDisposable.clear()
 
     override fun attach(view: V?) {
-        this.view = view
+        this.mView = view
         // attach must run before launch, or reading the lateinit ioScope throws.
         ioScope = CoroutineScope(coroutineContext)
         view?.lifecycle?.addObserver(this)
@@ -55,7 +57,7 @@ abstract class BasePresenter<V : MainView>(
         view?.lifecycle?.removeObserver(this)
         // A cancelled Job cannot start new children, so launch builds a fresh one.
         parentJob.cancel()
-        this.view = null
+        this.mView = null
     }
 
     fun launch(except: CoroutineExceptionHandler, doFunction: suspend () -> Unit) {
