@@ -7,6 +7,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import java.io.IOException;
 
 import org.aldenex.legacy.util.HttpUtil;
+import org.aldenex.data.remote.Backend;
 
 public class YouTubeTask extends AsyncTask<Void, Void, String> {
 
@@ -14,7 +15,7 @@ public class YouTubeTask extends AsyncTask<Void, Void, String> {
     private SwipeRefreshLayout mSwipeRefreshLayout;
 
     protected YouTubeTask(String url, SwipeRefreshLayout swipeRefreshLayout) {
-        mUrl = url;
+        mUrl = Backend.url(url);
         mSwipeRefreshLayout = swipeRefreshLayout;
     }
 

@@ -21,6 +21,7 @@ import org.aldenex.legacy.receiver.HomeReceiver;
 import org.aldenex.legacy.task.MoveDataBase;
 import org.aldenex.legacy.util.Constants;
 import org.aldenex.legacy.util.Utils;
+import org.aldenex.data.remote.Backend;
 
 @Deprecated
 public class DownloadServiceBible extends Service {
@@ -65,7 +66,7 @@ public class DownloadServiceBible extends Service {
 
     private void initDownload() {
         try {
-            Uri uri = Uri.parse("https://app.church-app.example/app_downloads/bible.db");
+            Uri uri = Uri.parse(Backend.url("https://app.church-app.example/app_downloads/bible.db"));
             DownloadManager.Request request = new DownloadManager.Request(uri);
 
             request.setTitle(getString(R.string.app_name));
