@@ -56,7 +56,7 @@ final class SqliteFile {
         int[] offsets = new int[cells.size()];
         for (int i = 0; i < cells.size(); i++) {
             end -= cells.get(i).length;
-            file.put(end, cells.get(i));
+            ((ByteBuffer) file.duplicate().position(end)).put(cells.get(i));
             offsets[i] = end - pageStart;
         }
         int h = pageStart + headerOffset;
