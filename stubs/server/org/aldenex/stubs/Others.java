@@ -1,5 +1,6 @@
 // Part of the stub backend (stubs/server): the smaller hosts. portal.example country list, ViaCEP
-// (ws/{cep}/json/), the YouTube Data API (playlistItems, videos, search; pages of maxResults with
+// (ws/{cep}/json/), Google reverse geocoding (maps/api/geocode/json?latlng=, from the city data),
+// the YouTube Data API (playlistItems, videos, search; pages of maxResults with
 // a nextPageToken), the blog comment host the code names by IP (/post/{id}/comments/new and
 // /post/{id}/comments/10/{page}), the Bible database download (any path ending in .db, built from
 // data/bible.json), and /media/: generated images and sounds, uploaded files, and podcast RSS feeds
@@ -55,6 +56,8 @@ final class Others {
                 return youtube(req);
             case "203.0.113.10":
                 return comments(req);
+            case "maps.googleapis.com":
+                return req.is("GET", "maps", "api", "geocode", "json") ? geocode(req.q("latlng")) : null;
             case "media":
                 return media(req);
             default:
@@ -72,6 +75,60 @@ final class Others {
             return Reply.ok(error);
         }
         return Reply.ok(found);
+    }
+
+    /** Reverse geocoding: the city of the data nearest to "lat,lng", with its province and country. */
+    private Reply geocode(String latlng) {
+        String[] parts = latlng == null ? new String[0] : latlng.split(",");
+        JsonObject out = new JsonObject();
+        JsonArray results = new JsonArray();
+        out.add("results", results);
+        if (parts.length != 2) {
+            out.addProperty("status", "INVALID_REQUEST");
+            return Reply.ok(out);
+        }
+        double lat = Double.parseDouble(parts[0].trim());
+        double lng = Double.parseDouble(parts[1].trim());
+        JsonObject nearest = null;
+        for (JsonObject c : store.all("cities")) {
+            if (nearest == null || Store.distanceKm(lat, lng, num(c, "latitude", 0), num(c, "longitude", 0))
+                    < Store.distanceKm(lat, lng, num(nearest, "latitude", 0), num(nearest, "longitude", 0))) {
+                nearest = c;
+            }
+        }
+        if (nearest == null) {
+            out.addProperty("status", "ZERO_RESULTS");
+            return Reply.ok(out);
+        }
+        JsonObject province = store.find("provinces", "id", str(nearest, "provinceId"));
+        JsonObject country = province == null ? null : store.find("countries", "id", str(province, "countryId"));
+        JsonArray components = new JsonArray();
+        components.add(component(str(nearest, "name"), str(nearest, "name"), "locality"));
+        if (province != null) components.add(component(str(province, "name"), str(province, "uf"), "administrative_area_level_1"));
+        if (country != null) components.add(component(str(country, "name"), str(country, "code"), "country"));
+        JsonObject result = new JsonObject();
+        result.add("address_components", components);
+        result.addProperty("formatted_address", str(nearest, "name") + (province != null ? ", " + str(province, "uf") : "")
+                + (country != null ? ", " + str(country, "name") : ""));
+        result.addProperty("place_id", "city-" + str(nearest, "id"));
+        JsonArray types = new JsonArray();
+        types.add("locality");
+        types.add("political");
+        result.add("types", types);
+        results.add(result);
+        out.addProperty("status", "OK");
+        return Reply.ok(out);
+    }
+
+    private static JsonObject component(String longName, String shortName, String type) {
+        JsonObject c = new JsonObject();
+        c.addProperty("long_name", longName);
+        c.addProperty("short_name", shortName);
+        JsonArray types = new JsonArray();
+        types.add(type);
+        types.add("political");
+        c.add("types", types);
+        return c;
     }
 
     private Reply youtube(Req req) {
