@@ -286,12 +286,22 @@ final class Others {
             xml.append("<item><title>").append(esc(str(a, "title"))).append("</title>")
                     .append("<description>").append(esc(str(a, "description"))).append("</description>")
                     .append("<link>").append(esc(str(a, "shareURL"))).append("</link>")
-                    .append("<pubDate>").append(esc(str(a, "date"))).append("</pubDate>")
-                    .append("<duration>").append((int) num(a, "duration", 0)).append("</duration>")
-                    .append("<enclosure url=\"").append(esc(str(a, "audioURL"))).append("\" type=\"audio/wav\"/></item>");
+                    .append("<pubDate>").append(rfc822(str(a, "date"))).append("</pubDate>")
+                    .append("<duration>").append(clock((int) num(a, "duration", 0))).append("</duration>")
+                    // As feeds of the "soundcloud" kind the app reads: the url is the second attribute.
+                    .append("<enclosure length=\"8044\" url=\"").append(esc(str(a, "audioURL"))).append("\" type=\"audio/wav\"/></item>");
         }
         xml.append("</channel></rss>");
         return new Reply(200, "application/rss+xml; charset=utf-8", xml.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static String rfc822(String isoDate) {
+        return java.time.LocalDate.parse(isoDate.substring(0, 10)).atStartOfDay(java.time.ZoneOffset.UTC)
+                .format(DateTimeFormatter.ofPattern("EEE, dd MMM yyyy HH:mm:ss Z", java.util.Locale.US));
+    }
+
+    private static String clock(int seconds) {
+        return String.format("%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60);
     }
 
     private static String esc(String s) {

@@ -92,6 +92,9 @@ public final class StubServer {
                 case "api.stripe.com":
                 case "registry.example":
                     reply = donations.handle(req);
+                    // EndPoint's relative paths (api/podcasts/, api/country, api/province/...) are the
+                    // church API's, whichever base URL its Retrofit is given.
+                    if (reply == null && req.host().equals("api.donations.example")) reply = church.handle(req);
                     break;
                 case "church":
                     reply = church.handle(req);
