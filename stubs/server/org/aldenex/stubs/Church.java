@@ -1,7 +1,7 @@
 // Part of the stub backend (stubs/server): the church API of legacy/retrofit (its base URL is the
 // Backend setting's churchApi(), /church/...). Church lists are filtered by kind and place and
-// sorted by distance from the given point; posts (registrations, reports, contacts, Hallelujah
-// messages) are stored and can be read back. Church API answers wrap their data in "Result".
+// sorted by distance from the given point; posts (registrations, reports, contacts, messages to the
+// Hallelujah network) are stored and can be read back. Church API answers wrap their data in "Result".
 package org.aldenex.stubs;
 
 import com.google.gson.JsonArray;
@@ -26,6 +26,7 @@ final class Church {
 
     private static final int CHURCH_PAGE = 20;
     private static final int BLOG_PAGE = 10;
+    private static final int HYMN_PAGE = 20;
     private static final double NEAR_KM = 50;
 
     private final Store store;
@@ -64,8 +65,8 @@ final class Church {
                 return podcasts(req);
             case "hymnal":
                 return hymnal(req, action);
-            case "hallelujah":
-                return hallelujah(req, action);
+            case "radio":
+                return radio(req, action);
             default:
                 return null;
         }
@@ -131,10 +132,12 @@ final class Church {
         List<JsonObject> found = store.where("churches", test);
         for (JsonObject c : found) {
             if (!Double.isNaN(lat) && !Double.isNaN(lng)) {
-                c.addProperty("km", Math.round(Store.distanceKm(lat, lng, num(c, "latitude", 0), num(c, "longitude", 0)) * 10) / 10.0);
+                double km = Math.round(Store.distanceKm(lat, lng, num(c, "latitude", 0), num(c, "longitude", 0)) * 10) / 10.0;
+                c.addProperty("km", String.valueOf(km));
+                c.addProperty("distance", km);
             }
         }
-        if (!Double.isNaN(lat)) found.sort(Comparator.comparingDouble(c -> num(c, "km", 0)));
+        if (!Double.isNaN(lat)) found.sort(Comparator.comparingDouble(c -> num(c, "distance", 0)));
         return found;
     }
 
@@ -166,7 +169,7 @@ final class Church {
                     return country == null || country.equalsIgnoreCase(str(c, "country")) || country.equalsIgnoreCase(str(c, "countryCode"));
                 }), page, CHURCH_PAGE);
             case "getbyid": {
-                List<JsonObject> one = churches(req, c -> eq(c, "objectId", req.q("id")));
+                List<JsonObject> one = churches(req, c -> eq(c, "id", req.q("id")));
                 return one.isEmpty() ? Reply.error(404, "Church not found") : result(one.get(0));
             }
             case "search": {
@@ -174,7 +177,7 @@ final class Church {
                 List<JsonObject> found = churches(req, c -> Store.containsIgnoreCase(c, text, "name", "address", "burgh", "city", "uf", "cep"));
                 JsonArray near = new JsonArray();
                 JsonArray others = new JsonArray();
-                for (JsonObject c : found) (num(c, "km", Double.MAX_VALUE) <= NEAR_KM ? near : others).add(c);
+                for (JsonObject c : found) (num(c, "distance", Double.MAX_VALUE) <= NEAR_KM ? near : others).add(c);
                 JsonObject result = new JsonObject();
                 result.add("proximity", near);
                 result.add("others", others);
@@ -205,8 +208,27 @@ final class Church {
                 && (categories.isEmpty() || categories.contains(str(p, "categoryId")))
                 && (search == null || search.isEmpty() || Store.containsIgnoreCase(p, search, "title", "content")));
         found.sort(Comparator.comparing((JsonObject p) -> str(p, "publicationDate")).reversed());
-        JsonObject paged = Store.page(found, req.qInt("page", 1), BLOG_PAGE, "Result");
-        return result(paged.get("Result"));
+        JsonArray page = Store.page(found, req.qInt("page", 1), BLOG_PAGE, "Result").getAsJsonArray("Result");
+        JsonArray list = new JsonArray();
+        for (JsonElement e : page) list.add(listed(e.getAsJsonObject()));
+        return result(list);
+    }
+
+    /** A post as the blog list shows it (its author as an object with a name). */
+    private static JsonObject listed(JsonObject post) {
+        JsonObject o = new JsonObject();
+        o.add("id", post.get("postID"));
+        o.add("name", post.get("title"));
+        o.add("description", post.get("content"));
+        o.add("image", post.get("mainImage"));
+        o.add("mainImage", post.get("mainImage"));
+        o.add("pubDate", post.get("publicationDate"));
+        o.add("blogURL", post.get("blogURL"));
+        o.addProperty("active", 1);
+        JsonObject author = new JsonObject();
+        author.add("name", post.get("author"));
+        o.add("author", author);
+        return o;
     }
 
     private Reply message(Req req, String action) {
@@ -232,41 +254,40 @@ final class Church {
     }
 
     private Reply hymnal(Req req, String action) {
-        switch (action) {
-            case "all":
-                return result(Store.array(store.where("hymns", h -> language(h, req)
-                        && (!"true".equals(req.q("active")) || num(h, "active", 0) == 1))));
-            case "list": {
-                String term = req.q("search") != null && !req.q("search").isEmpty() ? req.q("search") : req.q("term");
-                List<JsonObject> found = store.where("hymns", h -> language(h, req)
-                        && (term == null || term.isEmpty() || Store.containsIgnoreCase(h, term, "title", "author", "number")));
-                found.sort(Comparator.comparingDouble(h -> num(h, "number", 0)));
-                int size = req.qInt("size", 20);
-                JsonObject paged = Store.page(found, req.qInt("page", 1), size, "data");
-                JsonObject out = new JsonObject();
-                out.add("data", paged.get("data"));
-                out.addProperty("last_page", Math.max(1, paged.get("pages").getAsInt()));
-                out.addProperty("total", found.size());
-                return Reply.ok(out);
-            }
-            case "detail": {
-                JsonObject h = store.find("hymns", "id", req.q("id"));
-                return h == null ? Reply.error(404, "Hymn not found") : result(h);
-            }
-            default:
-                return null;
+        if (action.equals("info")) {
+            JsonObject h = store.find("hymns", "id", req.q("id"));
+            return h == null ? Reply.error(404, "Hymn not found") : result(h);
         }
+        if (!action.equals("list")) return null;
+        if ("true".equals(req.q("all"))) {
+            List<JsonObject> all = store.where("hymns", h -> language(h, req) && num(h, "active", 0) == 1);
+            all.sort(Comparator.comparingDouble(h -> num(h, "number", 0)));
+            return result(Store.array(all));
+        }
+        String term = req.q("search") != null && !req.q("search").isEmpty() ? req.q("search") : req.q("term");
+        List<JsonObject> found = store.where("hymns", h -> language(h, req)
+                && (term == null || term.isEmpty() || Store.containsIgnoreCase(h, term, "title", "author", "number")));
+        found.sort(Comparator.comparingDouble(h -> num(h, "number", 0)));
+        JsonObject paged = Store.page(found, req.qInt("page", 1), HYMN_PAGE, "Result");
+        JsonObject out = new JsonObject();
+        out.add("Result", paged.get("Result"));
+        out.addProperty("Status", 1);
+        out.add("data", paged.get("Result"));
+        out.addProperty("last_page", Math.max(1, paged.get("pages").getAsInt()));
+        out.addProperty("total", found.size());
+        return Reply.ok(out);
     }
 
-    private Reply hallelujah(Req req, String action) {
+    /** The Hallelujah network: stations (language, province) and the messages sent to it. */
+    private Reply radio(Req req, String action) {
         if (action.equals("stations")) {
             String province = req.q("province");
             return result(Store.array(store.where("stations", s -> language(s, req)
                     && (province == null || province.isEmpty() || province.equalsIgnoreCase(str(s, "province"))))));
         }
         if (action.equals("message")) {
-            if (req.method.equals("POST")) return stored("hallelujahMessages", req);
-            JsonObject m = store.find("hallelujahMessages", "id", req.q("id"));
+            if (req.method.equals("POST")) return stored("radioMessages", req);
+            JsonObject m = store.find("radioMessages", "id", req.q("id"));
             return m == null ? Reply.error(404, "Message not found") : result(m);
         }
         return null;

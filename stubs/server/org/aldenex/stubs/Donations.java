@@ -338,6 +338,7 @@ final class Donations {
             b.addProperty("accountId", str(account, "id"));
             b.addProperty("name", str(account, "name"));
             b.addProperty("date", LocalDate.now().toString());
+            b.addProperty("score", Math.round(num(b, "score", 0)));
             store.insert("evaluations", b);
             List<JsonObject> all = store.where("evaluations", e -> str(institution, "id").equals(str(e, "institutionId")));
             double sum = 0;
