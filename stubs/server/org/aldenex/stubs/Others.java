@@ -1,10 +1,10 @@
-// Part of the stub backend (stubs/server): the smaller hosts. portal.example country list, ViaCEP
-// (ws/{cep}/json/), Google reverse geocoding (maps/api/geocode/json?latlng=, from the city data),
-// the YouTube Data API (playlistItems, videos, search; pages of maxResults with
-// a nextPageToken), the blog comment host the code names by IP (/post/{id}/comments/new and
-// /post/{id}/comments/10/{page}), the Bible database download (any path ending in .db, built from
-// data/bible.json), and /media/: generated images and sounds, uploaded files, and podcast RSS feeds
-// made from the podcast data.
+// Part of the stub backend (stubs/server): the smaller hosts. api.ipify.org (the caller's
+// address), the portal.example country list, ViaCEP (ws/{cep}/json/), Google reverse geocoding
+// (maps/api/geocode/json?latlng=, from the city data), the YouTube Data API (playlistItems, videos,
+// search; pages of maxResults with a nextPageToken), the blog comment host the code names by IP
+// (/post/{id}/comments/new and /post/{id}/comments/10/{page}), the Bible database download (any
+// path ending in .db, built from data/bible.json), and /media/: generated images and sounds,
+// uploaded files, and podcast RSS feeds made from the podcast data.
 package org.aldenex.stubs;
 
 import com.google.gson.JsonArray;
@@ -56,6 +56,8 @@ final class Others {
                 return youtube(req);
             case "203.0.113.10":
                 return comments(req);
+            case "api.ipify.org":
+                return req.method.equals("GET") ? new Reply(200, "text/plain", req.remoteAddress.getBytes(StandardCharsets.US_ASCII)) : null;
             case "maps.googleapis.com":
                 return req.is("GET", "maps", "api", "geocode", "json") ? geocode(req.q("latlng")) : null;
             case "media":

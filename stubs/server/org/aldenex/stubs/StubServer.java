@@ -124,9 +124,10 @@ public final class StubServer {
         final byte[] body;
         final String contentType;
         final String authorization;
+        final String remoteAddress;
 
         private Req(String method, String rawPath, Map<String, List<String>> query, byte[] body,
-                    String contentType, String authorization) {
+                    String contentType, String authorization, String remoteAddress) {
             this.method = method;
             this.rawPath = rawPath;
             List<String> segments = new ArrayList<>();
@@ -138,6 +139,7 @@ public final class StubServer {
             this.body = body;
             this.contentType = contentType == null ? "" : contentType;
             this.authorization = authorization;
+            this.remoteAddress = remoteAddress;
         }
 
         static Req of(HttpExchange ex) throws IOException {
@@ -149,7 +151,8 @@ public final class StubServer {
                 body = out.toByteArray();
             }
             return new Req(ex.getRequestMethod(), ex.getRequestURI().getRawPath(), query, body,
-                    ex.getRequestHeaders().getFirst("Content-Type"), ex.getRequestHeaders().getFirst("Authorization"));
+                    ex.getRequestHeaders().getFirst("Content-Type"), ex.getRequestHeaders().getFirst("Authorization"),
+                    ex.getRemoteAddress().getAddress().getHostAddress());
         }
 
         static Map<String, List<String>> parseForm(String raw) {
