@@ -3,7 +3,7 @@
 // (maps/api/geocode/json?latlng=, from the city data), the YouTube Data API (playlistItems, videos,
 // search; pages of maxResults with a nextPageToken), the blog comment host the code names by IP
 // (/post/{id}/comments/new and /post/{id}/comments/10/{page}), the Bible database download (any
-// path ending in .db, built from data/bible.json), and /media/: generated images and sounds,
+// path ending in .db, built from data/bible.sql), and /media/: generated images and sounds,
 // uploaded files, and podcast RSS feeds made from the podcast data.
 package org.aldenex.stubs;
 
@@ -211,14 +211,12 @@ final class Others {
 
     private synchronized Reply bible() {
         if (bible == null) {
-            List<Object[]> rows = new ArrayList<>();
-            for (JsonObject v : store.all("bible")) {
-                rows.add(new Object[]{(long) num(v, "ID", 0), str(v, "BOOK"), (long) num(v, "TESTAMENT", 0),
-                        str(v, "VERSE_TEXT"), (long) num(v, "CHAPTER", 0), str(v, "ABREVIATION"),
-                        (long) num(v, "VERSE_NUMBER", 0), (long) num(v, "GENERAL_CHAPTER", 0)});
+            try {
+                bible = SqliteFile.fromScript(new String(java.nio.file.Files.readAllBytes(store.dataDir.resolve("bible.sql")),
+                        StandardCharsets.UTF_8));
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
             }
-            bible = SqliteFile.table("BIBLE", "CREATE TABLE BIBLE (ID INTEGER PRIMARY KEY, BOOK TEXT, TESTAMENT INTEGER, "
-                    + "VERSE_TEXT TEXT, CHAPTER INTEGER, ABREVIATION TEXT, VERSE_NUMBER INTEGER, GENERAL_CHAPTER INTEGER)", rows);
         }
         return new Reply(200, "application/octet-stream", bible);
     }

@@ -1,5 +1,7 @@
 // Part of the stub backend (stubs/server): writes a small SQLite 3 database file (one table, all
 // rows on one 64 KiB leaf page) in the documented file format, for the Bible download (bible.db).
+// The table comes from a plain SQL script: one CREATE TABLE and INSERT INTO ... VALUES (...) rows
+// of integer, text and NULL literals.
 package org.aldenex.stubs;
 
 import java.io.ByteArrayOutputStream;
@@ -7,6 +9,8 @@ import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 final class SqliteFile {
 
@@ -15,18 +19,105 @@ final class SqliteFile {
     private SqliteFile() {
     }
 
+    private static final Pattern CREATE = Pattern.compile("(?is)CREATE\\s+TABLE\\s+(\\w+)\\s*\\((.*)\\)");
+
+    /** The database the script's CREATE TABLE and INSERT statements describe. */
+    static byte[] fromScript(String script) {
+        String create = null;
+        String name = null;
+        int key = -1;
+        List<Object[]> rows = new ArrayList<>();
+        for (String statement : statements(script)) {
+            Matcher m = CREATE.matcher(statement);
+            if (m.matches()) {
+                create = statement;
+                name = m.group(1);
+                String[] columns = m.group(2).split(",");
+                for (int i = 0; i < columns.length; i++) {
+                    if (columns[i].toUpperCase().matches("\\s*\\w+\\s+INTEGER\\s+PRIMARY\\s+KEY.*")) key = i;
+                }
+            } else if (statement.toUpperCase().startsWith("INSERT")) {
+                rows.add(values(statement.substring(statement.indexOf('(', statement.toUpperCase().indexOf("VALUES")) + 1,
+                        statement.lastIndexOf(')'))));
+            }
+        }
+        if (create == null) throw new IllegalArgumentException("The script has no CREATE TABLE");
+        return table(name, create, key, rows);
+    }
+
+    /** The script's statements, split at semicolons outside quotes, without "--" comments. */
+    private static List<String> statements(String script) {
+        List<String> out = new ArrayList<>();
+        StringBuilder current = new StringBuilder();
+        boolean quoted = false;
+        for (int i = 0; i < script.length(); i++) {
+            char c = script.charAt(i);
+            if (!quoted && c == '-' && i + 1 < script.length() && script.charAt(i + 1) == '-') {
+                while (i < script.length() && script.charAt(i) != '\n') i++;
+                continue;
+            }
+            if (c == '\'') quoted = !quoted;
+            if (c == ';' && !quoted) {
+                if (current.toString().trim().length() > 0) out.add(current.toString().trim());
+                current.setLength(0);
+            } else {
+                current.append(c);
+            }
+        }
+        if (current.toString().trim().length() > 0) out.add(current.toString().trim());
+        return out;
+    }
+
+    /** The literals of one VALUES list: integers, 'text' ('' is a quote) and NULL. */
+    private static Object[] values(String list) {
+        List<Object> out = new ArrayList<>();
+        int i = 0;
+        while (i < list.length()) {
+            char c = list.charAt(i);
+            if (c == '\'') {
+                StringBuilder text = new StringBuilder();
+                i++;
+                while (i < list.length()) {
+                    if (list.charAt(i) == '\'' && i + 1 < list.length() && list.charAt(i + 1) == '\'') {
+                        text.append('\'');
+                        i += 2;
+                    } else if (list.charAt(i) == '\'') {
+                        i++;
+                        break;
+                    } else {
+                        text.append(list.charAt(i++));
+                    }
+                }
+                out.add(text.toString());
+            } else if (c == '-' || Character.isDigit(c)) {
+                int start = i;
+                i++;
+                while (i < list.length() && Character.isDigit(list.charAt(i))) i++;
+                out.add(Long.parseLong(list.substring(start, i)));
+            } else if (list.regionMatches(true, i, "NULL", 0, 4)) {
+                out.add(null);
+                i += 4;
+            } else {
+                i++;
+            }
+        }
+        return out.toArray();
+    }
+
     /**
-     * A database holding one table. columns[0] must be the INTEGER PRIMARY KEY (stored as the
-     * rowid); values are Long, String or null, in column order.
+     * A database holding one table. The column at index key (if any) is the INTEGER PRIMARY KEY,
+     * stored as the rowid; values are Long, String or null, in column order.
      */
-    static byte[] table(String name, String createSql, List<Object[]> rows) {
+    static byte[] table(String name, String createSql, int key, List<Object[]> rows) {
         List<byte[]> masterCells = new ArrayList<>();
         masterCells.add(cell(1, new Object[]{"table", name, name, 2L, createSql}));
         List<byte[]> rowCells = new ArrayList<>();
+        long next = 1;
         for (Object[] row : rows) {
             Object[] values = row.clone();
-            long rowid = (Long) values[0];
-            values[0] = null;
+            long rowid = key >= 0 && values[key] != null ? (Long) values[key] : next;
+            if (key >= 0) values[key] = null;
+            next = rowid + 1;
             rowCells.add(cell(rowid, values));
         }
         ByteBuffer file = ByteBuffer.allocate(PAGE * 2);
