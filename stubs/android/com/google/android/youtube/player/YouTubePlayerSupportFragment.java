@@ -1,12 +1,14 @@
-// Stand-in for the YouTube Android Player API's YouTubePlayerSupportFragment (video player service): an
-// androidx fragment whose view is a YouTubePlayerView, initialized once the view exists.
+// Stand-in for the YouTube Android Player API's YouTubePlayerSupportFragment (video player
+// service): an androidx fragment whose view is a YouTubePlayerView, initialized once the view
+// exists.
 package com.google.android.youtube.player;
 
-import androidx.fragment.app.Fragment;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
 
 public class YouTubePlayerSupportFragment extends Fragment implements YouTubePlayer.Provider {
 
