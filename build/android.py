@@ -93,6 +93,7 @@ ID_TAG = re.compile(r'<id\s+name="([^"]+)"\s*/>')
 def unpack_aars():
     """Returns [(package, res_dir or None, R.txt or None)] for the main (non-test) AARs."""
     libs = []
+    kept = set()
     for name in sorted(os.listdir(AAR_DIR)) if os.path.isdir(AAR_DIR) else []:
         if not name.endswith('.aar'):
             continue
@@ -117,6 +118,7 @@ def unpack_aars():
                         if fixed != text:
                             with open(p, 'w', encoding='utf-8') as fh:
                                 fh.write(fixed)
+            entries = []
             jars = [os.path.join(out, 'classes.jar')]
             libdir = os.path.join(out, 'libs')
             if os.path.isdir(libdir):
@@ -131,7 +133,13 @@ def unpack_aars():
                         if entry.startswith('META-INF/') and not entry.endswith('.kotlin_module'):
                             continue
                         z.extract(entry, classes_dest)
+                        entries.append(entry)
+            with open(os.path.join(out, '.entries'), 'w') as fh:
+                fh.write('\n'.join(entries))
             open(stamp, 'w').close()
+        if not test_only:
+            with open(os.path.join(out, '.entries')) as fh:
+                kept.update(fh.read().split('\n'))
         if test_only:
             continue
         with open(os.path.join(out, 'AndroidManifest.xml'), encoding='utf-8') as fh:
@@ -140,6 +148,13 @@ def unpack_aars():
         rtxt = os.path.join(out, 'R.txt')
         libs.append((pkg, res if os.path.isdir(res) and os.listdir(res) else None,
                      rtxt if os.path.exists(rtxt) else None))
+    # the app's own classes are compiled anew each build: drop those of an earlier build, which could
+    # hide a class that is no longer compiled
+    for dirpath, _, files in os.walk(CLASSES):
+        for f in files:
+            full = os.path.join(dirpath, f)
+            if os.path.relpath(full, CLASSES).replace(os.sep, '/') not in kept:
+                os.remove(full)
     return libs
 
 
