@@ -1,9 +1,9 @@
-package org.aldenex.adapter;
+package org.aldenex.legacy.adapter;
 
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.widget.RecyclerView;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,9 +13,9 @@ import java.util.List;
 import java.util.Locale;
 
 import org.aldenex.R;
-import org.aldenex.interfaces.OnItemClickListener;
-import org.aldenex.model.phone.Phone;
-import org.aldenex.util.CountryLanguage;
+import org.aldenex.legacy.interfaces.OnItemClickListener;
+import org.aldenex.legacy.model.phone.Phone;
+import org.aldenex.legacy.util.CountryLanguage;
 
 /**
  * Phone contacts with a coloured initial badge. The time line depends on country.

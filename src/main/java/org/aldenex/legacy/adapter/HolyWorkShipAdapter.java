@@ -1,6 +1,6 @@
-package org.aldenex.adapter;
+package org.aldenex.legacy.adapter;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.Patterns;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,8 +22,8 @@ import java.util.List;
 import java.util.Locale;
 
 import org.aldenex.R;
-import org.aldenex.interfaces.OnItemClickListener;
-import org.aldenex.model.youtube.Item;
+import org.aldenex.legacy.interfaces.OnItemClickListener;
+import org.aldenex.legacy.model.youtube.Item;
 
 /**
  * Shows each Item's title and high thumbnail, plus the weekday and day/month taken from

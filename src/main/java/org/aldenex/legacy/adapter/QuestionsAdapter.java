@@ -1,7 +1,7 @@
-package org.aldenex.adapter;
+package org.aldenex.legacy.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,8 +15,8 @@ import com.daimajia.androidanimations.library.YoYo;
 import java.util.List;
 
 import org.aldenex.R;
-import org.aldenex.interfaces.OnItemClickListener;
-import org.aldenex.model.questions.Questions;
+import org.aldenex.legacy.interfaces.OnItemClickListener;
+import org.aldenex.legacy.model.questions.Questions;
 
 /**
  * Shows question titles. Each row zooms in the first time its position appears.

@@ -1,6 +1,6 @@
-package org.aldenex.adapter;
+package org.aldenex.legacy.adapter;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * Pairs a tab title with the fragment shown under it. Both are fixed at construction.

@@ -1,8 +1,8 @@
-package org.aldenex.ui.activities;
+package org.aldenex.legacy.ui.activity;
 
 import android.os.Bundle;
-import android.support.v7.app.ActionBar;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.EditText;
@@ -11,15 +11,15 @@ import android.widget.Toast;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.aldenex.R;
-import org.aldenex.model.send.SendComment;
-import org.aldenex.task.SendCommentTask;
-import org.aldenex.ui.base.BaseAppCompatActivity;
+import org.aldenex.legacy.model.send.SendComment;
+import org.aldenex.legacy.task.SendCommentTask;
+import org.aldenex.legacy.ui.base.BaseAppCompatActivity;
 
 /**
  * Form that collects a name, email and comment text and sends them for the post whose id arrives
  * in the "EXTRA_ID" extra.
  */
-public class NewCommentActivity extends BaseAppCompatActivity {
+public class CommentActivity extends BaseAppCompatActivity {
 
     private EditText mEdtName;
     private EditText mEdtEmail;

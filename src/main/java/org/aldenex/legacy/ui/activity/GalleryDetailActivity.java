@@ -1,16 +1,16 @@
-package org.aldenex.ui.activities;
+package org.aldenex.legacy.ui.activity;
 
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v7.app.ActionBar;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.widget.Toolbar;
 import android.view.MenuItem;
 
 import java.util.ArrayList;
 
 import org.aldenex.R;
-import org.aldenex.ui.base.BaseAppCompatActivity;
-import org.aldenex.ui.fragments.GalleryDetailFragment;
+import org.aldenex.legacy.ui.base.BaseAppCompatActivity;
+import org.aldenex.legacy.ui.fragment.gallery.GalleryDetailFragment;
 
 public class GalleryDetailActivity extends BaseAppCompatActivity {
 

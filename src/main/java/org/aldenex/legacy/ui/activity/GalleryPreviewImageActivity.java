@@ -1,22 +1,22 @@
-package org.aldenex.ui.activities;
+package org.aldenex.legacy.ui.activity;
 
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.content.ContextCompat;
-import android.support.v4.view.ViewCompat;
-import android.support.v4.view.ViewPager;
-import android.support.v7.app.ActionBar;
-import android.support.v7.widget.Toolbar;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
+import androidx.viewpager.widget.ViewPager;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.widget.Toolbar;
 import android.view.MenuItem;
 
-import com.viewpagerindicator.CirclePageIndicator;
+import me.relex.circleindicator.CircleIndicator;
 
 import java.util.ArrayList;
 
 import org.aldenex.R;
-import org.aldenex.adapter.GalleryPreviewImageAdapter;
-import org.aldenex.ui.base.BaseAppCompatActivity;
+import org.aldenex.legacy.adapter.GalleryPreviewImageAdapter;
+import org.aldenex.legacy.ui.base.BaseAppCompatActivity;
 
 public class GalleryPreviewImageActivity extends BaseAppCompatActivity {
 
@@ -30,7 +30,7 @@ public class GalleryPreviewImageActivity extends BaseAppCompatActivity {
         setSupportActionBar(mToolbar);
 
         ViewPager mViewPager = (ViewPager) findViewById(R.id.viewPager);
-        CirclePageIndicator mIndicator = (CirclePageIndicator) findViewById(R.id.indicator);
+        CircleIndicator mIndicator = (CircleIndicator) findViewById(R.id.indicator);
 
         // Get Extra position.
         Bundle bundle = getIntent().getExtras();

@@ -1,32 +1,38 @@
-package org.aldenex.ui.fragments;
+package org.aldenex.legacy.ui.fragment;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.aldenex.R;
-import org.aldenex.adapter.BlogAdapter;
-import org.aldenex.interfaces.OnItemClickListener;
-import org.aldenex.model.blog.Blog;
-import org.aldenex.model.post.Post;
-import org.aldenex.ui.activities.BlogDetailActivity;
-import org.aldenex.ui.base.BaseAppCompatActivity;
-import org.aldenex.ui.view.EndlessRecyclerOnScrollListener;
-import org.aldenex.util.ActUtil;
+import org.aldenex.legacy.adapter.blog.BlogAdapter;
+import org.aldenex.legacy.interfaces.OnItemClickListener;
+import org.aldenex.legacy.model.blog.Blog;
+import org.aldenex.legacy.model.blog.BlogPost;
+import org.aldenex.legacy.retrofit.BlogRequestManager;
+import org.aldenex.legacy.ui.activity.VideosPlayerActivity;
+import org.aldenex.legacy.ui.activity.blog.BlogDetailActivity;
+import org.aldenex.legacy.ui.base.BaseAppCompatActivity;
+import org.aldenex.legacy.ui.view.EndlessRecyclerOnScrollListener;
+import org.aldenex.legacy.util.ActUtil;
+import org.aldenex.legacy.util.Utils;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class BlogFragment extends Fragment {
 
@@ -39,7 +45,7 @@ public class BlogFragment extends Fragment {
     private EndlessRecyclerOnScrollListener mEndlessListener;
 
     private int skipTotal = 0;
-    private ArrayList<Post> mPostList = null;
+    private ArrayList<Blog> mPostList = null;
 
     public static BlogFragment newInstance() {
         BlogFragment fragment = new BlogFragment();
@@ -94,6 +100,7 @@ public class BlogFragment extends Fragment {
         mEndlessListener = new EndlessRecyclerOnScrollListener(manager) {
             @Override
             public void onLoadMore(int current_page) {
+                skipTotal = current_page;
                 loadMore();
             }
         };
@@ -111,7 +118,7 @@ public class BlogFragment extends Fragment {
         super.onSaveInstanceState(outState);
 
         outState.putInt("EXTRA_SKIP", skipTotal);
-        outState.putSerializable("EXTRA_POST", mPostList);
+        outState.putParcelableArrayList("EXTRA_POST", mPostList);
 
     }
 
@@ -125,8 +132,10 @@ public class BlogFragment extends Fragment {
             try {
                 if (mPostList == null){
                     skipTotal = savedInstanceState.getInt("EXTRA_SKIP");
-                    mPostList = new ArrayList<>();
-                    mPostList = (ArrayList<Post>) savedInstanceState.getSerializable("EXTRA_POST");
+                    mPostList = savedInstanceState.getParcelableArrayList("EXTRA_POST");
+                    if (mPostList != null) {
+                        resultSmartAdapter(mPostList);
+                    }
                 }
             }catch (Exception e){
                 e.getStackTrace();
@@ -136,6 +145,37 @@ public class BlogFragment extends Fragment {
     }
 
     private void loadPosts() {
+        skipTotal = 0;
+        loadBlog(0);
+    }
+
+    /**
+     * Loads one page of posts as BlogActivity does: page 0 (or the first answer) replaces the
+     * list, later pages are appended.
+     */
+    private void loadBlog(final int page) {
+        mSwipeRefreshLayout.post(() -> mSwipeRefreshLayout.setRefreshing(true));
+
+        BlogRequestManager.list(mActivity, page, new Callback<BlogPost>() {
+            @Override
+            public void onResponse(Call<BlogPost> call, Response<BlogPost> response) {
+                if (response.body() != null && response.body().blogList != null
+                        && response.body().blogList.size() > 0 && isAdded()) {
+                    if (mPostList == null || page == 0) {
+                        mPostList = response.body().blogList;
+                        resultSmartAdapter(mPostList);
+                    } else {
+                        resultSmartMore(response.body().blogList);
+                    }
+                }
+                mSwipeRefreshLayout.setRefreshing(false);
+            }
+
+            @Override
+            public void onFailure(Call<BlogPost> call, Throwable t) {
+                mSwipeRefreshLayout.setRefreshing(false);
+            }
+        });
     }
 
     private void resultSmartAdapter(List<Blog> result){
@@ -143,12 +183,13 @@ public class BlogFragment extends Fragment {
         recyclerView.setAdapter(mBlogAdapter);
     }
 
-    private void resultSmartMore(List<Post> result){
+    private void resultSmartMore(List<Blog> result){
         mPostList.addAll(result);
         mBlogAdapter.notifyDataSetChanged();
     }
 
     private void loadMore() {
+        loadBlog(skipTotal);
     }
 
     private final SwipeRefreshLayout.OnRefreshListener onRefresh = new SwipeRefreshLayout.OnRefreshListener() {
@@ -162,27 +203,20 @@ public class BlogFragment extends Fragment {
     private final OnItemClickListener onItemClickListener = new OnItemClickListener() {
         @Override
         public void onItemClick(View v, int position) {
-            int mPosition = position;
-            if(isTablet){
-                if(isLandscape){
-                    mPosition = position + 4;
-                }else{
-                    mPosition = position + 3;
-                }
+            Blog blog = mPostList.get(position);
+
+            // A video entry opens the player, as in BlogActivity; every other entry the detail.
+            if (blog.getVideo() != null && !blog.getVideo().equals("") && blog.isEmpty()) {
+                Intent intent = new Intent(mActivity, VideosPlayerActivity.class);
+                intent.putExtra("EXTRA_TITLE", getString(R.string.bispo_edir_macedo) + " > " + blog.getName());
+                intent.putExtra("org.aldenex.legacy.ui.activity.VideosPlayerActivity.VIDEO_URL_EXTRA", blog.getVideo());
+                startActivity(intent);
+                Utils.pauseServiceRadio(mActivity);
+            } else {
+                Intent intent = new Intent(mActivity, BlogDetailActivity.class);
+                intent.putExtra("EXTRA_POST", blog);
+                ActUtil.startActivity(intent, BaseAppCompatActivity.ActivityAnimation.SLIDE_LEFT, mActivity);
             }
-
-            Intent intent = new Intent(mActivity, BlogDetailActivity.class);
-            intent.putExtra("EXTRA_POST", (Serializable) mPostList.get(mPosition));
-            ActUtil.startActivity(intent, BaseAppCompatActivity.ActivityAnimation.SLIDE_LEFT, mActivity);
-        }
-    };
-
-    private final OnItemClickListener onItemHeaderClickListener = new OnItemClickListener() {
-        @Override
-        public void onItemClick(View v, int position) {
-            Intent intent = new Intent(mActivity, BlogDetailActivity.class);
-            intent.putExtra("EXTRA_POST", (Serializable) mPostList.get(position));
-            ActUtil.startActivity(intent, BaseAppCompatActivity.ActivityAnimation.SLIDE_LEFT, mActivity);
         }
     };
 

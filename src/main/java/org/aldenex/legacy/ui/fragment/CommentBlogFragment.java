@@ -1,11 +1,11 @@
-package org.aldenex.ui.fragments;
+package org.aldenex.legacy.ui.fragment;
 
 import android.annotation.SuppressLint;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,10 +19,10 @@ public class CommentBlogFragment extends Fragment {
 
     private ProgressBar mProgress;
 
-    public static CommentBlogFragment newInstance(int idPost) {
+    public static CommentBlogFragment newInstance(String idPost) {
         CommentBlogFragment fragment = new CommentBlogFragment();
         Bundle args = new Bundle();
-        args.putInt("EXTRA_ID", idPost);
+        args.putString("EXTRA_ID", idPost);
         fragment.setArguments(args);
         return fragment;
     }
@@ -43,7 +43,7 @@ public class CommentBlogFragment extends Fragment {
         mWebView.getSettings().setBuiltInZoomControls(false);
         mWebView.getSettings().setDisplayZoomControls(false);
 
-        mWebView.loadUrl("https://disqus.com/embed/comments/?base=default&version=d4b3e2d0ceebca09f9dc70ce8c96b0fe&f=exampleforum&t_i=exampleforum-"+getArguments().getInt("EXTRA_ID"));
+        mWebView.loadUrl("https://disqus.com/embed/comments/?base=default&version=d4b3e2d0ceebca09f9dc70ce8c96b0fe&f=exampleforum&t_i=exampleforum-"+getArguments().getString("EXTRA_ID"));
 
         mWebView.setWebViewClient(new WebClient());
 

@@ -1,4 +1,4 @@
-package org.aldenex.ui.fragments;
+package org.aldenex.legacy.ui.fragment;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,14 +14,14 @@ import android.widget.Spinner;
 import android.widget.Toast;
 
 import org.aldenex.R;
-import org.aldenex.model.contact.Contact;
-import org.aldenex.model.contact.ContactResult;
-import org.aldenex.retrofit.ContactRequestManager;
-import org.aldenex.ui.base.BaseFragment;
-import org.aldenex.util.Constants;
-import org.aldenex.util.CountryLanguage;
-import org.aldenex.util.UtilAnalytics;
-import org.aldenex.util.Utils;
+import org.aldenex.legacy.model.contact.Contact;
+import org.aldenex.legacy.model.contact.ContactResult;
+import org.aldenex.legacy.retrofit.ContactRequestManager;
+import org.aldenex.legacy.ui.base.BaseFragment;
+import org.aldenex.legacy.util.Constants;
+import org.aldenex.legacy.util.CountryLanguage;
+import org.aldenex.legacy.util.UtilAnalytics;
+import org.aldenex.legacy.util.Utils;
 
 import retrofit2.Call;
 import retrofit2.Callback;

@@ -1,4 +1,4 @@
-package org.aldenex.ui.fragments;
+package org.aldenex.legacy.ui.fragment;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -6,7 +6,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +15,8 @@ import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
 import org.aldenex.R;
-import org.aldenex.ui.base.BaseFragment;
-import org.aldenex.util.UtilAnalytics;
+import org.aldenex.legacy.ui.base.BaseFragment;
+import org.aldenex.legacy.util.UtilAnalytics;
 
 /**
  * Shows the pastor online page in a WebView and records the screen name for analytics.

@@ -143,7 +143,7 @@ public class BlogAllActivity extends BaseAppCompatActivity implements OnSearchLi
     }
 
     private void onInitViewAll() {
-        mToolbar = findViewById(R.id_2.toolbar);
+        mToolbar = findViewById(R.id.toolbar);
         mToolbar.inflateMenu(R.menu.menu_blog_all);
         mToolbar.setNavigationIcon(R.mipmap.ic_apps_white_36dp);
 
@@ -166,20 +166,20 @@ public class BlogAllActivity extends BaseAppCompatActivity implements OnSearchLi
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
-        findViewById(R.id_2.img_close_filter).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.img_close_filter).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mDrawerLayout.closeDrawer(Gravity.END);
             }
         });
 
-        mSearchLiveo = findViewById(R.id_2.search_liveo);
+        mSearchLiveo = findViewById(R.id.search_liveo);
         mSearchLiveo.with(this)
                 .statusBarHideColor(R.color.colorPrimaryDark)
                 .statusBarShowColor(R.color.action_mode_primary_Dark)
                 .build();
 
-        recyclerView = findViewById(R.id_2.recyclerview);
+        recyclerView = findViewById(R.id.recyclerview);
         recyclerView.setHasFixedSize(true);
 
         final LinearLayoutManager layoutManager = new LinearLayoutManager(this);
@@ -196,11 +196,11 @@ public class BlogAllActivity extends BaseAppCompatActivity implements OnSearchLi
         };
         recyclerView.addOnScrollListener(mEndlessListener);
 
-        mSwipeRefreshLayout = findViewById(R.id_2.swipeContainer);
+        mSwipeRefreshLayout = findViewById(R.id.swipeContainer);
         mSwipeRefreshLayout.setOnRefreshListener(onRefresh);
         mSwipeRefreshLayout.setColorSchemeResources(R.color.colorPrimary, R.color.load2, R.color.load3, R.color.load4);
 
-        findViewById(R.id_2.txt_apply_filter).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.txt_apply_filter).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mDrawerLayout.closeDrawer(Gravity.END);
@@ -225,7 +225,7 @@ public class BlogAllActivity extends BaseAppCompatActivity implements OnSearchLi
             }
         });
 
-        ImageView imgAuthor = findViewById(R.id_2.img_author_blog);
+        ImageView imgAuthor = findViewById(R.id.img_author_blog);
         // The progress bar is hidden on both success and failure. Returning false lets Glide still
         // apply the image or its error handling.
         Glide.with(BlogAllActivity.this).load(R.drawable.ic_new_blog_author_bispo_macedo)
@@ -233,13 +233,13 @@ public class BlogAllActivity extends BaseAppCompatActivity implements OnSearchLi
                 .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                        findViewById(R.id_2.pb_load_new_blog).setVisibility(View.GONE);
+                        findViewById(R.id.pb_load_new_blog).setVisibility(View.GONE);
                         return false;
                     }
 
                     @Override
                     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                        findViewById(R.id_2.pb_load_new_blog).setVisibility(View.GONE);
+                        findViewById(R.id.pb_load_new_blog).setVisibility(View.GONE);
                         return false;
                     }
                 }).into(imgAuthor);
@@ -250,7 +250,7 @@ public class BlogAllActivity extends BaseAppCompatActivity implements OnSearchLi
     }
 
     private void onInitTipBlogFilter() {
-        TapTargetUtil.onInitTipBlogFilter(this, mToolbar, R.id_2.menu_filter, new TapTargetView.Listener() {
+        TapTargetUtil.onInitTipBlogFilter(this, mToolbar, R.id.menu_filter, new TapTargetView.Listener() {
             @Override
             public void onTargetClick(TapTargetView view) {
                 super.onTargetClick(view);
@@ -267,10 +267,10 @@ public class BlogAllActivity extends BaseAppCompatActivity implements OnSearchLi
     }
 
     private void onInitRecyclerViewFilter() {
-        mRecyclerViewFilter = findViewById(R.id_2.recyclerview_filter);
+        mRecyclerViewFilter = findViewById(R.id.recyclerview_filter);
         mRecyclerViewFilter.setLayoutManager(new LinearLayoutManager(this));
 
-        mSwipeRefreshLayoutFilter = findViewById(R.id_2.swipe_container_filter);
+        mSwipeRefreshLayoutFilter = findViewById(R.id.swipe_container_filter);
         mSwipeRefreshLayoutFilter.setOnRefreshListener(onRefreshFilter);
         mSwipeRefreshLayoutFilter.setColorSchemeResources(R.color.colorPrimary, R.color.load2, R.color.load3, R.color.load4);
     }
@@ -404,7 +404,7 @@ public class BlogAllActivity extends BaseAppCompatActivity implements OnSearchLi
     }
 
     private void onInitDrawerLayout() {
-        mDrawerLayout = findViewById(R.id_2.drawer_layout);
+        mDrawerLayout = findViewById(R.id.drawer_layout);
         // The drawer starts locked closed. hideSearch is the only place shown that unlocks it.
         mDrawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
 
@@ -430,7 +430,7 @@ public class BlogAllActivity extends BaseAppCompatActivity implements OnSearchLi
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_blog_all, menu);
         // Keeps the filter action out of the options menu.
-        menu.findItem(R.id_2.menu_filter).setVisible(false);
+        menu.findItem(R.id.menu_filter).setVisible(false);
         return true;
     }
 
@@ -440,11 +440,11 @@ public class BlogAllActivity extends BaseAppCompatActivity implements OnSearchLi
 
         if (id == android.R.id.home) {
             finish(ActivityAnimation.SLIDE_RIGHT);
-        } else if (id == R.id_2.menu_search) {
+        } else if (id == R.id.menu_search) {
             mSearchLiveo.show();
             // Locks the drawer while the search bar is open so it cannot be swiped over it.
             mDrawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
-        } else if (id == R.id_2.menu_filter) {
+        } else if (id == R.id.menu_filter) {
             if (mDrawerLayout.isDrawerOpen(Gravity.END)) {
                 mDrawerLayout.closeDrawer(Gravity.END);
             } else {

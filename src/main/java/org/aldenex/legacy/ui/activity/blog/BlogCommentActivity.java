@@ -21,7 +21,7 @@ public class BlogCommentActivity extends BaseAppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gallery_detail);
-        setSupportActionBar((Toolbar) findViewById(R.id_2.toolbar));
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
 
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -35,7 +35,7 @@ public class BlogCommentActivity extends BaseAppCompatActivity {
 
             FragmentManager fragmentManager = getSupportFragmentManager();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
-            transaction.replace(R.id_2.container, CommentBlogFragment.newInstance(id)).commit();
+            transaction.replace(R.id.container, CommentBlogFragment.newInstance(id)).commit();
         }
 
         // The analytics screen name uses EXTRA_TITLE.

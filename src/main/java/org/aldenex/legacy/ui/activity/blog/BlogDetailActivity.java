@@ -247,10 +247,9 @@ public class BlogDetailActivity extends BaseAppCompatActivity {
                 finish(ActivityAnimation.SLIDE_RIGHT);
                 break;
             case R.id.menu_insert_comment:
-                // Requires a post ID, yet passes the Disqus HTML as EXTRA_ID.
                 if (mBlogDetail != null && mBlogDetail.getPostID() != null) {
                     Intent intent = new Intent(this, BlogCommentActivity.class);
-                    intent.putExtra("EXTRA_ID", mBlogDetail.getDisqusHTML());
+                    intent.putExtra("EXTRA_ID", String.valueOf(mBlogDetail.getPostID()));
                     if (mBlog != null && mBlog.getName() != null) {
                         intent.putExtra("EXTRA_TITLE", mBlog.getName());
                     }
