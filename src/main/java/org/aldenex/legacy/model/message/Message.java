@@ -44,8 +44,8 @@ public class Message implements Parcelable {
 
     // language is an index into the app's language list
     public String getTitle(int language) {
-        // Index-to-locale mapping: 1 and 5 give pt-BR; 0, 4 and 6 give es-AR; 8 gives fr-FR. Any
-        // other index, including negatives, falls back to en-US.
+        // Index-to-locale mapping: 1, 5 and 7 give pt-BR; 0, 4 and 6 give es-AR; 8 gives fr-FR.
+        // Any other index, including negatives, falls back to en-US.
         switch (language) {
             case 1:
                 return getTitlePtBr();
@@ -59,13 +59,14 @@ public class Message implements Parcelable {
                 return getTitleEsAr();
             case 6:
                 return getTitleEsAr();
+            case 7:
+                return getTitlePtBr();
         }
         return getTitleEnUs();
     }
 
     public String getText(int language) {
-        // Same mapping as getTitle, except that 7 also returns the pt-BR text. Unmatched indexes
-        // fall back to en-US.
+        // Same mapping as getTitle. Unmatched indexes fall back to en-US.
         switch (language) {
             case 1:
                 return getTextPtBr();

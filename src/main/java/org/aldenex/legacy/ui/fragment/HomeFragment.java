@@ -344,9 +344,7 @@ public class HomeFragment extends BaseFragment {
         if (mImgBiblia != null) {
             mImgBiblia.setOnClickListener(onItemClick);
         }
-        // This field is bound to the imgKeyPay id, so its clicks hit the imgKeyPay case in
-        // onItemClick.
-        mImgUniver = mRootView.findViewById(R.id.imgKeyPay);
+        mImgUniver = mRootView.findViewById(R.id.imgUniver);
         if (mImgUniver != null) {
             mImgUniver.setOnClickListener(onItemClick);
         }
@@ -573,7 +571,7 @@ public class HomeFragment extends BaseFragment {
                     mIntent = RedirectRouterUtils.getIntent(Message.univerLink(), getActivity());
                     break;
                 case R.id.imgKeyPay:
-                    mIntent = RedirectRouterUtils.getIntent(Message.univerLink(), getActivity());
+                    mIntent = RedirectRouterUtils.getIntent(Message.keyPayLink(), getActivity());
                     Log.d("teste", "teste");
                     break;
                 // createShareIntent sets mIntent to null, so no overlay animation runs and only
