@@ -193,7 +193,7 @@ object RedirectRouterUtils {
         val preferences = Preferences(WeakReference(context))
         // The profile opens only for a user with a token and a stepDenario of 0. Every other case
         // goes to sign-up.
-        return if (preferences.hasToken() && preferences.stepDenario == 0) {
+        return if (preferences.hasToken() && preferences.getStepDenario() == 0) {
             ProfileActivity::class
         } else {
             SignUpActivity::class
