@@ -48,19 +48,19 @@ public class ActivityDonationBindingImpl extends ActivityDonationBinding  {
         // Views reached only by id, at slots 13 to 25. They get field references but no bound
         // values.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id_2.ns_scroll, 13);
-        sViewsWithIds.put(R.id_2.txt_choice_donate, 14);
-        sViewsWithIds.put(R.id_2.rv_donation, 15);
-        sViewsWithIds.put(R.id_2.edt_custom_donation, 16);
-        sViewsWithIds.put(R.id_2.vw_custom_donation, 17);
-        sViewsWithIds.put(R.id_2.vw_separator, 18);
-        sViewsWithIds.put(R.id_2.txt_payment_method, 19);
-        sViewsWithIds.put(R.id_2.vw_payment_separator, 20);
-        sViewsWithIds.put(R.id_2.vw_inner_loading, 21);
-        sViewsWithIds.put(R.id_2.vw_loading, 22);
-        sViewsWithIds.put(R.id_2.pb_load, 23);
-        sViewsWithIds.put(R.id_2.layout_failed, 24);
-        sViewsWithIds.put(R.id_2.reveal_layout, 25);
+        sViewsWithIds.put(R.id.ns_scroll, 13);
+        sViewsWithIds.put(R.id.txt_choice_donate, 14);
+        sViewsWithIds.put(R.id.rv_donation, 15);
+        sViewsWithIds.put(R.id.edt_custom_donation, 16);
+        sViewsWithIds.put(R.id.vw_custom_donation, 17);
+        sViewsWithIds.put(R.id.vw_separator, 18);
+        sViewsWithIds.put(R.id.txt_payment_method, 19);
+        sViewsWithIds.put(R.id.vw_payment_separator, 20);
+        sViewsWithIds.put(R.id.vw_inner_loading, 21);
+        sViewsWithIds.put(R.id.vw_loading, 22);
+        sViewsWithIds.put(R.id.pb_load, 23);
+        sViewsWithIds.put(R.id.layout_failed, 24);
+        sViewsWithIds.put(R.id.reveal_layout, 25);
     }
     // views
     @NonNull

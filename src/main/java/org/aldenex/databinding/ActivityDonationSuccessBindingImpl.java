@@ -33,9 +33,9 @@ public class ActivityDonationSuccessBindingImpl extends ActivityDonationSuccessB
         sViewsWithIds = new SparseIntArray();
         // Views with an id but no binding expression are given slots 14 to 16 in the bindings
         // array. These slot numbers must match the casts in the constructor.
-        sViewsWithIds.put(R.id_2.ns_scroll, 14);
-        sViewsWithIds.put(R.id_2.img_donate, 15);
-        sViewsWithIds.put(R.id_2.txt_entity_message, 16);
+        sViewsWithIds.put(R.id.ns_scroll, 14);
+        sViewsWithIds.put(R.id.img_donate, 15);
+        sViewsWithIds.put(R.id.txt_entity_message, 16);
     }
     // views
     @NonNull

@@ -23,7 +23,7 @@ public class ActivityDonationTicketItemBindingImpl extends ActivityDonationTicke
         sViewsWithIds = new SparseIntArray();
         // txt_ticket takes slot 1 and the root takes slot 0, which gives the array size of 2
         // below.
-        sViewsWithIds.put(R.id_2.txt_ticket, 1);
+        sViewsWithIds.put(R.id.txt_ticket, 1);
     }
     // views
     @NonNull

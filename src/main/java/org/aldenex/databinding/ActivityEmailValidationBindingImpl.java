@@ -35,8 +35,8 @@ public class ActivityEmailValidationBindingImpl extends ActivityEmailValidationB
             new int[] {R.layout.content_email_validation});
         // These views have ids but no bound expressions, so they take the last slots, 6 and 7.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.vw_loading, 6);
-        sViewsWithIds.put(R.id_2.pb_load, 7);
+        sViewsWithIds.put(R.id.vw_loading, 6);
+        sViewsWithIds.put(R.id.pb_load, 7);
     }
     // views
     @NonNull

@@ -34,10 +34,10 @@ public class ActivityFollowingBindingImpl extends ActivityFollowingBinding  {
             new int[] {R.layout.activity_following_placeholder});
         // Views with ids only take slots 4 to 7.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.rv_following, 4);
-        sViewsWithIds.put(R.id_2.vw_loading, 5);
-        sViewsWithIds.put(R.id_2.pb_load, 6);
-        sViewsWithIds.put(R.id_2.layout_failed, 7);
+        sViewsWithIds.put(R.id.rv_following, 4);
+        sViewsWithIds.put(R.id.vw_loading, 5);
+        sViewsWithIds.put(R.id.pb_load, 6);
+        sViewsWithIds.put(R.id.layout_failed, 7);
     }
     // views
     @NonNull

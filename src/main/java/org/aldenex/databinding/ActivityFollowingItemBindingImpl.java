@@ -23,8 +23,8 @@ public class ActivityFollowingItemBindingImpl extends ActivityFollowingItemBindi
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // These two views have ids but no expressions, so btnUnfollow gets no click binding here.
-        sViewsWithIds.put(R.id_2.img_location, 4);
-        sViewsWithIds.put(R.id_2.btn_unfollow, 5);
+        sViewsWithIds.put(R.id.img_location, 4);
+        sViewsWithIds.put(R.id.btn_unfollow, 5);
     }
     // views
     @NonNull

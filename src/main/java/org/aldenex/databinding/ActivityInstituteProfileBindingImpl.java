@@ -32,10 +32,10 @@ public class ActivityInstituteProfileBindingImpl extends ActivityInstituteProfil
         sViewsWithIds = new android.util.SparseIntArray();
         // Each value is the view's slot in the bindings array, so these numbers must match the
         // casts in the constructor.
-        sViewsWithIds.put(org.aldenex.R.id_2.nested_scroll, 6);
-        sViewsWithIds.put(org.aldenex.R.id_2.vw_loading, 7);
-        sViewsWithIds.put(org.aldenex.R.id_2.pb_load, 8);
-        sViewsWithIds.put(org.aldenex.R.id_2.layout_failed, 9);
+        sViewsWithIds.put(org.aldenex.R.id.nested_scroll, 6);
+        sViewsWithIds.put(org.aldenex.R.id.vw_loading, 7);
+        sViewsWithIds.put(org.aldenex.R.id.pb_load, 8);
+        sViewsWithIds.put(org.aldenex.R.id.layout_failed, 9);
     }
     // views
     @NonNull

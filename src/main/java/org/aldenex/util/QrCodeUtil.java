@@ -3,6 +3,7 @@ package org.aldenex.util;
 import android.content.Intent;
 
 import org.aldenex.denario.base.BaseActivity;
+import org.aldenex.denario.model.domain.campaign.Campaign;
 import org.aldenex.denario.model.domain.institute.Institute;
 import org.aldenex.denario.screen.campaign.detail.CampaignDetailActivity;
 import org.aldenex.denario.screen.donation.DonationActivity;
@@ -36,13 +37,12 @@ public class QrCodeUtil {
 
             Intent intent = null;
 
-            // Type 1 passes "institute" as an int id, while types 2 and 4 pass an Institute
-            // object; each receiver reads the form its type uses. Unknown types start nothing and
-            // do not throw.
+            // Every type passes "institute" (and type 3 "campaign") as a Parcelable holding the id,
+            // the form the receivers read. Unknown types start nothing and do not throw.
             switch (qrCodeType) {
                 case 1:
                     intent = new Intent(activity, InstituteProfileActivity.class);
-                    intent.putExtra("institute", instituteId);
+                    intent.putExtra("institute", new Institute(instituteId));
                     break;
                 case 2:
                     intent = new Intent(activity, DonationActivity.class);
@@ -51,7 +51,9 @@ public class QrCodeUtil {
                     break;
                 case 3:
                     intent = new Intent(activity, CampaignDetailActivity.class);
-                    intent.putExtra("campaign", campaignId);
+                    Campaign campaign = new Campaign();
+                    campaign.setId(campaignId);
+                    intent.putExtra("campaign", campaign);
                     break;
                 case 4:
                     intent = new Intent(activity, DonationActivity.class);

@@ -177,10 +177,12 @@ public class CreditCardActivity extends BaseActivity implements CreditCardContra
         // example, 2 cards hide it, and deleting one leaves 1.
         mBinding.fabAdd.show();
 
-        mBinding.layoutFailed
-                .icon(R.drawable.ic_credit_card_custom)
-                .text(R.string.no_card_registered).hideTryAgain()
-                .show();
+        if (mAdapter.getItemCount() == 0) {
+            mBinding.layoutFailed
+                    .icon(R.drawable.ic_credit_card_custom)
+                    .text(R.string.no_card_registered).hideTryAgain()
+                    .show();
+        }
     }
 
     @Override

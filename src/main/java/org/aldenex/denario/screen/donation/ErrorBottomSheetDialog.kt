@@ -5,6 +5,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
+import android.widget.TextView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import org.aldenex.R
@@ -71,6 +73,19 @@ class ErrorBottomSheetDialog : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        val args = arguments ?: return
+        view.findViewById<TextView>(R.id.txt_title).setText(args.getInt(TITLE_ARG_KEY))
+        view.findViewById<TextView>(R.id.txt_explanation).setText(args.getInt(EXPLANATION_ARG_KEY))
+        val negativeButton = view.findViewById<Button>(R.id.btn_negative)
+        negativeButton.setText(args.getInt(NEGATIVE_TEXT_ARG_KEY))
+        negativeButton.setOnClickListener { dismiss() }
+        val positiveButton = view.findViewById<Button>(R.id.btn_positive)
+        if (args.containsKey(POSITIVE_TEXT_ARG_KEY)) {
+            positiveButton.setText(args.getInt(POSITIVE_TEXT_ARG_KEY))
+            positiveButton.setOnClickListener { onPositiveButtonClicked() }
+        } else {
+            positiveButton.visibility = View.GONE
+        }
     }
 
     /**

@@ -121,6 +121,13 @@ public class FollowingActivity extends BaseActivity implements FollowingContract
                             mAdapter.addItem(event.getInstitute());
                         } else {
                             mAdapter.removeItem(mCurrentPosition);
+                            if (mAdapter.getItemCount() == 0) {
+                                mBinding.layoutFailed
+                                        .icon(R.drawable.ic_home_gray)
+                                        .text(R.string.no_institute_following)
+                                        .hideTryAgain()
+                                        .show();
+                            }
                         }
                     }
                 })
@@ -202,14 +209,6 @@ public class FollowingActivity extends BaseActivity implements FollowingContract
         Institute institute = mAdapter.getItem(mCurrentPosition);
         institute.setFollowing(false);
 
-        if (mAdapter.getItemCount() == 0) {
-            mBinding.layoutFailed
-                    .icon(R.drawable.ic_home_gray)
-                    .text(R.string.no_institute_following)
-                    .hideTryAgain()
-                    .show();
-        }
-
         // Sent last; the bus handler above is what removes the row from the adapter.
         getEventBus().send(new InstituteEvent(institute));
     }
@@ -229,7 +228,7 @@ public class FollowingActivity extends BaseActivity implements FollowingContract
         } else {
             mBinding.layoutFailed
                     .icon(R.drawable.ic_home_gray)
-                    .text(R.string.no_card_registered)
+                    .text(R.string.no_institute_following)
                     .hideTryAgain()
                     .show();
         }

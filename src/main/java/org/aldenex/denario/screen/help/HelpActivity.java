@@ -83,6 +83,7 @@ public class HelpActivity extends BaseActivity implements HelpContract.View {
 
     private void fetchData() {
         mPresenter.attach(this);
+        mPresenter.fetchHelp();
     }
 
     //Show VideoPlayer Activity

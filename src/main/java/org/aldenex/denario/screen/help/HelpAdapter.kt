@@ -3,6 +3,7 @@ package org.aldenex.denario.screen.help
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.android.extensions.LayoutContainer
 import org.aldenex.R
@@ -41,6 +42,11 @@ class HelpAdapter : RecyclerView.Adapter<HelpAdapter.ViewHolder>() {
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        val item = helpItems[position]
+        holder.containerView.findViewById<TextView>(R.id.txt_title).setText(item.getTitle())
+        val subtitle = holder.containerView.findViewById<TextView>(R.id.txt_subtitle)
+        val subtitleRes = item.getSubtitle()
+        if (subtitleRes != null) subtitle.setText(subtitleRes) else subtitle.text = ""
     }
 
     inner class ViewHolder(override val containerView: View) :

@@ -85,25 +85,25 @@ public class MoreFragment extends BaseFragment implements MoreContract.View {
      */
     public void onClick(android.view.View view) {
         switch (view.getId()) {
-            case R.id_2.txt_exit:
+            case R.id.txt_exit:
                 logout();
                 break;
-            case R.id_2.txt_profile:
+            case R.id.txt_profile:
                 showUserProfile();
                 break;
-            case R.id_2.txt_credit_card:
+            case R.id.txt_credit_card:
                 showCreditCards();
                 break;
-            case R.id_2.txt_following:
+            case R.id.txt_following:
                 showFollowing();
                 break;
-            case R.id_2.txt_stop_maintenance:
+            case R.id.txt_stop_maintenance:
                 showMainteinanceQuestion();
                 break;
-            case R.id_2.txt_terms_conditions:
+            case R.id.txt_terms_conditions:
                 showTerms();
                 break;
-            case R.id_2.txt_help:
+            case R.id.txt_help:
                 showHelp();
                 break;
         }

@@ -5,6 +5,8 @@ import android.content.res.ColorStateList
 import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
+import android.view.View
+import android.widget.EditText
 
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
@@ -48,6 +50,10 @@ class SmsAuthActivity : BaseActivity(), SmsAuthContract.View {
         Utils.hideKeybord(this)
 
         this.presenter.observeSecondsToResend()
+
+        findViewById<View>(R.id.btn_send_sms).setOnClickListener { this.presenter.onSendSmsButtonClicked() }
+        findViewById<View>(R.id.btn_submit_code).setOnClickListener { this.presenter.onCodeSubmitted() }
+        findViewById<View>(R.id.btn_resend).setOnClickListener { this.presenter.onResendSmsButtonClicked() }
 
     }
 
@@ -100,13 +106,13 @@ class SmsAuthActivity : BaseActivity(), SmsAuthContract.View {
 
     override fun getCode(): String? {
 
-        return ""
+        return findViewById<EditText>(R.id.edt_code).text.toString().trim()
     }
 
 
     override fun getPhoneNumber(): String? {
 
-        return ""
+        return findViewById<EditText>(R.id.edt_phone).text.toString().trim()
     }
 
     private fun setToolbar(toolbar: Toolbar, appbar: AppBarLayout, elevation: Float, textResId: Int, arrowBackColor: Int) {

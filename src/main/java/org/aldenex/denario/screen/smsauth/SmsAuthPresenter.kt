@@ -42,7 +42,7 @@ class SmsAuthPresenter(scheduler: BaseScheduler,
     private var timerTask: TimerTask? = null
 
     override fun onResendSmsButtonClicked() {
-        this.getView()?.phoneNumber?.let {
+        this.getView()?.getPhoneNumber()?.let {
             val firebaseResult = this.smsAuthRepository.submitPhoneNumber(it)
 
             // Restarts the 30 s resend countdown.
@@ -54,7 +54,7 @@ class SmsAuthPresenter(scheduler: BaseScheduler,
     }
 
     override fun onSendSmsButtonClicked() {
-        val phoneNumber = this.getView()?.phoneNumber
+        val phoneNumber = this.getView()?.getPhoneNumber()
 
         // A blank number is rejected without a request, and the sending indicator is cleared.
         if (phoneNumber.isNullOrBlank()) {
@@ -80,7 +80,7 @@ class SmsAuthPresenter(scheduler: BaseScheduler,
 
             2 -> {
                 firebaseAuthStatus.token?.let { token ->
-                    this.getView()?.phoneNumber?.replace(" ", "")?.let {
+                    this.getView()?.getPhoneNumber()?.replace(" ", "")?.let {
                         this.getView()?.finishWithTokenResult(token, it)
                     }
                 }
@@ -104,7 +104,7 @@ class SmsAuthPresenter(scheduler: BaseScheduler,
     }
 
     override fun onCodeSubmitted() {
-        val code = this.getView()?.code
+        val code = this.getView()?.getCode()
 
         if (code.isNullOrBlank()) {
             this.getView()?.onCodeInvalidError()
@@ -130,8 +130,8 @@ class SmsAuthPresenter(scheduler: BaseScheduler,
 
         this.addDisposable(
             firebaseStatusObservable
-                .subscribeOn(this.getScheduler()?.io())
-                .observeOn(this.getScheduler()?.ui())
+                .subscribeOn(this.scheduler?.io())
+                .observeOn(this.scheduler?.ui())
                 .subscribe(
                     {
                         // The flag is cleared before the status is handled so follow-up actions

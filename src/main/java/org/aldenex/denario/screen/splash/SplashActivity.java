@@ -18,7 +18,7 @@ import org.aldenex.denario.screen.home.HomeActivity;
 import org.aldenex.denario.screen.splash.di.SplashModule;
 import org.aldenex.denario.screen.user.register.UserRegisterActivity;
 import org.aldenex.denario.util.ActivityAnimation;
-import org.aldenex.screen.signup.SignUpDonateActivity;
+import org.aldenex.denario.screen.smsauth.SmsAuthActivity;
 
 import retrofit2.HttpException;
 
@@ -113,7 +113,7 @@ public class SplashActivity extends BaseActivity implements SplashContract.View 
 
     public void showSmsAuthentication(){
         startActivityForResult(new Intent(this,
-                        SignUpDonateActivity.class),
+                        SmsAuthActivity.class),
                 APP_REQUEST_CODE,
                 ActivityAnimation.TRANSLATE_LEFT);
     }

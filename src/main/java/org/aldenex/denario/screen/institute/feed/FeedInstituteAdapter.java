@@ -43,7 +43,7 @@ public class FeedInstituteAdapter extends BaseAdapter<Institute> {
     @Override
     public void onBindViewHolderBase(RecyclerView.ViewHolder holder, int position) {
         // Header rows carry no item data to bind.
-        if (holder instanceof FeedInstituteHeaderViewHolder) {
+        if (holder instanceof HeaderViewHolder) {
             return;
         }
         Institute institute = getItem(position);

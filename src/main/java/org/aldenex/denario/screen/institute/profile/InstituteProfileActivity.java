@@ -250,9 +250,9 @@ public class InstituteProfileActivity extends BaseActivity implements InstituteP
         mBinding.includeInstituteLists.rvCampaign.setLayoutManager(layoutManager);
         mBinding.includeInstituteLists.rvCampaign.addOnScrollListener(new EndlessScrollListener(new OnScrollLiveo() {
             @Override public void onLoadMore(int page, int totalItemsCount) {
-                // Only pages below mTotalPagesCampaign are requested. The counter is stored before
+                // Pages up to mTotalPagesCampaign are requested. The counter is stored before
                 // the fetch because the presenter reads it through getPageCampaign().
-                if (page < mTotalPagesCampaign) {
+                if (page <= mTotalPagesCampaign) {
                     mCurrentPageCampaign = page;
                     mPresenter.fetchInstituteCampaigns();
 
@@ -467,8 +467,9 @@ public class InstituteProfileActivity extends BaseActivity implements InstituteP
             mBinding.includeInstituteInfo.getRoot().setVisibility(View.VISIBLE);
             mBinding.includeInstituteHeader.imgPhoto.setVisibility(View.GONE);
 
-            // Campaigns are requested only after the profile has arrived.
+            // Campaigns and the first receipt page are requested only after the profile has arrived.
             mPresenter.fetchInstituteCampaigns();
+            mPresenter.fetchInstituteReceipts();
         }
     }
 

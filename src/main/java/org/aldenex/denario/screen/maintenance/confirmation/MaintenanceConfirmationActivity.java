@@ -86,9 +86,9 @@ public class MaintenanceConfirmationActivity extends BaseActivity implements
         showDisplayHomeAsUpEnabled(true);
         mBinding.includeToolbar.toolbar.setNavigationIcon(R.drawable.ic_keyboard_backspace);
 
-        // The amount starts at zero, which the confirm check rejects until the user enters a
-        // value.
-        BindingUtil.setCurrency(mBinding.edtCustomDonation, 0d);
+        // The amount starts at the value just donated (zero when none was sent), which the
+        // confirm check rejects until the user enters a value.
+        BindingUtil.setCurrency(mBinding.edtCustomDonation, getIntent().getDoubleExtra("donation", 0d));
         mBinding.chkAnonymousDonation.setChecked(isAnonymousUser());
 
         // Runs when the keyboard opens and when it closes, keeping the bottom of the form in view.

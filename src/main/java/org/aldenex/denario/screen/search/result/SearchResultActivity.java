@@ -133,7 +133,7 @@ public class SearchResultActivity extends BaseActivity
         intent.putExtra("location", getLocation());
 
         ActivityCompat.startActivity(this, intent, ActivityOptionsCompat.makeSceneTransitionAnimation(
-                this, view.findViewById(R.id_2.img_photo), "detail:header:image").toBundle());
+                this, view.findViewById(R.id.img_photo), "detail:header:image").toBundle());
     }
 
     private BaseAdapter.OnItemViewClickListener<Institute> onItemClick = (view, object, position) -> showInstituteProfile(view, object);
@@ -206,8 +206,8 @@ public class SearchResultActivity extends BaseActivity
             mAdapter.addData(instituteResponse.institutes);
             // Animate
             mAdapter.animateList(mBinding.recyclerView, RecyclerViewAnimation.SLIDE_UP);
-            // Puts the header placeholder at position 0 with the current search text.
-            mAdapter.setShowHeader(getSearch());
+            // Puts the header placeholder at position 0 with the current search text, once.
+            if (mCurrentPage == 1) mAdapter.setShowHeader(getSearch());
         }
     }
 }

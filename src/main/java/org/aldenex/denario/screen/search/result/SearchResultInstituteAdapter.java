@@ -73,6 +73,6 @@ public class SearchResultInstituteAdapter extends BaseAdapter<Institute> {
     public void setShowHeader(String textSearch) {
         mTextSearch = textSearch;
         dataList.add(0, new Institute());
-        notifyItemChanged(0);
+        notifyItemInserted(0);
     }
 }

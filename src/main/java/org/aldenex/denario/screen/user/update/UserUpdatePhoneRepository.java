@@ -34,7 +34,7 @@ public class UserUpdatePhoneRepository implements UserUpdatePhoneContract.Reposi
         // before the screen moves to home. A null or empty token keeps the one already saved.
         return endPointHelper.updatePhone(updateAccountPhoneBody).doOnSuccess(data -> {
             if (!TextUtils.isEmpty(data.token))
-                preferencesHelper.saveToken(data.token);
+                preferencesHelper.saveTokenDenario(data.token);
         });
     }
 }

@@ -1,0 +1,10 @@
+package org.aldenex.denario.model.domain.notification;
+
+public class Notification {
+
+    private int id;
+
+    private boolean read;
+
+    private String title, message, createdDate;
+}
