@@ -43,8 +43,8 @@ public class HomeActivity extends BaseActivity implements HomeContract.View {
 
     private static final int REQUEST_LOCATION_PERMISSION = 1;
 
-    private static final int[] TAB_TITLES = { R.string.institutes, R.string.campaigns,
-            R.string.donations, R.string.maintainer, R.string.more };
+    private static final int[] TAB_TITLES = { R.string.tab_institutes, R.string.tab_campaigns,
+            R.string.tab_donations, R.string.tab_maintainer, R.string.tab_more };
 
     @Inject
     public HomeContract.Presenter mPresenter;
@@ -71,7 +71,7 @@ public class HomeActivity extends BaseActivity implements HomeContract.View {
     private void onInitView() {
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_home_denario);
 
-        mBinding.includeToolbar.toolbar.setTitle(R.string.donations);
+        mBinding.includeToolbar.toolbar.setTitle(R.string.tab_donations);
         setUpAppBarToolbar(mBinding.includeToolbar.toolbar, mBinding.includeToolbar.appBar);
 
         mFeedInstituteFragment = FeedInstituteFragment.newInstance();
