@@ -64,6 +64,11 @@ public class AppbarAndToolbarBindingImpl extends AppbarAndToolbarBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Clearing the flags is the whole bind, and it makes hasPendingBindings return false.
         synchronized(this) {
