@@ -97,6 +97,11 @@ public class ActivityInstituteProfileEvaluationItemBindingImpl extends ActivityI
         }
         org.aldenex.denario.model.domain.evaluation.Evaluation evaluation = mEvaluation;
         if ((dirtyFlags & 0x3L) != 0) {
+            if (evaluation != null) {
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtUserName, evaluation.getName());
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtMessage, evaluation.getCommentary());
+                this.ratEvaluation.setRating(evaluation.getScore());
+            }
         }
     }
     // dirty flag

@@ -1,24 +1,27 @@
 package org.aldenex.denario.model.domain.evaluation;
 
+/**
+ * One user's evaluation of an institute (GET api/institutions/{id}/evaluations).
+ */
 public class Evaluation {
 
     private int score;
 
-    private String userName, userImage, message;
+    private String name, commentary, date;
 
     public int getScore() {
         return score;
     }
 
-    public String getUserName() {
-        return userName;
+    public String getName() {
+        return name;
     }
 
-    public String getUserImage() {
-        return userImage;
+    public String getCommentary() {
+        return commentary;
     }
 
-    public String getMessage() {
-        return message;
+    public String getDate() {
+        return date;
     }
 }

@@ -6,5 +6,5 @@ public class Notification {
 
     private boolean read;
 
-    private String title, message, createdDate;
+    private String title, text, date;
 }
