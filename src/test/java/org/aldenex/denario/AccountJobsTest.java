@@ -1,0 +1,93 @@
+package org.aldenex.denario;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import org.aldenex.R;
+import org.aldenex.denario.screen.home.HomeActivity;
+import org.aldenex.denario.screen.pinvalidation.PinValidationActivity;
+import org.aldenex.denario.screen.user.address.UserAddressActivity;
+import org.aldenex.denario.screen.user.profile.UserProfileActivity;
+import org.aldenex.denario.screen.user.register.UserRegisterActivity;
+import org.aldenex.denario.screen.user.update.UserUpdatePhoneActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest extends DenarioTestSupport {
+
+    @Test
+    public void registrationCreatesTheAccountAndOpensHome() {
+        Intent intent = new Intent().putExtra("phoneNumber", "+5511987654321").putExtra("googleId", "stub-id-token:5511987654321");
+        UserRegisterActivity register = Robolectric.buildActivity(UserRegisterActivity.class, intent).setup().get();
+        type(register, R.id.edt_cpf, "11144477735");
+        type(register, R.id.edt_name, "Joao Silva");
+        type(register, R.id.edt_email, "joao@example.com");
+        type(register, R.id.edt_pin, "4321");
+        click(register, R.id.btn_register);
+
+        assertEquals(HomeActivity.class.getName(), nextStarted(register).getComponent().getClassName());
+        assertFalse(preferences().getTokenDenario().isEmpty());
+        assertEquals("4321", preferences().getPin());
+    }
+
+    @Test
+    public void updatePhoneMovesTheAccountAndKeepsTheDonationToken() {
+        Intent intent = new Intent().putExtra("phoneNumber", "+5511987654321");
+        UserUpdatePhoneActivity update = Robolectric.buildActivity(UserUpdatePhoneActivity.class, intent).setup().get();
+        type(update, R.id.edt_cpf, "52998224725");
+        type(update, R.id.edt_email, "maria@example.com");
+        type(update, R.id.edt_old_phone, "11912345678");
+        click(update, R.id.btn_confirm);
+
+        assertEquals(HomeActivity.class.getName(), nextStarted(update).getComponent().getClassName());
+        assertFalse(preferences().getTokenDenario().isEmpty());
+    }
+
+    @Test
+    public void pinValidationAcceptsTheSavedPin() {
+        preferences().savePin("1234");
+        PinValidationActivity pin = Robolectric.buildActivity(PinValidationActivity.class).setup().get();
+        type(pin, R.id.edt_pin, "1234");
+        click(pin, R.id.btn_confirm);
+        waitUntil(pin::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(pin).getResultCode());
+    }
+
+    @Test
+    public void profileLoadsTheAccountAndSavingReturnsOk() throws Exception {
+        signIn();
+        UserProfileActivity profile = Robolectric.buildActivity(UserProfileActivity.class).setup().get();
+        waitUntil(() -> "Maria".equals(firstWord(profile, R.id.edt_name)));
+        type(profile, R.id.edt_pin, "2468");
+        shadowOf(profile).clickMenuItem(R.id.menu_save);
+        waitUntil(profile::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(profile).getResultCode());
+        assertEquals("2468", preferences().getPin());
+    }
+
+    @Test
+    public void addressLooksTheCepUp() throws Exception {
+        signIn();
+        UserAddressActivity address = Robolectric.buildActivity(UserAddressActivity.class).setup().get();
+        waitUntil(() -> ((TextView) address.findViewById(R.id.edt_street)).getText().length() > 0);
+        type(address, R.id.edt_postal_code, "20040020");
+        ((TextView) address.findViewById(R.id.edt_postal_code)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        waitUntil(() -> "Avenida Rio Branco".equals(((TextView) address.findViewById(R.id.edt_street)).getText().toString()));
+        assertEquals("Rio de Janeiro", ((TextView) address.findViewById(R.id.edt_city)).getText().toString());
+    }
+
+    private static String firstWord(Activity activity, int id) {
+        String text = ((TextView) activity.findViewById(id)).getText().toString();
+        return text.split(" ")[0];
+    }
+}
