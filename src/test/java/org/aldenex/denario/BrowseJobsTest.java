@@ -17,6 +17,12 @@ import org.aldenex.R;
 import org.aldenex.denario.model.domain.campaign.Campaign;
 import org.aldenex.denario.model.domain.institute.Institute;
 import org.aldenex.denario.screen.browser.BrowserActivity;
+import org.aldenex.denario.screen.campaign.list.CampaignFragment;
+import org.aldenex.denario.screen.donation.historic.DonationHistoricFragment;
+import org.aldenex.denario.screen.donation.maintainer.DonationMaintainerFragment;
+import org.aldenex.denario.screen.more.MoreFragment;
+import org.aldenex.denario.screen.user.profile.UserProfileActivity;
+import androidx.fragment.app.Fragment;
 import org.aldenex.denario.screen.campaign.detail.CampaignDetailActivity;
 import org.aldenex.denario.screen.following.FollowingActivity;
 import org.aldenex.denario.screen.help.HelpActivity;
@@ -44,6 +50,36 @@ public class BrowseJobsTest extends DenarioTestSupport {
 
         shadowOf(home).clickMenuItem(R.id.menu_search);
         assertEquals(SearchActivity.class.getName(), nextStarted(home).getComponent().getClassName());
+    }
+
+    @Test
+    public void homeTabsLoadCampaignsHistoryAndMaintainerAndMoreLogsOut() throws Exception {
+        signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        waitUntil(() -> fragmentItems(home, CampaignFragment.class) == 2);
+        waitUntil(() -> fragmentItems(home, DonationMaintainerFragment.class) >= 0);
+        waitUntil(() -> fragmentItems(home, DonationHistoricFragment.class) >= 0);
+
+        View more = fragment(home, MoreFragment.class).getView();
+        more.findViewById(R.id.txt_profile).performClick();
+        assertEquals(UserProfileActivity.class.getName(), nextStarted(home).getComponent().getClassName());
+        more.findViewById(R.id.txt_exit).performClick();
+        waitUntil(home::isFinishing);
+        assertTrue(preferences().getTokenDenario().isEmpty());
+    }
+
+    private static Fragment fragment(HomeActivity home, Class<?> type) {
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return f;
+        }
+        throw new AssertionError(type.getSimpleName() + " not shown");
+    }
+
+    private static int fragmentItems(HomeActivity home, Class<?> type) {
+        View view = fragment(home, type).getView();
+        RecyclerView list = view == null ? null : view.findViewById(R.id.recycler_view);
+        return list == null || list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
     }
 
     @Test
