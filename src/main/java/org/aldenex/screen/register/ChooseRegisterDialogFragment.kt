@@ -23,8 +23,8 @@ class ChooseRegisterDialogFragment : BaseDialog() {
     var isContinueAccount:Boolean=false
     /**
      * Registered as a property initializer so the launcher exists before the fragment is created,
-     * which the Activity Result API requires. The result callback is empty, so whatever
-     * SignUpActivity returns is ignored.
+     * which the Activity Result API requires. Used only without a parent fragment; otherwise the
+     * parent starts SignUpActivity and reads its result.
      */
     val startForResult: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult())
     {}
@@ -77,9 +77,8 @@ class ChooseRegisterDialogFragment : BaseDialog() {
                 // detached fragment, leaves the dialog open without launching.
                 override fun onAnimationEnd(animation: Animator) {
                     activity?.let {
-                        startForResult.launch(
-                            Intent(it, SignUpActivity::class.java)
-                        )
+                        val intent = Intent(it, SignUpActivity::class.java)
+                        parentFragment?.startActivityForResult(intent, 0) ?: startForResult.launch(intent)
                         dismiss()
                     }
                 }

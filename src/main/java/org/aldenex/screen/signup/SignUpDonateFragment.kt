@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import androidx.viewpager2.widget.ViewPager2
 import android.view.ViewGroup
 
 import java.net.HttpURLConnection.HTTP_NOT_FOUND
@@ -45,8 +46,8 @@ class SignUpDonateFragment : BaseFragment(), SignUpContract.View {
      * about you.
      */
     private val fragments = listOf(signUpPhoneFragment, signUpCodeFragment, signUpEmailFragment, signUpAboutYouFragment)
-    private val isDonate = false
-    private val googleToken = ""
+    override val isDonate = false
+    override val googleToken = ""
 
     companion object {
         fun newInstance() = SignUpDonateFragment()
@@ -92,7 +93,9 @@ class SignUpDonateFragment : BaseFragment(), SignUpContract.View {
                 startActivity(Intent(context, WhySignUpActivity::class.java), ActivityAnimation.TRANSLATE_LEFT)
             }
 
-            override fun onNextPageClicked(page: Int, accountBody: AboutAccountBody?) {}
+            override fun onNextPageClicked(page: Int, accountBody: AboutAccountBody?) {
+                view?.findViewById<ViewPager2>(R.id.viewPager)?.currentItem = page
+            }
 
             override fun onLoadFinish() {}
 
@@ -100,6 +103,7 @@ class SignUpDonateFragment : BaseFragment(), SignUpContract.View {
                 presenter.observeSecondsToResend()
             }
         }
+        view?.findViewById<ViewPager2>(R.id.viewPager)?.adapter = signUpViewAdapter
 
         // An "account" argument is handled locally; if there are no arguments or no such key, the
         // presenter is asked instead. newInstance sets no arguments, so instances made through it
@@ -109,13 +113,11 @@ class SignUpDonateFragment : BaseFragment(), SignUpContract.View {
         } ?: presenter.continueAccount()
     }
 
-    override fun getPhoneNumber() = signUpPhoneFragment.phone
+    override val phoneNumber: String
+        get() = signUpPhoneFragment.phone ?: ""
 
-    override fun getCodeNumber() = signUpCodeFragment.getCode()
-
-    override fun isDonate() = isDonate
-
-    override fun getGoogleToken() = googleToken
+    override val codeNumber: String
+        get() = signUpCodeFragment.code
 
     override fun onLoading(loading: Boolean) {
 
@@ -201,7 +203,7 @@ class SignUpDonateFragment : BaseFragment(), SignUpContract.View {
         signUpPhoneFragment.onLoading(loading)
     }
 
-    override fun onFirebaseStatusError(error: Throwable?) {
+    override fun onFirebaseStatusError(error: Throwable) {
         getString(R.string.failed_default)
     }
 

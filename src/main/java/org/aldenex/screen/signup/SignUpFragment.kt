@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
+import androidx.viewpager2.widget.ViewPager2
 import android.view.ViewGroup
 
 import java.net.HttpURLConnection.HTTP_NOT_FOUND
@@ -106,7 +107,10 @@ class SignUpFragment : BaseFragment(), SignUpContract.View {
                 startActivity(Intent(context, WhySignUpActivity::class.java), ActivityAnimation.TRANSLATE_LEFT)
             }
 
-            override fun onNextPageClicked(page: Int, accountBody: AboutAccountBody?) {}
+            override fun onNextPageClicked(page: Int, accountBody: AboutAccountBody?) {
+                accountBody?.let { continueAccount(it) }
+                view?.findViewById<ViewPager2>(R.id.viewPager)?.currentItem = page
+            }
 
             override fun onLoadFinish() {}
 
@@ -114,22 +118,28 @@ class SignUpFragment : BaseFragment(), SignUpContract.View {
                 presenter.observeSecondsToResend()
             }
         }
+        listener = signUpViewAdapter.listener
+        view?.findViewById<ViewPager2>(R.id.viewPager)?.adapter = signUpViewAdapter
 
         arguments?.getParcelable<AboutAccountBody?>("account")?.let {
             onfetchAccountSuccess(it)
         } ?: presenter.continueAccount()
     }
 
-    override fun getPhoneNumber() = signUpPhoneFragment.phone
+    override val phoneNumber: String
+        get() = signUpPhoneFragment.phone ?: ""
 
-    override fun getCodeNumber() = signUpCodeFragment.getCode()
+    override val codeNumber: String
+        get() = signUpCodeFragment.code
 
     /**
      * If the arguments or the "fromDonate" key are missing, this gives false.
      */
-    override fun isDonate() = arguments?.getBoolean("fromDonate") ?: false
+    override val isDonate: Boolean
+        get() = arguments?.getBoolean("fromDonate") ?: false
 
-    override fun getGoogleToken() = mToken
+    override val googleToken: String
+        get() = mToken
 
     override fun onLoading(loading: Boolean) {
 
@@ -192,6 +202,7 @@ class SignUpFragment : BaseFragment(), SignUpContract.View {
                 body.step = 1
             }
         }
+        if (body.step in 1..4) nextPage(body.step + 2, body)
     }
 
     /**
@@ -231,7 +242,7 @@ class SignUpFragment : BaseFragment(), SignUpContract.View {
         signUpPhoneFragment.onLoading(loading)
     }
 
-    override fun onFirebaseStatusError(error: Throwable?) {
+    override fun onFirebaseStatusError(error: Throwable) {
         getString(R.string.failed_default)
     }
 
@@ -268,7 +279,7 @@ class SignUpFragment : BaseFragment(), SignUpContract.View {
     override fun onSuccessLogin(account: AboutAccountBody) {
         when (account.statusCode) {
             0 -> {
-                if (isDonate()) {
+                if (isDonate) {
                     activity?.let {
                         startActivityForResult(Intent(it, HomeActivity::class.java), 0, ActivityAnimation.TRANSLATE_LEFT)
                         it.finish()

@@ -29,11 +29,10 @@ class SignUpRepository(
         return mEndPointHelper.fetchSignUpAccount()
     }
 
-    override fun submitPhoneNumber(phoneNumber: String?): Observable<FirebaseAuthStatus> {
-        // Spaces are stripped before verification, so "+1 555 0100" is sent as "+15550100". A null
-        // number is passed on as null.
+    override fun submitPhoneNumber(phoneNumber: String): Observable<FirebaseAuthStatus> {
+        // Spaces are stripped before verification, so "+1 555 0100" is sent as "+15550100".
         return firebaseAuthHelper.verifyPhoneNumberObservable(
-            phoneNumber = phoneNumber?.replace(" ", "")
+            phoneNumber = phoneNumber.replace(" ", "")
         )
     }
 

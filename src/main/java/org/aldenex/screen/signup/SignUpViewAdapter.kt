@@ -19,7 +19,7 @@ class SignUpViewAdapter(
         // Returns the pre-built instance from the list. The listener is only set here, so changing
         // it later does not reach pages already created.
         return pageFragments[position].apply {
-            setListener(this@SignUpViewAdapter.listener)
+            listener = this@SignUpViewAdapter.listener
         }
     }
 }

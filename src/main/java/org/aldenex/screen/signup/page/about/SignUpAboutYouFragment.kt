@@ -2,6 +2,7 @@ package org.aldenex.screen.signup.page.about
 
 import android.os.Bundle
 import android.view.View
+import android.widget.EditText
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -32,7 +33,8 @@ class SignUpAboutYouFragment : SignUpPageFragment(), SignUpAboutYouContract.View
     private var mGenderId: Int? = null
     private var mMaritalStatusId: Int? = null
     private var mRelationIdOld: Int? = null
-    override  val relationId: Int = 0
+    override  val relationId: Int?
+        get() = mRelationId
     private var mUrlImage: String? = null
 
     private val mMaritalStatusList = listOf(
@@ -47,12 +49,20 @@ class SignUpAboutYouFragment : SignUpPageFragment(), SignUpAboutYouContract.View
             2
     ).map { Gender(it) }
 
-    override val cpf = ""
-    override val name = ""
-    override val email = ""
-    override val birthDate = ""
-    override val fixPhone = ""
-    override val otherContact = ""
+    override val cpf: String
+        get() = text(R.id.edtCpf)
+    override val name: String
+        get() = text(R.id.edtName)
+    override val email: String
+        get() = text(R.id.edtEmail)
+    override val birthDate: String
+        get() = text(R.id.edtBirthDate)
+    override val fixPhone: String
+        get() = text(R.id.edtFixPhone)
+    override val otherContact: String
+        get() = text(R.id.edtOtherContact)
+
+    private fun text(id: Int): String = view?.findViewById<EditText>(id)?.text?.toString()?.trim() ?: ""
 
     override fun inject(applicationComponent: BaseApplicationComponent) {
         activity?.also {
@@ -79,6 +89,7 @@ class SignUpAboutYouFragment : SignUpPageFragment(), SignUpAboutYouContract.View
     override fun onViewCreated(view: android.view.View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         presenter.attach(this)
+        getNextButton().setOnClickListener { setUpSubmit() }
         if(isDonate){
             onInitDonate()
         }else {
@@ -163,7 +174,7 @@ class SignUpAboutYouFragment : SignUpPageFragment(), SignUpAboutYouContract.View
                     // once.
                     3, 2 -> {
                         showDialogContinue(relation,
-                                positiveDialog = {
+                                View.OnClickListener {
                                     activity?.run {
                                         // Only the first confirmation stores the previous
                                         // relation, so later confirmations keep the original
@@ -325,9 +336,10 @@ class SignUpAboutYouFragment : SignUpPageFragment(), SignUpAboutYouContract.View
             mUrlImage = this
         }
 
-        body.birthdate
-
-        body.name?.split(" ")
+        view?.findViewById<EditText>(R.id.edtBirthDate)?.setText(body.birthdate)
+        view?.findViewById<EditText>(R.id.edtCpf)?.setText(body.cpf)
+        view?.findViewById<EditText>(R.id.edtEmail)?.setText(body.email)
+        view?.findViewById<EditText>(R.id.edtName)?.setText(body.name)
         body.profile?.run {
             // A stored relation is applied again here, as if the user had picked it.
             institutionRelationship?.run {
@@ -363,16 +375,14 @@ class SignUpAboutYouFragment : SignUpPageFragment(), SignUpAboutYouContract.View
         return rulesList.all { rule -> rule }
     }
 
-    override val nextButton: android.view.View?
-        get() =  null
+    override fun getNextButton(): View = requireView().findViewById(R.id.btnNext)
 
-    override val loading: View?
-       get() = null
-    override val layoutId: Int
-        get() = R.layout.fragment_sign_up_about_you
+    override fun getLoading(): View? = view?.findViewById(R.id.pbLoad)
+
+    override fun getLayoutId(): Int = R.layout.fragment_sign_up_about_you
 
     override fun onLoading(loading: Boolean) {
-
+        setLoading(loading)
     }
     /**
      * The view is detached before the base teardown.

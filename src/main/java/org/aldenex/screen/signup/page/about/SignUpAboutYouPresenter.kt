@@ -13,27 +13,26 @@ class SignUpAboutYouPresenter(private val repository: SignUpAboutYouContract.Rep
 
     /**
      * Built fresh on every call from the view's current values, so a missing view gives all-null
-     * fields. id and profile are always null here, and the church only carries relationId.
+     * fields. id is always null here, and the profile only carries the relation.
      */
     override fun signUpBody(): AboutAccountBody {
 
         return AboutAccountBody(
             id = null,
-            cpf = view?.getCpf(),
-            name = view?.getName(),
-            email = view?.getEmail(),
-            smartPhone = view?.getPhone(),
-            id_member = "",
-            googleId = view?.getGoogleId(),
-            birthDate = view?.getBirthDate(),
-            otherContact = view?.getOtherContact(),
-            fixPhone = view?.getFixPhone(),
-            maritalStatus = view?.getMaritalStatus(),
+            cpf = view?.cpf,
+            name = view?.name,
+            email = view?.email,
+            phone = view?.getPhone(),
+            universalId = "",
+            googleCode = view?.getGoogleId(),
+            birthdate = view?.birthDate,
+            othercontact = view?.otherContact,
+            landlinephone = view?.fixPhone,
+            maritalstatus = view?.getMaritalStatus(),
             gender = view?.getGender(),
-            profile = null,
-            urlImage = view?.getUrlImage(),
+            avatar = view?.getUrlImage(),
             address = view?.getAddress(),
-            church = ChurchBody(address = null, name = null, parish = null, relationId = view?.getRelationId()))
+            profile = ChurchBody(group = null, institutionRelationship = view?.relationId))
     }
 
     override fun signUpFetch() {
@@ -67,11 +66,11 @@ class SignUpAboutYouPresenter(private val repository: SignUpAboutYouContract.Rep
         }) {
             val body = signUpBody()
             // Donations are sent without address and profile data
-            if (view?.isDonate() ?: false) {
+            if (view?.isDonate ?: false) {
                 body.address = null
                 body.profile = null
             }
-            val isAccountFinished = view?.isProfile() ?: false
+            val isAccountFinished = view?.isProfile ?: false
             val create = repository.signUpAccount(body)
 
             GlobalScope.launch(Dispatchers.Main) {
@@ -89,7 +88,7 @@ class SignUpAboutYouPresenter(private val repository: SignUpAboutYouContract.Rep
             view?.onError(throwable)
         }) {
             // Defaults to false when no view is attached.
-            val isAccountFinished = view?.isProfile() ?: false
+            val isAccountFinished = view?.isProfile ?: false
 
             val create = repository.updateAccount(signUpBody(), isAccountFinished)
             GlobalScope.launch(Dispatchers.Main) {

@@ -13,7 +13,7 @@ class SignUpAboutYouRepository(
 
   override suspend fun fetchAccount() = endPointHelper.fetchSignUpAccount()
 
-  override suspend fun signUpAccount(body: AboutAccountBody): CreateAccountResponse? {
+  override suspend fun signUpAccount(body: AboutAccountBody): CreateAccountResponse {
     val response = endPointHelper.signUpAccount(body)
     val token = response?.token
     // Session state is saved only when the response has a non-empty token. A null response or

@@ -1,11 +1,16 @@
 package org.aldenex.screen.signup.page.address
 
 import android.os.Bundle
+import android.text.Editable
+import android.text.InputFilter
 import android.view.View
+import android.widget.EditText
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import org.aldenex.R
+import org.aldenex.util.view.OnAfterTextChanged
+import org.aldenex.util.view.afterTextChanged
 import org.aldenex.denario.model.domain.account.Address
 import org.aldenex.di.components.BaseApplicationComponent
 import org.aldenex.legacy.model.countries.Country
@@ -44,34 +49,42 @@ class SignUpAddressFragment : SignUpPageFragment(), SignUpAddressContract.View {
         }
     }
 
-    override fun setZipCodeMask(mask: String) {}
+    override fun setZipCodeMask(mask: String) {
+        view?.findViewById<EditText>(R.id.edtZipCode)?.filters = arrayOf(InputFilter.LengthFilter(mask.length))
+    }
+
+    private fun text(id: Int): String = view?.findViewById<EditText>(id)?.text?.toString()?.trim() ?: ""
+
+    private fun setText(id: Int, value: String) {
+        view?.findViewById<EditText>(id)?.setText(value)
+    }
 
     override fun getZipCode(): String {
-        return ""
+        return text(R.id.edtZipCode)
     }
 
     override fun getAddress(): String {
-        return ""
+        return text(R.id.edtAddress)
     }
 
     override fun getNumber(): String {
-        return ""
+        return text(R.id.edtNumber)
     }
 
     override fun getComplement(): String {
-        return ""
+        return text(R.id.edtComplement)
     }
 
     override fun getNeighborhood(): String {
-        return ""
+        return text(R.id.edtNeighborhood)
     }
 
     override fun getCity(): String {
-        return ""
+        return text(R.id.edtCity)
     }
 
     override fun getState(): String {
-        return ""
+        return text(R.id.edtState)
     }
 
     override fun getCountry(): String {
@@ -100,9 +113,11 @@ class SignUpAddressFragment : SignUpPageFragment(), SignUpAddressContract.View {
 
     override fun isZipCodeLoaderVisible(): Boolean = isZipCodeLoaderVisible
 
-    override fun getNextButton(): View? {
-        return null
+    override fun getNextButton(): View {
+        return requireView().findViewById(R.id.btnNext)
     }
+
+    override fun getLoading(): View? = view?.findViewById(R.id.pbLoad)
 
     override fun showCountryLoader() {}
 
@@ -112,21 +127,27 @@ class SignUpAddressFragment : SignUpPageFragment(), SignUpAddressContract.View {
 
     override fun hideProvinceLoader() {}
 
-    override fun showZipCodeLoader() {}
+    override fun showZipCodeLoader() {
+        isZipCodeLoaderVisible = true
+        view?.findViewById<View>(R.id.pbZipCode)?.visibility = View.VISIBLE
+    }
 
-    override fun hideZipCodeLoader() {}
+    override fun hideZipCodeLoader() {
+        isZipCodeLoaderVisible = false
+        view?.findViewById<View>(R.id.pbZipCode)?.visibility = View.GONE
+    }
 
-    override fun onAddressReady(addressLine: String) {}
+    override fun onAddressReady(addressLine: String) = setText(R.id.edtAddress, addressLine)
 
-    override fun onNumberReady(number: String) {}
+    override fun onNumberReady(number: String) = setText(R.id.edtNumber, number)
 
-    override fun onComplementReady(complement: String) {}
+    override fun onComplementReady(complement: String) = setText(R.id.edtComplement, complement)
 
-    override fun onNeighborhoodReady(neighborhood: String) {}
+    override fun onNeighborhoodReady(neighborhood: String) = setText(R.id.edtNeighborhood, neighborhood)
 
-    override fun onCityReady(city: String) {}
+    override fun onCityReady(city: String) = setText(R.id.edtCity, city)
 
-    override fun onStateReady(state: String) {}
+    override fun onStateReady(state: String) = setText(R.id.edtState, state)
 
     override fun onCountryReady(country: String) {}
 
@@ -206,13 +227,17 @@ class SignUpAddressFragment : SignUpPageFragment(), SignUpAddressContract.View {
         super.onDestroy()
     }
 
-    override fun onLoading(loading: Boolean) {}
+    override fun onLoading(loading: Boolean) = setLoading(loading)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Attaches before the first presenter call so that its callbacks reach this view.
         presenter.attach(this)
-        presenter.onCountrySelected(Country())
+        getNextButton().setOnClickListener { if (isValid()) presenter.signUpAddress() }
+        view.findViewById<EditText>(R.id.edtZipCode).afterTextChanged(object : OnAfterTextChanged {
+            override fun afterTextChanged(s: Editable) = presenter.onZipCodeUpdated()
+        })
+        presenter.onCountrySelected(Country().apply { id = mCountryId })
 
         // Profile mode pre-fills from the "address" argument, and sign-up mode from the account. A
         // null isProfile() pre-fills nothing.

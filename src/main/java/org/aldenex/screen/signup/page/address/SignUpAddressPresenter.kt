@@ -31,18 +31,18 @@ class SignUpAddressPresenter(private val repository: SignUpAddressContract.Repos
 
         // An empty address is sent unless the user entered a zip code
         var addressBody = AddressBody()
-        if (!TextUtils.isEmpty(view?.zipCode)) {
+        if (!TextUtils.isEmpty(view?.getZipCode())) {
             addressBody = AddressBody(
-                address = view?.address,
-                complement = view?.complement,
-                number = view?.number,
-                neighborhood = view?.neighborhood,
-                zipCode = view?.zipCode,
-                city = view?.city,
-                state = view?.state,
-                stateId = view?.stateId,
-                country = view?.country,
-                countryId = view?.countryId
+                address1 = view?.getAddress(),
+                address2 = view?.getComplement(),
+                number = view?.getNumber(),
+                neighborhood = view?.getNeighborhood(),
+                zip = view?.getZipCode(),
+                city = view?.getCity(),
+                state = view?.getState(),
+                stateId = view?.getStateId(),
+                country = view?.getCountry(),
+                countryId = view?.getCountryId()
             )
         }
 
@@ -106,13 +106,13 @@ class SignUpAddressPresenter(private val repository: SignUpAddressContract.Repos
             // none showing.
             view?.hideZipCodeLoader()
             // A complete Brazilian zip code ("#####-###") has 9 characters
-            if (isCountrySelectedBrazil() && zipCode.length == 9) {
+            if (isCountrySelectedBrazil() && getZipCode().length == 9) {
                 showZipCodeLoader()
                 launch(getExceptionHandler { _, _, _ -> view?.hideZipCodeLoader() }) {
-                    val address = repository.fetchAddressByZipCode(zipCode)
+                    val address = repository.fetchAddressByZipCode(getZipCode())
                     GlobalScope.launch(Dispatchers.Main) {
                         view?.hideZipCodeLoader()
-                        view?.onSuccessZipAddress(address)
+                        address?.let { view?.onSuccessZipAddress(it) }
                     }
                 }
             }

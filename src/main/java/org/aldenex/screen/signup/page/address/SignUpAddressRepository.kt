@@ -14,11 +14,11 @@ class SignUpAddressRepository(private val endPointHelper: EndPointHelper, privat
         return endPointHelper.fetchCountries()
     }
 
-    override suspend fun fetchProvinces(country: Country?): List<Province> {
+    override suspend fun fetchProvinces(country: Country): List<Province> {
         return endPointHelper.getProvinces(country)
     }
 
-    override suspend fun fetchAddressByZipCode(zipCode: String?): Address {
+    override suspend fun fetchAddressByZipCode(zipCode: String): Address? {
         return endPointHelper.fetchAddressByCepCoroutine(zipCode)
     }
 

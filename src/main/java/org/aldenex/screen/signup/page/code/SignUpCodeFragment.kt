@@ -2,15 +2,17 @@ package org.aldenex.screen.signup.page.code
 
 import android.os.Bundle
 import android.view.View
+import android.widget.EditText
+import android.widget.TextView
 
 import org.aldenex.R
 import org.aldenex.screen.signup.page.SignUpPageFragment
 
 class SignUpCodeFragment : SignUpPageFragment(), SignUpCodeContract.View {
     override val code: String
-        get() = ""
+        get() = view?.findViewById<EditText>(R.id.edtCode)?.text?.toString()?.trim() ?: ""
     override val phone: String
-        get() = getMPhone()
+        get() = mPhone
 
     override fun getLayoutId(): Int = R.layout.fragment_sign_up_code
 
@@ -24,15 +26,17 @@ class SignUpCodeFragment : SignUpPageFragment(), SignUpCodeContract.View {
         return list.all { it }
     }
     override fun getLoading(): View? {
-        return null
+        return view?.findViewById(R.id.pbLoad)
     }
 
-    override fun getNextButton(): View? {
-        return null
+    override fun getNextButton(): View {
+        return requireView().findViewById(R.id.btnNext)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        getNextButton().setOnClickListener { if (isValid()) sendCode() }
+        view.findViewById<View>(R.id.btnResend).setOnClickListener { sendSMS(true) }
         secondsToResend()
     }
 
@@ -41,7 +45,8 @@ class SignUpCodeFragment : SignUpPageFragment(), SignUpCodeContract.View {
     }
 
     fun onDurationCode(seconds: Long) {
-
+        view?.findViewById<TextView>(R.id.txtTimer)?.text = if (seconds > 0) seconds.toString() else ""
+        view?.findViewById<View>(R.id.btnResend)?.isEnabled = seconds <= 0
     }
 
     override fun onError(error: Throwable) {
@@ -49,7 +54,7 @@ class SignUpCodeFragment : SignUpPageFragment(), SignUpCodeContract.View {
     }
 
     override fun onLoading(loading: Boolean) {
-
+        setLoading(loading)
     }
 
     override fun onSuccessResendCode() {
@@ -57,7 +62,7 @@ class SignUpCodeFragment : SignUpPageFragment(), SignUpCodeContract.View {
     }
 
     override fun onSuccessEmail() {
-
+        nextPage(EMAIL_INDEX)
     }
 
     override fun isDonate(): Boolean {

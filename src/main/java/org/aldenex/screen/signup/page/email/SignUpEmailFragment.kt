@@ -3,6 +3,7 @@ package org.aldenex.screen.signup.page.email
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.widget.EditText
 
 import javax.inject.Inject
 
@@ -14,11 +15,11 @@ import org.aldenex.screen.signup.page.email.di.SignUpEmailModule
 
 class SignUpEmailFragment : SignUpPageFragment(), SignUpEmailContract.View {
     override val email: String
-        get() = ""
+        get() = view?.findViewById<EditText>(R.id.edtEmail)?.text?.toString()?.trim() ?: ""
     override val phone: String
-        get() = getMPhone()
+        get() = mPhone
     override val googleId: String
-        get() = getMGoogleId()
+        get() = mGoogleId
 
     @Inject
     lateinit var presenter: SignUpEmailContract.Presenter
@@ -38,21 +39,23 @@ class SignUpEmailFragment : SignUpPageFragment(), SignUpEmailContract.View {
     }
 
     override fun getLoading(): View? {
-        return null
+        return view?.findViewById(R.id.pbLoad)
     }
 
-    override fun getNextButton(): View? {
-        return null
+    override fun getNextButton(): View {
+        return requireView().findViewById(R.id.btnNext)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         presenter.attach(this)
+        getNextButton().setOnClickListener { if (isValid()) presenter.login() }
+        showEmailMask()
 
     }
 
     override fun onLoading(loading: Boolean) {
-
+        setLoading(loading)
     }
 
     override fun onSuccessLogin(account: AboutAccountBody) {
@@ -98,6 +101,7 @@ class SignUpEmailFragment : SignUpPageFragment(), SignUpEmailContract.View {
     }
 
     override fun showEmailMask() {
+        if (mEmailMask.isNotEmpty()) view?.findViewById<EditText>(R.id.edtEmail)?.hint = mEmailMask
     }
 
     override fun onError(error: Throwable) {

@@ -48,7 +48,7 @@ class SignUpRelationshipFragment :
      */
     override fun setMenuVisibility(menuVisible: Boolean) {
         super.setMenuVisibility(menuVisible)
-        getMAccount()?.let {
+        mAccount?.let {
             if (menuVisible) {
                 val profile = it.profile
                 if (profile != null) {
@@ -61,6 +61,7 @@ class SignUpRelationshipFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         presenter.attach(this)
+        getNextButton().setOnClickListener { if (isValid()) presenter.updateRelation() }
         setUpGroupAdapter()
         setUpRelationshipAdapter()
         setUpBaptizedWatersAdapter()
@@ -70,13 +71,13 @@ class SignUpRelationshipFragment :
         isProfile()?.let { isProfile ->
             if (isProfile) {
                 arguments?.getParcelable<AboutAccountBody>("profile")?.let {
-                    setMAccount(it)
+                    mAccount = it
                     it.profile?.let { profile ->
                         onSuccessfetch(profile)
                     }
                 }
             } else {
-                getMAccount()?.let {
+                mAccount?.let {
                     it.profile?.let { profile ->
                         onSuccessfetch(profile)
                     }
@@ -154,16 +155,18 @@ class SignUpRelationshipFragment :
         onErrorHttpException(error)
     }
 
-    override fun getNextButton(): View? {
-        return null
+    override fun getNextButton(): View {
+        return requireView().findViewById(R.id.btnNext)
     }
+
+    override fun getLoading(): View? = view?.findViewById(R.id.pbLoad)
 
     override fun onMaterialDataSet(date: String?, tag: String) {
 
     }
 
     override fun onLoading(loading: Boolean) {
-
+        setLoading(loading)
     }
 
     override fun getChurchId(): String? = mChurchId
@@ -172,7 +175,7 @@ class SignUpRelationshipFragment :
 
     override fun getGroup(): Int? = mGroupId
 
-    override fun getInstitutionRelationship(): Int? = getMRelationId()
+    override fun getInstitutionRelationship(): Int? = mRelationId
 
     override fun getWaterBaptism(): Boolean? = mBaptizedWatersOption
 
@@ -210,7 +213,7 @@ class SignUpRelationshipFragment :
 
         }
 
-        onRelationUniversal(getMRelationId())
+        onRelationUniversal(mRelationId)
     }
 
     /**
@@ -220,12 +223,12 @@ class SignUpRelationshipFragment :
     override fun onSuccessRelation() {
         isProfile()?.let {
             if (it) {
-                getMRelationId()?.let { relation ->
+                mRelationId?.let { relation ->
                     if (relation == 2) { eventBus?.send(CheckinEvent(1)) }
                 }
                 toastLong(getString(R.string.warning_success_relation_church))
             } else {
-                showSignUpSuccessVerification(getMRelationId())
+                showSignUpSuccessVerification(mRelationId)
             }
         }
     }

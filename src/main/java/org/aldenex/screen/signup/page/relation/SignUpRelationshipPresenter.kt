@@ -27,7 +27,7 @@ class SignUpRelationshipPresenter(
             churchId = getView()?.getChurchId(),
             churchName = getView()?.getChurchName(),
             group = getView()?.getGroup(),
-            relationship = getView()?.getInstitutionRelationship(),
+            institutionRelationship = getView()?.getInstitutionRelationship(),
             waterBaptism = getView()?.getWaterBaptism(),
             waterBaptismDate = getView()?.getWaterBaptismDate(),
             baptismResponsible = getView()?.getBaptismResponsible(),
