@@ -9,6 +9,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.provider.Settings
 import android.view.View
+import android.widget.ImageView
 
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -96,6 +97,8 @@ class SignUpPhotoFragment : SignUpPageFragment(), SignUpPhotoContract.View {
         super.onViewCreated(view, savedInstanceState)
 
         presenter.attach(this)
+        view.findViewById<View>(R.id.btnChoose).setOnClickListener { onChoosePictureClicked() }
+        getNextButton().setOnClickListener { if (isValid()) presenter.upload() }
     }
 
     override fun inject(applicationComponent: BaseApplicationComponent) {
@@ -119,7 +122,9 @@ class SignUpPhotoFragment : SignUpPageFragment(), SignUpPhotoContract.View {
     override val reference: WeakReference<BaseActivity>
         get() = WeakReference(activity as BaseActivity)
 
-    override fun getNextButton(): View? = null
+    override fun getNextButton(): View = requireView().findViewById(R.id.btnNext)
+
+    override fun getLoading(): View? = view?.findViewById(R.id.pbLoad)
 
     override fun getLayoutId(): Int = R.layout.fragment_sign_up_picture
 
@@ -140,7 +145,7 @@ class SignUpPhotoFragment : SignUpPageFragment(), SignUpPhotoContract.View {
         }
     }
 
-    override fun onLoading(loading: Boolean) = Unit
+    override fun onLoading(loading: Boolean) = setLoading(loading)
 
     private fun showAndroidSettings() {
         requestResult.launch(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", context?.packageName, null)).apply {
@@ -168,6 +173,7 @@ class SignUpPhotoFragment : SignUpPageFragment(), SignUpPhotoContract.View {
 
     override fun onSuccessPhoto(file: File) {
         imageChoose = file
+        view?.findViewById<ImageView>(R.id.imgPhoto)?.setImageURI(Uri.fromFile(file))
     }
 
     override fun onError(error: Throwable) {

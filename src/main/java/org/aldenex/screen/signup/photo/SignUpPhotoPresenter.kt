@@ -31,8 +31,8 @@ class SignUpPhotoPresenter(private val repository: SignUpPhotoContract.Repositor
             // changed and saved.
             val entity = repository.fetchUser()
             // imageUrl is read when this coroutine runs, not when updatePhoto is called.
-            entity.avatar = view.imageUrl
-            repository.updateAccount(entity)
+            entity?.avatar = view.imageUrl
+            entity?.let { repository.updateAccount(it) }
             // View callbacks are posted to the main thread.
             GlobalScope.launch(Dispatchers.Main) {
                 view.onLoading(false)
@@ -52,8 +52,8 @@ class SignUpPhotoPresenter(private val repository: SignUpPhotoContract.Repositor
 
         launch(errorHandler) {
             val entity = repository.fetchUser()
-            entity.avatar = url
-            repository.updateAccount(entity)
+            entity?.avatar = url
+            entity?.let { repository.updateAccount(it) }
             GlobalScope.launch(Dispatchers.Main) {
                 view.onLoading(false)
                 view.onSuccessUpload(url)
@@ -70,7 +70,7 @@ class SignUpPhotoPresenter(private val repository: SignUpPhotoContract.Repositor
             view.onError(throwable)
         }
 
-        val photo = view.getPhoto() ?: return
+        val photo = view.photo ?: return
         val requestFile = photo.asRequestBody("image/*".toMediaTypeOrNull())
         val body = MultipartBody.Part.createFormData("photoFile", photo.name, requestFile)
         // The text part carries the literal "photoFile", the same name as the file part.
@@ -94,7 +94,7 @@ class SignUpPhotoPresenter(private val repository: SignUpPhotoContract.Repositor
 
         launch(errorHandler) {
             // The picker is only shown while a view with a live activity reference is attached
-            this@SignUpPhotoPresenter.view?.getReference()?.let { reference ->
+            this@SignUpPhotoPresenter.view?.reference?.let { reference ->
                 repository.showPickerOptions(reference) { file ->
                     GlobalScope.launch(Dispatchers.Main) {
                         // A null file sends no callback to the view.

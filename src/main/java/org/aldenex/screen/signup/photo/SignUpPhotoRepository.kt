@@ -60,7 +60,7 @@ class SignUpPhotoRepository(
 
             // Fires for every activity result. Only the crop request code with RESULT_OK and a
             // non-null uri produces a file.
-            context.setOnResultCallback { requestCode, resultCode, data ->
+            context.onResultCallback = { requestCode, resultCode, data ->
                 if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
                     CropImage.getActivityResult(data)?.uriContent?.let {
                         val bitmap = Util.getBitmap(context, it)

@@ -24,6 +24,8 @@ import org.aldenex.screen.signup.page.relation.model.ChurchBody
 import org.aldenex.screen.signup.page.relation.search.SignUpSearchChurchInputActivity
 import org.aldenex.screen.signup.profile.di.ProfileModule
 import org.aldenex.screen.signup.profile.model.ProfileChurch
+import org.aldenex.screen.signup.profile.model.ProfileChurchBody
+import org.aldenex.screen.signup.page.relation.search.model.RelationChurch
 import org.aldenex.screen.signup.profile.model.event.CheckinEvent
 import org.aldenex.screen.signup.profile.model.event.ChurchEvent
 import org.aldenex.screen.signup.profile.model.event.CloseEvent
@@ -52,6 +54,8 @@ class ProfileActivity : BaseActivity(), ProfileContract.View, View.OnClickListen
 
     private var church: ProfileChurch? = null
 
+    private val fragments = arrayListOf<Fragment>()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_profile)
@@ -65,6 +69,9 @@ class ProfileActivity : BaseActivity(), ProfileContract.View, View.OnClickListen
     }
 
     override fun onInitView() {
+        listOf(R.id.imgProfile, R.id.imgCamera, R.id.imgBack, R.id.imgVerification, R.id.radProgress,
+                R.id.radRelation, R.id.btnCheckBottom, R.id.btnExitBottom, R.id.txtChurch, R.id.imgEdit)
+                .forEach { findViewById<View>(it).setOnClickListener(this) }
         onInitEventBusProfile()
         presenter.fetchProfile()
     }
@@ -123,9 +130,12 @@ class ProfileActivity : BaseActivity(), ProfileContract.View, View.OnClickListen
                         ActivityAnimation.TRANSLATE_LEFT)
             R.id.imgBack -> onBackPressed()
             R.id.imgVerification -> showSignUpSuccessVerification()
-            R.id.radProgress -> onCheckinLayoutBottom()
-            R.id.radRelation -> { }
-            R.id.btnCheckBottom -> eventBus.send(CheckinEvent(0, 1, null))
+            R.id.radProgress -> {
+                showFragment(0)
+                onCheckinLayoutBottom()
+            }
+            R.id.radRelation -> showFragment(1)
+            R.id.btnCheckBottom -> eventBus.send(CheckinEvent(CheckinEvent.CLICK))
             R.id.btnExitBottom -> showLogoutDialog()
             R.id.txtChurch, R.id.imgEdit ->
                 startActivityForResult(
@@ -182,10 +192,19 @@ class ProfileActivity : BaseActivity(), ProfileContract.View, View.OnClickListen
         }
         progressFragment = ProfileProgressFragment.newInstance(body.profile?.institutionRelationship)
 
-        val fragments = arrayListOf<Fragment>()
+        fragments.clear()
         progressFragment?.let { fragments.add(it) }
         fragments.add(ProfileRelationFragment.newInstance(body))
+        showFragment(0)
         onCheckinLayoutBottom()
+    }
+
+    private fun showFragment(index: Int) {
+        fragments.getOrNull(index)?.let {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.container, it)
+                .commitAllowingStateLoss()
+        }
     }
 
     override fun onSuccessChurch() {
@@ -204,6 +223,13 @@ class ProfileActivity : BaseActivity(), ProfileContract.View, View.OnClickListen
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        // The church search (request 0) returns the chosen church under "fromRelationChurch".
+        if (requestCode == 0) {
+            data?.getParcelableExtra<RelationChurch>("fromRelationChurch")?.let {
+                church = ProfileChurch(ProfileChurchBody(it.id.toString(), it.name))
+                presenter.updateRelation()
+            }
+        }
     }
 
     override fun onError(error: Throwable?) {

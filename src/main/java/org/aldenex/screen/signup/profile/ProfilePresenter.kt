@@ -9,15 +9,15 @@ class ProfilePresenter(
 ) : BasePresenter<ProfileContract.View>(), ProfileContract.Presenter {
 
     override fun fetchProfile() {
-        getView()?.onLoading(loading = true)
+        getView()?.onLoading(true)
         // Loading is set before launch, so both the handler and the success path clear it.
         launch(getExceptionHandler { _, throwable, _ ->
-            getView()?.onLoading(loading = false)
-            getView()?.onError(throwable = throwable)
+            getView()?.onLoading(false)
+            getView()?.onError(throwable)
         }) {
             val profile = repository.fetchProfile()
             withContext(Dispatchers.Main) {
-                getView()?.onLoading(loading = false)
+                getView()?.onLoading(false)
                 profile?.let {
                     getView()?.onSuccessFetch(body = it)
                     it.profile?.institutionRelationship?.let { relation ->
@@ -41,7 +41,7 @@ class ProfilePresenter(
             val church = getView()?.getBody() ?: return@launch
             // Only church id and name come from the view body; every other field keeps the freshly
             // fetched server value.
-            val profile = repository.fetchProfile()
+            val profile = repository.fetchProfile() ?: return@launch
             profile.profile?.churchId = church.profile.churchId
             profile.profile?.churchName = church.profile.churchName
             repository.updateRelation(body = profile)

@@ -5,6 +5,8 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatImageView
+import org.aldenex.util.view.loadImage
 
 import androidx.appcompat.app.AlertDialog
 
@@ -63,6 +65,8 @@ class ProfileProgressFragment : BaseFragment(), ProfileProgressContract.View {
         // Attach before fetching so the presenter has a view to deliver results to.
         presenter.attach(this)
         presenter.fetchCheckIn()
+        view.findViewById<View>(R.id.btnCheck).setOnClickListener(onClick)
+        view.findViewById<View>(R.id.btnExit).setOnClickListener(onClick)
         onCheckingLayoutBottom()
         onInitEventBusChecking()
     }
@@ -79,11 +83,11 @@ class ProfileProgressFragment : BaseFragment(), ProfileProgressContract.View {
     }
 
     override fun onLoadingCheckIn(loading: Boolean) {
-
+        view?.findViewById<View>(R.id.pbLoad)?.visibility = if (loading) View.VISIBLE else View.GONE
     }
 
     private fun onCheckingLayoutBottom() {
-        when (relationId) {
+        when (getRelationId()) {
 
         }
     }
@@ -102,6 +106,7 @@ class ProfileProgressFragment : BaseFragment(), ProfileProgressContract.View {
                 .observeOn(AndroidSchedulers.mainThread()).subscribe { event ->
                     if (event is CheckinEvent) {
                         when (event.type) {
+                            CheckinEvent.CLICK -> showDialogChecking()
                             1 -> {
                                 onCheckingLayoutBottomEvent()
                             }
@@ -159,7 +164,7 @@ class ProfileProgressFragment : BaseFragment(), ProfileProgressContract.View {
             checking.lastCheckin?.let {
                 mLastChecking = it
             }
-            when (relationId) {
+            when (getRelationId()) {
                 // Only relation 3 goes on to fetch the QR code after check-in data arrives.
                 3 -> presenter.fetchQrCode()
             }
@@ -167,7 +172,7 @@ class ProfileProgressFragment : BaseFragment(), ProfileProgressContract.View {
     }
 
     override fun onSuccessQrCode(qrCode: QrCodeProgress) {
-        qrCode.url
+        view?.findViewById<AppCompatImageView>(R.id.imgQrCode).loadImage(qrCode.url)
     }
 
     override fun onSuccessCheckIn() {

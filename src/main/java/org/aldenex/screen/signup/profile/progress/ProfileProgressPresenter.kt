@@ -10,13 +10,13 @@ class ProfileProgressPresenter(
     override fun checkIn() {
         // With no view attached, nothing is requested and no callbacks fire.
         getView()?.apply {
-            onLoading(true)
+            onLoadingCheckIn(true)
             launch(getExceptionHandler { _, exception, _ ->
                 onLoadingCheckIn(false)
                 onError(exception)
             }) {
-                // The body is built from `date` as resolved inside the view's apply scope.
-                repository.checking(CheckinBody(date))
+                // The body is built from the view's date, read inside its apply scope.
+                repository.checking(CheckinBody(getDate()))
                 doAtMainThread {
                     onLoadingCheckIn(false)
                     onSuccessCheckIn()

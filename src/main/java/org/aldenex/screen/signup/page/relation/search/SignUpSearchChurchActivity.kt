@@ -4,6 +4,8 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.os.Parcelable
 import androidx.core.app.ActivityCompat
 import com.google.android.gms.location.LocationServices
@@ -97,6 +99,10 @@ class SignUpSearchChurchActivity : BaseActivity(), SignUpSearchChurchContract.Vi
             setResult(Activity.RESULT_CANCELED, intent)
 
             onBackPressed()
+        }
+        findViewById<RecyclerView>(R.id.recyclerView).apply {
+            layoutManager = LinearLayoutManager(this@SignUpSearchChurchActivity)
+            this.adapter = adapter
         }
     }
 

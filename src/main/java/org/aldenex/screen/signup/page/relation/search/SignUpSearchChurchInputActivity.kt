@@ -3,6 +3,7 @@ package org.aldenex.screen.signup.page.relation.search
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.widget.EditText
 import android.os.Parcelable
 import org.aldenex.R
 import org.aldenex.base.BaseActivity
@@ -19,7 +20,16 @@ class SignUpSearchChurchInputActivity : BaseActivity() {
 
     override fun onInitInject() {}
 
-    override fun onInitView() {}
+    override fun onInitView() {
+        findViewById<EditText>(R.id.edtSearch).setOnEditorActionListener { view, _, _ ->
+            startActivityForResult(
+                Intent(this, SignUpSearchChurchActivity::class.java)
+                    .putExtra("fromSearchInput", view.text.toString()),
+                0,
+                ActivityAnimation.TRANSLATE_LEFT)
+            true
+        }
+    }
 
     /**
      * Forwards the church picked in the search screen to this screen's caller under the same key.
