@@ -1,6 +1,8 @@
 package org.aldenex.screen.searchcountry
 
 import android.os.Bundle
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import javax.inject.Inject
 import org.aldenex.R
 import org.aldenex.base.BaseActivity
@@ -43,15 +45,19 @@ class SearchCountryActivity : BaseActivity(), SearchCountryContract.View {
             val sharedPref = getSharedPreferences("country_preferences", MODE_PRIVATE)
             sharedPref?.apply {
                 val editor = edit()
-                editor.putString("country_name", data.name)
-                editor.putString("country_ddi", data.ddi)
-                editor.putString("country_flag", data.flag)
+                editor.putString("country_name", data?.name)
+                editor.putString("country_ddi", data?.ddi)
+                editor.putString("country_flag", data?.flag)
                 // apply() writes to disk in the background, but the values are visible in memory
                 // right away.
                 editor.apply()
             }
 
             onBackPressed()
+        }
+        findViewById<RecyclerView>(R.id.recyclerView).also {
+            it.layoutManager = LinearLayoutManager(this)
+            it.adapter = countriesAdapter
         }
 
         presenter.fetchCountries()

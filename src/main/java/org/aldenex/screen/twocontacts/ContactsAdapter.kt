@@ -3,6 +3,7 @@ package org.aldenex.screen.twocontacts
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
@@ -30,6 +31,8 @@ class ContactsAdapter : RecyclerView.Adapter<ContactsAdapter.ViewHolder>() {
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val phone = contacts[position]
+        holder.containerView.findViewById<TextView>(R.id.txtContactName).setText(phone.title)
+        holder.containerView.findViewById<TextView>(R.id.txtContactPhone).setText(phone.phone)
     }
 
     override fun getItemCount(): Int = contacts.size

@@ -5,6 +5,8 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
 
 import javax.inject.Inject
@@ -52,6 +54,10 @@ class TwoContactsFragment : BaseFragment(), TwoContactsContract.View {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        view.findViewById<RecyclerView>(R.id.recyclerView).also {
+            it.layoutManager = LinearLayoutManager(context)
+            it.adapter = adapter
+        }
         // Contacts with any other id fall through the when and do nothing.
         adapter.onContactClicked = {
             when (it.id) {

@@ -3,6 +3,8 @@ package org.aldenex.screen.whysignup
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import android.view.ViewGroup
 
 import javax.inject.Inject
@@ -38,6 +40,10 @@ class WhySignUpFragment : BaseFragment(), WhySignUpContract.View {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        view.findViewById<RecyclerView>(R.id.recyclerView).also {
+            it.layoutManager = LinearLayoutManager(context)
+            it.adapter = aboutSignUpAdapter
+        }
         // Attaching only after the view exists lets onQuestionsReady reach an inflated layout.
         presenter.attach(this)
     }

@@ -4,6 +4,7 @@ import android.util.SparseBooleanArray
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
@@ -36,7 +37,8 @@ class WhySignUpQuestionsAdapter : RecyclerView.Adapter<WhySignUpQuestionsAdapter
         val data = questions[position]
 
         with(holder){
-
+            containerView.findViewById<TextView>(R.id.txtQuestion).setText(data.getTitle())
+            containerView.findViewById<TextView>(R.id.txtAnswer).setText(data.getQuestions())
             updateExpandedIcon()
         }
     }
