@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import javax.inject.Inject
@@ -87,5 +88,6 @@ class NewsFragment : BaseFragment(), NewsContract.View {
 
     override fun onUrlReady(url: String) {
         firstUrl = url
+        view?.findViewById<WebView>(R.id.webView)?.loadUrl(url)
     }
 }

@@ -170,7 +170,7 @@ public class PodcastDetailActivity extends BaseActivity implements PodcastDetail
 
     @Override public void onInitView() {
         onInitExtras();
-        toolbar(mBinding = bindView(R.layout.activity_podcast_detail).toolbar)
+        toolbar((mBinding = bindView(R.layout.activity_podcast_detail)).toolbar)
                 .icon(R.drawable.ic_arrow_back_white_24dp).builder();
         mBinding.imgPlayer.setTag(0);
         mBinding.imgPlayer.setOnClickListener(v -> {

@@ -27,6 +27,7 @@ public class PodcastDetailPresenter extends BasePresenter<PodcastDetailContract.
 
     private PodcastDetailContract.Repository mRepository;
     private PodcastCall mServiceCall;
+    private ServiceConnection mServiceConnection;
 
     @Inject
     public PodcastDetailPresenter(PodcastDetailContract.Repository repository, BaseScheduler scheduler) {
@@ -42,7 +43,7 @@ public class PodcastDetailPresenter extends BasePresenter<PodcastDetailContract.
     @Override
     public void loadPodcast() {
 
-        if (getView() == null || getView().getPodcastParameter() == null){
+        if (getView() == null){
             return;
         }
 
@@ -239,8 +240,9 @@ public class PodcastDetailPresenter extends BasePresenter<PodcastDetailContract.
 
     @Override
     public ServiceConnection service() {
-        // Each call builds a new connection, but all of them write the same mServiceCall field.
-        return new ServiceConnection() {
+        // One connection per presenter, so the activity unbinds the connection it bound.
+        if (mServiceConnection != null) return mServiceConnection;
+        return mServiceConnection = new ServiceConnection() {
             @Override
             public void onServiceConnected(ComponentName className, IBinder service) {
                 PodcastBinder binder = (PodcastBinder) service;

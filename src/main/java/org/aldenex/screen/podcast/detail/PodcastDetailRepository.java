@@ -4,6 +4,7 @@ import io.reactivex.Completable;
 import io.reactivex.Single;
 
 import java.util.List;
+import java.util.NoSuchElementException;
 
 import javax.inject.Inject;
 
@@ -103,7 +104,7 @@ public class PodcastDetailRepository implements PodcastDetailContract.Repository
                             return podcast;
                         }
                     }
-                    return null;
+                    throw new NoSuchElementException("podcast " + podcastId);
                 });
     }
 }

@@ -16,20 +16,19 @@ import android.util.Pair;
 
 import androidx.core.app.TaskStackBuilder;
 
-import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.Tracks;
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
-import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
-import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
-import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
 import com.google.android.exoplayer2.upstream.FileDataSource;
 import com.google.android.exoplayer2.upstream.HttpDataSource;
 import com.google.android.exoplayer2.util.Util;
@@ -72,14 +71,14 @@ public class ExoPodcastService extends Service implements PodcastCall {
      */
     private boolean mWork = false;
 
-    private Player.EventListener eventListener = new Player.EventListener() {
+    private Player.Listener eventListener = new Player.Listener() {
         @Override
-        public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
+        public void onTimelineChanged(Timeline timeline, int reason) {
             Log.i("Universal", "onTimelineChanged");
         }
 
         @Override
-        public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
+        public void onTracksChanged(Tracks tracks) {
             Log.i("Universal", "onTracksChanged");
         }
 
@@ -128,7 +127,7 @@ public class ExoPodcastService extends Service implements PodcastCall {
         }
 
         @Override
-        public void onPlayerError(ExoPlaybackException error) {
+        public void onPlayerError(PlaybackException error) {
             Log.i("Universal", "onPlaybackError: "+error.getMessage());
 
             // Stops first, so isWork() is false and audio() is null before the listener hears of
@@ -151,7 +150,6 @@ public class ExoPodcastService extends Service implements PodcastCall {
             Log.i("Universal", "onPositionDiscontinuity");
         }
 
-        @Override
         public void onSeekProcessed() {
 
         }
@@ -196,7 +194,7 @@ public class ExoPodcastService extends Service implements PodcastCall {
                 }
                 if (intent.getAction() != null) {
                     if (intent.getAction().equals(PLAY_ACTION)) {
-                        play(audio());
+                        play(mAudio);
                     } else if (intent.getAction().equals(PAUSE_ACTION)) {
                         stop();
                     }
@@ -235,8 +233,9 @@ public class ExoPodcastService extends Service implements PodcastCall {
             String userAgent = Util.getUserAgent(this, "Universal");
 
             // The final true allows redirects that switch protocol, such as http to https.
-            DefaultHttpDataSourceFactory httpDataSourceFactory = new DefaultHttpDataSourceFactory(userAgent,null,DefaultHttpDataSource.DEFAULT_CONNECT_TIMEOUT_MILLIS,
-                    DefaultHttpDataSource.DEFAULT_READ_TIMEOUT_MILLIS,true );
+            DefaultHttpDataSource.Factory httpDataSourceFactory = new DefaultHttpDataSource.Factory().setUserAgent(userAgent)
+                    .setConnectTimeoutMs(DefaultHttpDataSource.DEFAULT_CONNECT_TIMEOUT_MILLIS)
+                    .setReadTimeoutMs(DefaultHttpDataSource.DEFAULT_READ_TIMEOUT_MILLIS).setAllowCrossProtocolRedirects(true);
 
             // DefaultDataSourceFactory reads file URIs locally and sends http(s) URIs to the HTTP
             // factory.
@@ -245,9 +244,8 @@ public class ExoPodcastService extends Service implements PodcastCall {
 
             DefaultExtractorsFactory extractorsFactory = new DefaultExtractorsFactory();
 
-            MediaSource mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory)
-                    .setExtractorsFactory(extractorsFactory)
-                    .createMediaSource(Uri.parse(uri));
+            MediaSource mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory)
+                    .createMediaSource(MediaItem.fromUri(Uri.parse(uri)));
 
             // Speed resets to 1x for every new episode, so changeSpeed must be applied again after
             // play().
