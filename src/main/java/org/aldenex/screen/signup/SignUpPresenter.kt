@@ -3,6 +3,7 @@ package org.aldenex.screen.signup
 import com.google.firebase.FirebaseNetworkException
 import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import java.util.Timer
 import java.util.TimerTask
 import java.util.concurrent.TimeUnit
@@ -30,6 +31,11 @@ class SignUpPresenter(scheduler: BaseScheduler,
     private var lastTokenSentCurrentTimeInMillis: Long? = null
 
     private var timerTask: TimerTask? = null
+
+    /**
+     * Phone and code share one Firebase stream, so only the latest subscription is kept.
+     */
+    private var firebaseDisposable: Disposable? = null
 
     override fun onSendSms() {
         val phoneNumber = getView()?.phoneNumber
@@ -65,8 +71,8 @@ class SignUpPresenter(scheduler: BaseScheduler,
     }
 
     private fun observeFirebaseStatus(firebaseStatus: Observable<FirebaseAuthStatus>) {
-        addDisposable(
-            firebaseStatus
+        firebaseDisposable?.dispose()
+        firebaseDisposable = firebaseStatus
                 .subscribeOn(scheduler?.io())
                 .observeOn(scheduler?.ui())
                 .subscribe({
@@ -82,7 +88,8 @@ class SignUpPresenter(scheduler: BaseScheduler,
                         is FirebaseNetworkException -> getView()?.showNetworkMessageError()
                         else -> getView()?.onFirebaseStatusError(it)
                     }
-                }))
+                })
+        addDisposable(firebaseDisposable)
     }
 
     private fun onFirebaseStatusReady(firebaseAuthStatus: FirebaseAuthStatus) {
