@@ -46,6 +46,7 @@ class WhySignUpFragment : BaseFragment(), WhySignUpContract.View {
         }
         // Attaching only after the view exists lets onQuestionsReady reach an inflated layout.
         presenter.attach(this)
+        presenter.loadQuestions()
     }
 
     override fun onQuestionsReady(questions: List<AboutSignUpQuestion>) {

@@ -1,0 +1,116 @@
+package org.aldenex.screen;
+
+import static org.aldenex.screen.ScreenTestSupport.context;
+import static org.aldenex.screen.ScreenTestSupport.routerIntent;
+import static org.aldenex.screen.ScreenTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.lang.ref.WeakReference;
+import java.util.List;
+
+import org.aldenex.R;
+import org.aldenex.data.local.Preferences;
+import org.aldenex.data.local.dao.UniversalDB;
+import org.aldenex.data.remote.Backend;
+import org.aldenex.model.domain.podcast.Podcast;
+import org.aldenex.model.domain.podcast.PodcastAudio;
+import org.aldenex.model.domain.podcast.dao.PodcastDAO;
+import org.aldenex.screen.podcast.detail.PodcastDetailActivity;
+import org.aldenex.screen.podcast.list.PodcastActivity;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Podcast list (router code 15) and detail without a connection: both fall back to what the app
+ * stored; favourites are the audios with a local file.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PodcastScreensTest {
+
+    private PodcastDAO dao;
+    private String language;
+
+    @Before
+    public void offline() {
+        // Nothing listens on port 9: every backend call fails as it does without a connection.
+        System.setProperty(Backend.PROPERTY, "http://127.0.0.1:9");
+        dao = UniversalDB.newInstance(context()).podcastDAO();
+        language = new Preferences(new WeakReference<>(context())).currentLanguagePodcast();
+    }
+
+    @After
+    public void online() {
+        System.clearProperty(Backend.PROPERTY);
+    }
+
+    @Test
+    public void listAndDetailShowStoredPodcastsWhenOffline() {
+        dao.insert(podcast(1, "Faith", language, 0));
+        dao.insert(podcast(2, "Hope", language, 1));
+        dao.insert(podcast(3, "Elsewhere", "xx", 2));
+        dao.insertAudio(audio(10, 1, "Episode 10"));
+        dao.insertAudio(audio(11, 1, "Episode 11"));
+
+        PodcastActivity list = Robolectric.buildActivity(PodcastActivity.class, routerIntent("15")).setup().get();
+        RecyclerView podcasts = list.findViewById(R.id.recycler_view);
+        waitFor(() -> podcasts.getAdapter() != null && podcasts.getAdapter().getItemCount() == 2);
+        assertEquals(2, podcasts.getAdapter().getItemCount());
+
+        podcasts.measure(0, 0);
+        podcasts.layout(0, 0, 1080, 1920);
+        podcasts.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent detailIntent = shadowOf(list).getNextStartedActivity();
+        assertEquals(PodcastDetailActivity.class.getName(), detailIntent.getComponent().getClassName());
+
+        PodcastDetailActivity detail = Robolectric.buildActivity(PodcastDetailActivity.class, detailIntent).setup().get();
+        RecyclerView audios = detail.findViewById(R.id.recycler_view);
+        waitFor(() -> audios.getAdapter() != null && audios.getAdapter().getItemCount() == 2);
+        assertEquals(2, audios.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void favouritesAreTheAudiosWithALocalFileAndARefetchKeepsThem() {
+        dao.insertAudio(audio(20, 5, "Kept"));
+        dao.insertAudio(audio(21, 5, "Not kept"));
+        dao.update(20, "/files/kept.mp3");
+        // Fetching the list again stores the remote audios again, without a local file.
+        dao.insertAudio(audio(20, 5, "Kept"));
+
+        List<PodcastAudio> favourites = dao.fetchPodcastAudiosFavorite(5, language).blockingGet();
+        assertEquals(1, favourites.size());
+        assertEquals("/files/kept.mp3", favourites.get(0).audioLocalURL);
+        assertEquals(2, dao.fetchPodcastAudios(5, language).blockingGet().size());
+        assertTrue(dao.fetchPodcastAudios(5, "xx").blockingGet().isEmpty());
+    }
+
+    private static Podcast podcast(int id, String title, String language, int ordering) {
+        Podcast podcast = new Podcast();
+        podcast.id = id;
+        podcast.title = title;
+        podcast.author = "Author";
+        podcast.language = language;
+        podcast.ordering = ordering;
+        podcast.audios = 2;
+        return podcast;
+    }
+
+    private PodcastAudio audio(int id, int podcastId, String title) {
+        PodcastAudio audio = new PodcastAudio();
+        audio.id = id;
+        audio.podcastId = podcastId;
+        audio.title = title;
+        audio.language = language;
+        audio.audioURL = "https://audio.example/" + id + ".mp3";
+        return audio;
+    }
+}

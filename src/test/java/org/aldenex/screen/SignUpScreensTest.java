@@ -1,0 +1,93 @@
+package org.aldenex.screen;
+
+import static org.aldenex.screen.ScreenTestSupport.routerIntent;
+import static org.aldenex.screen.ScreenTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import org.aldenex.R;
+import org.aldenex.screen.signup.SignUpActivity;
+import org.aldenex.screen.signup.SignUpFragment;
+import org.aldenex.screen.whysignup.WhySignUpActivity;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Sign-up (router code 21 without an account): the phone page sends the SMS and the pager moves to
+ * the code page; the code entered signs in with Firebase; "why" opens the questions.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SignUpScreensTest {
+
+    private static final String NUMBER = "11 98765 4321";
+
+    @Test
+    public void phoneThenCodeSignsInAndPagesAdvanceInOrder() {
+        Intent intent = routerIntent("21");
+        assertEquals(SignUpActivity.class.getName(), intent.getComponent().getClassName());
+        SignUpActivity activity = Robolectric.buildActivity(SignUpActivity.class, intent).setup().get();
+        SignUpFragment signUp = (SignUpFragment) activity.getSupportFragmentManager().findFragmentByTag("sign");
+        ViewPager2 pager = activity.findViewById(R.id.viewPager);
+        waitFor(() -> page(signUp, 0) != null);
+        assertEquals(0, pager.getCurrentItem());
+
+        View phone = page(signUp, 0).getView();
+        ((EditText) phone.findViewById(R.id.edtPhone)).setText(NUMBER);
+        phone.findViewById(R.id.btnNext).performClick();
+        waitFor(() -> pager.getCurrentItem() == 1 && page(signUp, 1) != null);
+        assertEquals(1, pager.getCurrentItem());
+
+        // The SMS stand-in sends the last six digits of the number as the code.
+        View code = page(signUp, 1).getView();
+        ((EditText) code.findViewById(R.id.edtCode)).setText("654321");
+        code.findViewById(R.id.btnNext).performClick();
+        waitFor(() -> !signUp.mToken.isEmpty());
+        assertFalse(signUp.mToken.isEmpty());
+    }
+
+    @Test
+    public void aNumberThatDoesNotParseStaysOnThePhonePage() {
+        SignUpActivity activity = Robolectric.buildActivity(SignUpActivity.class).setup().get();
+        SignUpFragment signUp = (SignUpFragment) activity.getSupportFragmentManager().findFragmentByTag("sign");
+        ViewPager2 pager = activity.findViewById(R.id.viewPager);
+        waitFor(() -> page(signUp, 0) != null);
+
+        View phone = page(signUp, 0).getView();
+        ((EditText) phone.findViewById(R.id.edtPhone)).setText("call me");
+        phone.findViewById(R.id.btnNext).performClick();
+        waitFor(() -> false);
+        assertEquals(0, pager.getCurrentItem());
+    }
+
+    @Test
+    public void whyOpensTheQuestions() {
+        SignUpActivity activity = Robolectric.buildActivity(SignUpActivity.class).setup().get();
+        SignUpFragment signUp = (SignUpFragment) activity.getSupportFragmentManager().findFragmentByTag("sign");
+        waitFor(() -> page(signUp, 0) != null);
+        page(signUp, 0).getView().findViewById(R.id.btWhy).performClick();
+
+        Intent why = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WhySignUpActivity.class.getName(), why.getComponent().getClassName());
+        WhySignUpActivity questions = Robolectric.buildActivity(WhySignUpActivity.class, why).setup().get();
+        RecyclerView list = questions.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        assertEquals(6, list.getAdapter().getItemCount());
+    }
+
+    /** The page fragment ViewPager2 created at a position, once its view exists. */
+    private static Fragment page(SignUpFragment signUp, int position) {
+        Fragment page = signUp.getChildFragmentManager().findFragmentByTag("f" + position);
+        return page != null && page.getView() != null ? page : null;
+    }
+}
