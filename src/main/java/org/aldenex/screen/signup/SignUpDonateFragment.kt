@@ -114,7 +114,7 @@ class SignUpDonateFragment : BaseFragment(), SignUpContract.View {
     }
 
     override val phoneNumber: String
-        get() = signUpPhoneFragment.phone ?: ""
+        get() = signUpPhoneFragment.getPhone() ?: ""
 
     override val codeNumber: String
         get() = signUpCodeFragment.code

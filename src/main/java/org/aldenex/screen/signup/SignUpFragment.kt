@@ -127,7 +127,7 @@ class SignUpFragment : BaseFragment(), SignUpContract.View {
     }
 
     override val phoneNumber: String
-        get() = signUpPhoneFragment.phone ?: ""
+        get() = signUpPhoneFragment.getPhone() ?: ""
 
     override val codeNumber: String
         get() = signUpCodeFragment.code
