@@ -237,7 +237,7 @@ class SignUpAddressFragment : SignUpPageFragment(), SignUpAddressContract.View {
         view.findViewById<EditText>(R.id.edtZipCode).afterTextChanged(object : OnAfterTextChanged {
             override fun afterTextChanged(s: Editable) = presenter.onZipCodeUpdated()
         })
-        presenter.onCountrySelected(Country().apply { id = mCountryId })
+        presenter.onCountrySelected(Country().apply { mCountryId?.let { id = it } })
 
         // Profile mode pre-fills from the "address" argument, and sign-up mode from the account. A
         // null isProfile() pre-fills nothing.
