@@ -6,6 +6,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import java.lang.ref.WeakReference
@@ -68,6 +69,15 @@ abstract class SignUpPageFragment : BaseFragment(), DatePickerDialog.OnDateSetLi
      * Default lets every page pass, so pages with input override it.
      */
     open fun isValid(): Boolean { return true }
+
+    /**
+     * Adds the rule's result to the list; a rule that fails shows its message.
+     */
+    fun ArrayList<Boolean>.isValid(@StringRes message: Int, rule: () -> Boolean) {
+        val valid = rule()
+        if (!valid) toastLong(message)
+        add(valid)
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // root must be set here first. nextPage, sendSMS and sendCode read it, and calling them
@@ -171,17 +181,17 @@ abstract class SignUpPageFragment : BaseFragment(), DatePickerDialog.OnDateSetLi
     }
 
     fun nextPage(page: Int, accountBody : AboutAccountBody? = null) {
-        Util.hideKeyboard(context, root)
+        Util.hideKeyboard(activity, root)
         listener?.onNextPageClicked(page, accountBody)
     }
 
     fun sendSMS(resend: Boolean = false) {
-        Util.hideKeyboard(context, root)
+        Util.hideKeyboard(activity, root)
         listener?.onSendSMS(resend)
     }
 
     fun sendCode() {
-        Util.hideKeyboard(context, root)
+        Util.hideKeyboard(activity, root)
         listener?.onSendCode()
     }
 

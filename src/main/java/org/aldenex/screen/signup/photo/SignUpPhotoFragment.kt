@@ -27,6 +27,7 @@ import org.aldenex.base.BaseActivity
 import org.aldenex.di.components.BaseApplicationComponent
 import org.aldenex.screen.signup.page.SignUpPageFragment
 import org.aldenex.screen.signup.photo.di.SignUpPhotoModule
+import org.aldenex.screen.signup.onErrorHttpException
 
 class SignUpPhotoFragment : SignUpPageFragment(), SignUpPhotoContract.View {
     companion object {

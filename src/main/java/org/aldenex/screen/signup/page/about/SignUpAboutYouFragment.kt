@@ -22,6 +22,7 @@ import org.aldenex.screen.signup.page.relation.model.ChurchBody
 import org.aldenex.screen.signup.profile.model.event.CloseEvent
 import org.aldenex.screen.signup.profile.model.event.ProfileEvent
 import org.aldenex.screen.signup.profile.model.event.RelationEvent
+import org.aldenex.screen.signup.onErrorHttpException
 
 import retrofit2.HttpException
 

@@ -19,6 +19,7 @@ import org.aldenex.screen.signup.page.SignUpPageFragment
 import org.aldenex.screen.signup.page.address.di.SignUpAddressModule
 import org.aldenex.screen.signup.page.address.model.AddressBody
 import org.aldenex.screen.signup.profile.model.event.RelationEvent
+import org.aldenex.screen.signup.onErrorHttpException
 
 class SignUpAddressFragment : SignUpPageFragment(), SignUpAddressContract.View {
 

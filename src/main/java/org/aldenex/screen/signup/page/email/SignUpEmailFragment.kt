@@ -12,6 +12,7 @@ import org.aldenex.di.components.BaseApplicationComponent
 import org.aldenex.screen.signup.page.SignUpPageFragment
 import org.aldenex.screen.signup.page.about.model.AboutAccountBody
 import org.aldenex.screen.signup.page.email.di.SignUpEmailModule
+import org.aldenex.screen.signup.onErrorHttpException
 
 class SignUpEmailFragment : SignUpPageFragment(), SignUpEmailContract.View {
     override val email: String

@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 
 import org.aldenex.R;
 import org.aldenex.screen.searchcountry.SearchCountryActivity;
+import org.aldenex.screen.signup.SignUpErrors;
 import org.aldenex.screen.signup.page.SignUpPageFragment;
 
 /**
@@ -100,6 +101,6 @@ public class SignUpPhoneFragment extends SignUpPageFragment implements SignUpPho
 
     @Override
     public void onError(Throwable error) {
-        onErrorHttpException(error);
+        SignUpErrors.onErrorHttpException(this, error);
     }
 }

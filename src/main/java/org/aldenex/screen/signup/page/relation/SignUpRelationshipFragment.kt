@@ -18,6 +18,7 @@ import org.aldenex.screen.signup.page.relation.di.SignUpRelationshipModule
 import org.aldenex.screen.signup.page.relation.model.ChurchBody
 import org.aldenex.screen.signup.profile.model.event.CheckinEvent
 import org.aldenex.screen.signup.profile.model.event.ChurchEvent
+import org.aldenex.screen.signup.onErrorHttpException
 
 /**
  * Church relationship page. It also serves the profile screen when the "fromProfile" argument is
