@@ -15,7 +15,7 @@ class SignUpSearchChurchAdapter(list: List<RelationChurch>): BaseAdapter<Relatio
         dataList = list
     }
 
-    override fun onCreateViewHolderBase(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolderBase(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // attachToRoot is false because RecyclerView attaches rows itself. Parent is still passed
         // so the row gets its layout params.
         val view = LayoutInflater.from(parent?.context).inflate(R.layout.activity_sign_up_search_church_item, parent, false)
@@ -23,7 +23,7 @@ class SignUpSearchChurchAdapter(list: List<RelationChurch>): BaseAdapter<Relatio
         return SignUpSearchChurchItemViewHolder(view)
     }
 
-    override fun onBindViewHolderBase(holder: RecyclerView.ViewHolder?, position: Int) {
+    override fun onBindViewHolderBase(holder: RecyclerView.ViewHolder, position: Int) {
         // church is null when dataList is null. An out-of-range position throws.
         val church = dataList?.get(position)
 
