@@ -45,7 +45,7 @@ class SignUpDonateFragment : BaseFragment(), SignUpContract.View {
      * The order of this list is the page order given to SignUpViewAdapter: phone, code, email,
      * about you.
      */
-    private val fragments = listOf(signUpPhoneFragment, signUpCodeFragment, signUpEmailFragment, signUpAboutYouFragment)
+    private val fragments = listOf<SignUpPageFragment>(signUpPhoneFragment, signUpCodeFragment, signUpEmailFragment, signUpAboutYouFragment)
     override val isDonate = false
     override val googleToken = ""
 

@@ -53,7 +53,7 @@ class SignUpFragment : BaseFragment(), SignUpContract.View {
      * Indices in this list: 0 phone, 1 code, 2 email, 3 about you, 4 photo, 5 address, 6
      * relationship. Indices 3–6 are the numbers onSuccessLogin passes to nextPage.
      */
-    private val fragments = listOf(signUpPhoneFragment, signUpCodeFragment, signUpEmailFragment, signUpAboutYouFragment, signUpPhotoFragment, signAddressFragment, signRelationshipFragment)
+    private val fragments = listOf<SignUpPageFragment>(signUpPhoneFragment, signUpCodeFragment, signUpEmailFragment, signUpAboutYouFragment, signUpPhotoFragment, signAddressFragment, signRelationshipFragment)
     var mAccount: AboutAccountBody? = null
     var mToken = ""
 
