@@ -6,12 +6,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import java.util.function.BooleanSupplier;
 
 import org.aldenex.legacy.model.message_notification.Message;
 import org.aldenex.legacy.ui.activity.RedirectRouterUtils;
+import org.robolectric.RuntimeEnvironment;
 
 /** What the screen tests share: the router's intent for a link code, and waiting on Rx/coroutine work. */
 final class ScreenTestSupport {
@@ -20,7 +19,7 @@ final class ScreenTestSupport {
     }
 
     static Context context() {
-        return ApplicationProvider.getApplicationContext();
+        return RuntimeEnvironment.getApplication();
     }
 
     /** The intent the home grid / notification router builds for a link code. */

@@ -18,6 +18,9 @@ import org.aldenex.R;
 import org.aldenex.screen.signup.SignUpActivity;
 import org.aldenex.screen.signup.SignUpFragment;
 import org.aldenex.screen.whysignup.WhySignUpActivity;
+import org.aldenex.stubs.StubServer;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,12 +28,25 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Sign-up (router code 21 without an account): the phone page sends the SMS and the pager moves to
- * the code page; the code entered signs in with Firebase; "why" opens the questions.
+ * the code page; the code signs in with Firebase; a number the backend does not know goes on to
+ * "about you"; "why" opens the questions.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpScreensTest {
 
     private static final String NUMBER = "11 98765 4321";
+
+    private StubServer backend;
+
+    @Before
+    public void backend() throws Exception {
+        backend = StubServer.start();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
 
     @Test
     public void phoneThenCodeSignsInAndPagesAdvanceInOrder() {
@@ -52,8 +68,9 @@ public class SignUpScreensTest {
         View code = page(signUp, 1).getView();
         ((EditText) code.findViewById(R.id.edtCode)).setText("654321");
         code.findViewById(R.id.btnNext).performClick();
-        waitFor(() -> !signUp.mToken.isEmpty());
+        waitFor(() -> pager.getCurrentItem() == 3);
         assertFalse(signUp.mToken.isEmpty());
+        assertEquals(3, pager.getCurrentItem());
     }
 
     @Test
