@@ -45,7 +45,7 @@ import org.aldenex.screen.podcast.detail.adapter.PodcastNoRecordsAdapter;
 import org.aldenex.screen.podcast.detail.di.PodcastDetailModule;
 import org.aldenex.screen.podcast.detail.service.ExoPodcastService;
 import org.aldenex.screen.podcast.detail.service.PodcastCall;
-import org.aldenex.util.PermissionUtils;
+import org.aldenex.legacy.util.PermissionUtils;
 import org.aldenex.util.Util;
 
 public class PodcastDetailActivity extends BaseActivity implements PodcastDetailContract.View {

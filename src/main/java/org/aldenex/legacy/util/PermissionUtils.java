@@ -1,4 +1,4 @@
-package org.aldenex.util;
+package org.aldenex.legacy.util;
 
 import android.Manifest;
 import android.app.Activity;
