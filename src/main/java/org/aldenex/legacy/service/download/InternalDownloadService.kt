@@ -7,6 +7,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.net.Uri
 import android.os.IBinder
+import org.aldenex.data.remote.Backend
 
 class InternalDownloadService : Service() {
 
@@ -45,7 +46,7 @@ class InternalDownloadService : Service() {
     }
 
     private fun enqueueRequestDownload(downloadRequest: DownloadRequest): Long {
-        val request = DownloadManager.Request(Uri.parse(downloadRequest.getUrl()))
+        val request = DownloadManager.Request(Uri.parse(Backend.url(downloadRequest.getUrl())))
         request.setTitle(downloadRequest.getTitle(this))
         request.setDescription(getString(downloadRequest.getDescription()))
         request.setDestinationUri(downloadRequest.getDestinationUri(this))
