@@ -1,0 +1,61 @@
+package org.aldenex.legacy.bible;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.DownloadManager;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.aldenex.data.remote.Backend;
+import org.aldenex.legacy.service.download.DownloadRequest;
+import org.aldenex.legacy.service.download.InternalDownloadService;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDownloadManager;
+
+import java.io.File;
+
+@RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(application = Application.class)
+public class BibleDownloadTest {
+
+    @Test
+    public void downloadedBibleIsCopiedIntoTheDatabaseFolder() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent start = new Intent(app, InternalDownloadService.class)
+                .putExtra(InternalDownloadService.DOWNLOAD_REQUEST_EXTRA, new DownloadRequest(DownloadRequest.BIBLE_ID));
+        Robolectric.buildService(InternalDownloadService.class, start).create().startCommand(0, 1);
+
+        long id = new DownloadRequest(DownloadRequest.BIBLE_ID).getDownloadId(app);
+        DownloadManager manager = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
+        ShadowDownloadManager.ShadowRequest request = shadowOf(shadowOf(manager).getRequest(id));
+        assertEquals(Backend.url(DownloadRequest.BIBLE_URL), request.getUri().toString());
+
+        // the download manager's part: the served file lands at the requested destination
+        File downloaded = new File(request.getDestination().getPath());
+        BibleDb.writeTo(downloaded);
+        request.setStatus(DownloadManager.STATUS_SUCCESSFUL);
+        app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+                .putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(downloaded.exists());
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(app.getDatabasePath("bible.db").getPath(), null, SQLiteDatabase.OPEN_READONLY);
+        try (Cursor c = db.rawQuery("SELECT COUNT(*) FROM BIBLE WHERE TESTAMENT = 0", null)) {
+            assertTrue(c.moveToFirst() && c.getInt(0) > 0);
+        }
+        db.close();
+        assertEquals(DownloadManager.STATUS_SUCCESSFUL, new DownloadRequest(DownloadRequest.BIBLE_ID).getStatus(app));
+    }
+}
