@@ -61,8 +61,8 @@ public class AddChurcheSchedulesActivity extends BaseAppCompatActivity{
 
     public void onClick(View view){
         switch (view.getId()){
-            case R.id_2.txt_send: onSend();break;
-            case R.id_2.txt_back: onBackPressed();break;
+            case R.id.txt_send: onSend();break;
+            case R.id.txt_back: onBackPressed();break;
         }
     }
 

@@ -43,7 +43,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 import org.aldenex.R;
-import org.aldenex.R.id_2;
+import org.aldenex.R.id;
 import org.aldenex.legacy.adapter.church.AddChurcheAdapter;
 import org.aldenex.legacy.interfaces.OnAddSchedules;
 import org.aldenex.legacy.interfaces.OnItemNextListener;
@@ -107,7 +107,7 @@ public class ChurchAddActivity extends BaseAppCompatActivity implements OnItemNe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_churche);
         mAddChurch = new AddChurch();
-        Toolbar toolbar = findViewById(id_2.toolbar);
+        Toolbar toolbar = findViewById(id.toolbar);
         toolbar.setTitle(getString(R.string.churc_add));
         setSupportActionBar(toolbar);
         toolbar.setElevation(15);
@@ -121,7 +121,7 @@ public class ChurchAddActivity extends BaseAppCompatActivity implements OnItemNe
 
     private void setUpFindViewBy() {
         mChurche = new Church();
-        mViewPager = findViewById(id_2.viewPager);
+        mViewPager = findViewById(id.viewPager);
         // A limit of 3 covers all three pages, so no page's view is destroyed while moving between
         // them and the fields keep their text.
         mViewPager.setOffscreenPageLimit(3);
@@ -129,25 +129,25 @@ public class ChurchAddActivity extends BaseAppCompatActivity implements OnItemNe
         mViewPager.setAdapter(mAdapter);
         mViewPager.addOnPageChangeListener(onPageChange);
 
-        mViewTwo = findViewById(id_2.viewTwo);
-        mViewTree = findViewById(id_2.viewTree);
-        mTxtBack = findViewById(id_2.txtBack);
+        mViewTwo = findViewById(id.viewTwo);
+        mViewTree = findViewById(id.viewTree);
+        mTxtBack = findViewById(id.txtBack);
         mTxtBack.setOnClickListener(onClick);
 
-        TextView mTxtAdvance = findViewById(id_2.txtAdvance);
+        TextView mTxtAdvance = findViewById(id.txtAdvance);
         mTxtAdvance.setOnClickListener(onClick);
 
-        mImgPhoto = findViewById(id_2.imgPhoto);
-        mImgPhotoFull = findViewById(id_2.img_photo_full);
-        mImgPhotoPlace = findViewById(id_2.imgPhotoPlace);
-        mProgressBar = findViewById(id_2.progressBar);
+        mImgPhoto = findViewById(id.imgPhoto);
+        mImgPhotoFull = findViewById(id.img_photo_full);
+        mImgPhotoPlace = findViewById(id.imgPhotoPlace);
+        mProgressBar = findViewById(id.progressBar);
 
-        mLayoutTop = findViewById(id_2.layoutTop);
-        mLayoutBottom = findViewById(id_2.layoutBottom);
-        mLayoutPhoto = findViewById(id_2.layoutPhoto);
+        mLayoutTop = findViewById(id.layoutTop);
+        mLayoutBottom = findViewById(id.layoutBottom);
+        mLayoutPhoto = findViewById(id.layoutPhoto);
         mLayoutPhoto.setOnClickListener(onClick);
-        mLayoutBack = findViewById(id_2.layoutBack);
-        mLayoutAdvance = findViewById(id_2.layoutAdvance);
+        mLayoutBack = findViewById(id.layoutBack);
+        mLayoutAdvance = findViewById(id.layoutAdvance);
     }
 
     private ViewPager.OnPageChangeListener onPageChange = new ViewPager.OnPageChangeListener() {
@@ -189,13 +189,13 @@ public class ChurchAddActivity extends BaseAppCompatActivity implements OnItemNe
         int id = view.getId();
 
         switch (id) {
-            case R.id_2.txtAdvance:
+            case R.id.txtAdvance:
                 setUpAdvance();
                 break;
-            case R.id_2.txtBack:
+            case R.id.txtBack:
                 setUpBack();
                 break;
-            case id_2.layoutPhoto:
+            case id.layoutPhoto:
                 showDialogPhotoOrGallery();
                 break;
         }

@@ -95,31 +95,31 @@ public class ChurchHomeActivity extends BaseAppCompatActivity {
 
         setContentView(R.layout.activity_churche_home);
 
-        Toolbar toolbar = findViewById(R.id_2.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         if (toolbar != null) {
             toolbar.setTitle(getString(R.string.clear));
             toolbar.setNavigationIcon(R.mipmap.ic_apps_white_36dp);
             setSupportActionBar(toolbar);
         }
 
-        TextView txtTitle = findViewById(R.id_2.txtTitle);
+        TextView txtTitle = findViewById(R.id.txtTitle);
         if (txtTitle != null) {
             txtTitle.setShadowLayer(1.0f, 0.0f, 0.0f, Color.BLACK);
         }
 
-        SwipeRefreshLayout swipeLayout = findViewById(R.id_2.swipeContainer);
+        SwipeRefreshLayout swipeLayout = findViewById(R.id.swipeContainer);
         if (swipeLayout != null) {
             // The list is built locally from resources and preferences, so there is nothing to
             // pull-refresh.
             swipeLayout.setEnabled(false);
         }
 
-        MaterialRippleLayout layoutSearch = findViewById(R.id_2.layoutSearch);
+        MaterialRippleLayout layoutSearch = findViewById(R.id.layoutSearch);
         if (layoutSearch != null) {
             layoutSearch.setOnClickListener(onClickSearch);
         }
 
-        mRecyclerView = findViewById(R.id_2.recyclerView);
+        mRecyclerView = findViewById(R.id.recyclerView);
         if (mRecyclerView != null) {
             mRecyclerView.setHasFixedSize(true);
 
@@ -142,7 +142,7 @@ public class ChurchHomeActivity extends BaseAppCompatActivity {
                 .showImageOnFail(R.drawable.ic_iurd_placeholder)
                 .build();
 
-        ImageView imgTemple = findViewById(R.id_2.imgTemple);
+        ImageView imgTemple = findViewById(R.id.imgTemple);
         if (imgTemple != null) {
 
             Glide.with(imgTemple.getContext())

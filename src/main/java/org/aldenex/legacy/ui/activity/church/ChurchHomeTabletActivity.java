@@ -60,23 +60,23 @@ public class ChurchHomeTabletActivity extends BaseAppCompatActivity {
             // These indices mirror the order built in loadHeadQuarter. An unmatched id leaves
             // mPosition unchanged.
             switch (v.getId()) {
-                case R.id_2.layoutCloseToMe:
+                case R.id.layoutCloseToMe:
                     mPosition = 0;
                     mLayoutCloseToMe.setAlpha(1);
                     break;
-                case R.id_2.layoutFavorite:
+                case R.id.layoutFavorite:
                     mPosition = 1;
                     mLayoutFavorite.setAlpha(1);
                     break;
-                case R.id_2.layoutSedeNacional:
+                case R.id.layoutSedeNacional:
                     mPosition = 2;
                     mLayoutSedeNacional.setAlpha(1);
                     break;
-                case R.id_2.layoutSedeEstadual:
+                case R.id.layoutSedeEstadual:
                     mPosition = 3;
                     mLayoutSedeState.setAlpha(1);
                     break;
-                case R.id_2.layoutSedeRegional:
+                case R.id.layoutSedeRegional:
                     mPosition = 4;
                     mLayoutSedeRegional.setAlpha(1);
             }
@@ -92,9 +92,9 @@ public class ChurchHomeTabletActivity extends BaseAppCompatActivity {
 
         setContentView(R.layout.activity_churche_home_map);
 
-        Toolbar toolbar = findViewById(R.id_2.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(getString(R.string.clear));
-        AppBarLayout appBarLayout = findViewById(R.id_2.appBarLayout);
+        AppBarLayout appBarLayout = findViewById(R.id.appBarLayout);
 
         toolbar.setNavigationIcon(R.mipmap.ic_apps_white_36dp);
         setSupportActionBar(toolbar);
@@ -108,7 +108,7 @@ public class ChurchHomeTabletActivity extends BaseAppCompatActivity {
         // setUpFindViewById.
         churchDetailMapFragment = ChurchDetailMapFragment.newInstance(0);
         getSupportFragmentManager().beginTransaction()
-                .replace(R.id_2.flChurchDetailMapFragment, churchDetailMapFragment)
+                .replace(R.id.flChurchDetailMapFragment, churchDetailMapFragment)
                 .commit();
 
         loadNameState();
@@ -125,19 +125,19 @@ public class ChurchHomeTabletActivity extends BaseAppCompatActivity {
 
     private void setUpFindViewById() {
 
-        mLayoutCloseToMe = findViewById(R.id_2.layoutCloseToMe);
+        mLayoutCloseToMe = findViewById(R.id.layoutCloseToMe);
         mLayoutCloseToMe.setOnClickListener(onClick);
 
-        mLayoutFavorite = findViewById(R.id_2.layoutFavorite);
+        mLayoutFavorite = findViewById(R.id.layoutFavorite);
         mLayoutFavorite.setOnClickListener(onClick);
 
-        mLayoutSedeNacional = findViewById(R.id_2.layoutSedeNacional);
+        mLayoutSedeNacional = findViewById(R.id.layoutSedeNacional);
         mLayoutSedeNacional.setOnClickListener(onClick);
 
-        mLayoutSedeState = findViewById(R.id_2.layoutSedeEstadual);
+        mLayoutSedeState = findViewById(R.id.layoutSedeEstadual);
         mLayoutSedeState.setOnClickListener(onClick);
 
-        mLayoutSedeRegional = findViewById(R.id_2.layoutSedeRegional);
+        mLayoutSedeRegional = findViewById(R.id.layoutSedeRegional);
         // The regional tile may be missing from the layout, so it is null-checked here and in
         // setUpLayoutAlpha. The other four tiles are assumed present.
         if (mLayoutSedeRegional != null) {
@@ -224,10 +224,10 @@ public class ChurchHomeTabletActivity extends BaseAppCompatActivity {
                 finish(ActivityAnimation.SLIDE_RIGHT);
                 break;
             // Opens search without the connection check that the phone screen performs.
-            case R.id_2.menu_search_podcast_audio:
+            case R.id.menu_search_podcast_audio:
                 startActivity(new Intent(ChurchHomeTabletActivity.this, ChurchSearchActivity.class));
                 break;
-            case R.id_2.menu_list:
+            case R.id.menu_list:
                 Intent intent = new Intent(ChurchHomeTabletActivity.this, ChurchActivity.class);
 
                 // mPosition stays 0 until a tile is tapped, so by default the list opens on the

@@ -27,7 +27,7 @@ public class ChurchMapActivity extends BaseAppCompatActivity {
 
         setContentView(R.layout.activity_churche_map);
 
-        Toolbar toolbar = findViewById(R.id_2.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
 
         // The title must be present, because onCreateOptionsMenu compares it to the national
         // headquarter string.
@@ -40,13 +40,13 @@ public class ChurchMapActivity extends BaseAppCompatActivity {
         if (supportActionBar != null)
             supportActionBar.setDisplayHomeAsUpEnabled(true);
 
-        AppBarLayout appBarLayout = findViewById(R.id_2.appBarLayout);
+        AppBarLayout appBarLayout = findViewById(R.id.appBarLayout);
         appBarLayout.setElevation(15);
 
         // -1 is passed when the caller supplied no position.
         ChurchDetailMapFragment churchDetailMapFragment = ChurchDetailMapFragment.newInstance(getIntent().getIntExtra("EXTRA_POSTION", -1));
         getSupportFragmentManager().beginTransaction()
-                .replace(R.id_2.flChurchDetailMapFragment, churchDetailMapFragment)
+                .replace(R.id.flChurchDetailMapFragment, churchDetailMapFragment)
                 .commit();
     }
 
@@ -56,7 +56,7 @@ public class ChurchMapActivity extends BaseAppCompatActivity {
         getMenuInflater().inflate(R.menu.menu_map, menu);
 
         // The list toggle is offered only for the national headquarter category.
-        menu.findItem(R.id_2.menu_list).setVisible(mTitle.equals(getString(R.string.national_headquarter)));
+        menu.findItem(R.id.menu_list).setVisible(mTitle.equals(getString(R.string.national_headquarter)));
 
         return true;
     }
@@ -68,7 +68,7 @@ public class ChurchMapActivity extends BaseAppCompatActivity {
             case android.R.id.home:
                 finish(ActivityAnimation.SLIDE_RIGHT);
                 break;
-            case R.id_2.menu_list:
+            case R.id.menu_list:
                 Intent intent = new Intent(ChurchMapActivity.this, ChurchActivity.class);
 
                 // Only the position, UF, city and title are forwarded. Country and country code

@@ -74,28 +74,28 @@ public class ChurchAddTwoFragment extends BaseFragment implements OnListDialogLi
         // A new view always starts without a lookup in progress, so the first complete CEP typed
         // triggers one.
         isCep = false;
-        this.mEdtCep = view.findViewById(R.id_2.edtCep);
+        this.mEdtCep = view.findViewById(R.id.edtCep);
         // CEP entry stays disabled until a country is picked in onItemClick(Country).
         this.mEdtCep.setEnabled(false);
-        this.mEdtAddress = view.findViewById(R.id_2.edtAddress);
-        this.mEdtNumber = view.findViewById(R.id_2.edtNumber);
-        this.mEdtComplement = view.findViewById(R.id_2.edtComplement);
-        this.mEdtBurgh = view.findViewById(R.id_2.edtBurgh);
-        this.mEdtCity = view.findViewById(R.id_2.edtCity);
+        this.mEdtAddress = view.findViewById(R.id.edtAddress);
+        this.mEdtNumber = view.findViewById(R.id.edtNumber);
+        this.mEdtComplement = view.findViewById(R.id.edtComplement);
+        this.mEdtBurgh = view.findViewById(R.id.edtBurgh);
+        this.mEdtCity = view.findViewById(R.id.edtCity);
         // City is chosen only through the list, and only after a province is picked, which
         // re-enables it.
         this.mEdtCity.setEnabled(false);
         this.mEdtCity.setOnClickListener(onCityClick);
-        this.mEdtState = view.findViewById(R.id_2.edtState);
+        this.mEdtState = view.findViewById(R.id.edtState);
         this.mEdtState.setEnabled(false);
-        this.mEdtStateDialog = view.findViewById(R.id_2.edtStateDialog);
+        this.mEdtStateDialog = view.findViewById(R.id.edtStateDialog);
         // This field opens the province list, which needs mSelectedCountry. It is enabled only
         // after a country is chosen.
         this.mEdtStateDialog.setEnabled(false);
         this.mEdtStateDialog.setOnClickListener(onClick);
-        this.mLayoutState = view.findViewById(R.id_2.layoutState);
-        this.mlayoutStateDialog = view.findViewById(R.id_2.layoutStateDialog);
-        this.mEdtCountry = view.findViewById(R.id_2.edtCountry);
+        this.mLayoutState = view.findViewById(R.id.layoutState);
+        this.mlayoutStateDialog = view.findViewById(R.id.layoutStateDialog);
+        this.mEdtCountry = view.findViewById(R.id.edtCountry);
         this.getEdtCountry().setOnClickListener(onCountryClick);
 
         return view;

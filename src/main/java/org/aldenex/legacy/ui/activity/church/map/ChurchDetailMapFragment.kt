@@ -100,7 +100,7 @@ class ChurchDetailMapFragment : BaseFragment(), ChurchDetailMapContract.View {
             }
             val church = presenter.getChurch(marker)
             if(church != null) {
-                view?.church = church
+                view?.setChurch(church)
             }
             return view
         }

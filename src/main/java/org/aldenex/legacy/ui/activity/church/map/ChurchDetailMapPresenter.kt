@@ -30,7 +30,7 @@ class ChurchDetailMapPresenter : BasePresenter<ChurchDetailMapContract.View>(Sch
      * rather than at construction.
      */
     private val preferences: Lazy<Preferences> = lazy {
-        Preferences(view?.context)
+        Preferences(view?.getContext())
     }
 
     private var myLocation: Location? = null
@@ -54,8 +54,8 @@ class ChurchDetailMapPresenter : BasePresenter<ChurchDetailMapContract.View>(Sch
 
         view?.clearMarkers()
 
-        val position = view?.position
-        val church = view?.churchParameter
+        val position = view?.getPosition()
+        val church = view?.getChurchParameter()
 
         view?.showLoader()
 
@@ -87,7 +87,7 @@ class ChurchDetailMapPresenter : BasePresenter<ChurchDetailMapContract.View>(Sch
 
 
     private fun loadState() {
-        view?.context?.apply {
+        view?.getContext()?.apply {
             val countryExt = preferences.value.getString("EXTRA_COUNTRY")
             AddressRequestManager.fetchStates(this, countryExt, null, myLatitude, myLongitude, callback)
         }
@@ -95,7 +95,7 @@ class ChurchDetailMapPresenter : BasePresenter<ChurchDetailMapContract.View>(Sch
 
     private fun loadChurchesNearby() {
         // Before any location is known, the coordinates sent are 0.0, 0.0.
-        AddressRequestManager.fetchByProximity(view?.context, myLatitude, myLongitude, 1, callback)
+        AddressRequestManager.fetchByProximity(view?.getContext(), myLatitude, myLongitude, 1, callback)
     }
 
     private fun loadNational() {
@@ -123,7 +123,7 @@ class ChurchDetailMapPresenter : BasePresenter<ChurchDetailMapContract.View>(Sch
     }
 
     private fun onResponseBodyReady(response: Response<GetAddressesResponseResult>) {
-        val position = view?.position
+        val position = view?.getPosition()
 
         val responseBody = response.body()
 
@@ -169,7 +169,7 @@ class ChurchDetailMapPresenter : BasePresenter<ChurchDetailMapContract.View>(Sch
 
     private fun loadFavoriteChurches() {
         Single.fromCallable {
-            val context = view?.context
+            val context = view?.getContext()
             val list = ChurcheDAO(context).getChurcheList(myLocation, CountryLanguage.getCurrentLanguage(context))
             // Single cannot emit null, so a null or empty DAO result becomes an empty list.
             if (list.isNullOrEmpty()) emptyList<Church>() else list
@@ -194,7 +194,7 @@ class ChurchDetailMapPresenter : BasePresenter<ChurchDetailMapContract.View>(Sch
 
     private fun onChurchesReady(churches: List<Church>) {
         // Only the national list asks the view for a dialog.
-        val showDialog = view?.position == NATIONAL_POSITION
+        val showDialog = view?.getPosition() == NATIONAL_POSITION
         // Kept so getChurch can map a marker's snippet back to its church by index.
         this.churches = churches
         view?.addMakers(churches, myLocation, showDialog)
@@ -203,7 +203,7 @@ class ChurchDetailMapPresenter : BasePresenter<ChurchDetailMapContract.View>(Sch
     }
 
     override fun onMarkerWindowClicked(marker: Marker) {
-        val church = view?.churchParameter
+        val church = view?.getChurchParameter()
         // Clicks are ignored until a location is known.
         val myLocation = myLocation ?: return
 
@@ -214,7 +214,7 @@ class ChurchDetailMapPresenter : BasePresenter<ChurchDetailMapContract.View>(Sch
         }
     }
 
-    override fun getChurch(marker: Marker?): Church? {
+    override fun getChurch(marker: Marker): Church? {
         try {
             // The snippet is an index into churches. A missing or empty snippet, non-numeric text
             // or an out-of-range index all yield null.
