@@ -23,12 +23,12 @@ public class ListCitiesDialogAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return mCities == null || mCities.result == null ? 0 : mCities.result.size();
+        return mCities == null || mCities.cities == null ? 0 : mCities.cities.size();
     }
 
     @Override
     public City getItem(int position) {
-        return mCities.result.get(position);
+        return mCities.cities.get(position);
     }
 
     @Override

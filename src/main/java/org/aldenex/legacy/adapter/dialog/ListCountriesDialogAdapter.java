@@ -23,12 +23,12 @@ public class ListCountriesDialogAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return mCountries == null || mCountries.result == null ? 0 : mCountries.result.size();
+        return mCountries == null || mCountries.countries == null ? 0 : mCountries.countries.size();
     }
 
     @Override
     public Country getItem(int position) {
-        return mCountries.result.get(position);
+        return mCountries.countries.get(position);
     }
 
     @Override

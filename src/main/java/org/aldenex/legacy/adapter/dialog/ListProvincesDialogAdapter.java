@@ -23,12 +23,12 @@ public class ListProvincesDialogAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return mProvinces == null || mProvinces.result == null ? 0 : mProvinces.result.size();
+        return mProvinces == null || mProvinces.provinces == null ? 0 : mProvinces.provinces.size();
     }
 
     @Override
     public Province getItem(int position) {
-        return mProvinces.result.get(position);
+        return mProvinces.provinces.get(position);
     }
 
     @Override
