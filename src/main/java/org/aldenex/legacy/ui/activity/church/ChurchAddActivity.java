@@ -195,7 +195,7 @@ public class ChurchAddActivity extends BaseAppCompatActivity implements OnItemNe
             case R.id.txtBack:
                 setUpBack();
                 break;
-            case id.layoutPhoto:
+            case R.id.layoutPhoto:
                 showDialogPhotoOrGallery();
                 break;
         }

@@ -132,11 +132,11 @@ class ChurchDetailMapPresenter : BasePresenter<ChurchDetailMapContract.View>(Sch
             val churches = responseBody.result.churches
 
             churches?.forEach {
-                it.common = true
+                it.setCommon(true)
 
                 it.km = Utils.formatKm(it.km)
                 it.status = 1
-                it.favorite = (position == FAVORITE_POSITION)
+                it.setFavorite(position == FAVORITE_POSITION)
 
                 if (position == REGIONAL_POSITION)
                     it.name = it.city
