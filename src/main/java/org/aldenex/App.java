@@ -1,15 +1,10 @@
-package org.aldenex.ui;
+package org.aldenex;
 
 import android.app.Application;
 import android.content.Intent;
-import android.support.multidex.MultiDex;
 import android.util.DisplayMetrics;
 
-import com.crashlytics.android.Crashlytics;
-import com.facebook.stetho.Stetho;
-import com.google.android.gms.analytics.GoogleAnalytics;
-import com.google.android.gms.analytics.Logger;
-import com.google.android.gms.analytics.Tracker;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.nostra13.universalimageloader.cache.memory.impl.LruMemoryCache;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
@@ -17,57 +12,53 @@ import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.onesignal.OneSignal;
 
-import io.fabric.sdk.android.Fabric;
-
-import java.util.HashMap;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.simple.eventbus.EventBus;
-import org.aldenex.R;
-import org.aldenex.ui.activities.HomeActivity;
-import org.aldenex.util.Constants;
-import org.aldenex.util.CountryLanguage;
-import org.aldenex.util.Utils;
+import org.aldenex.di.components.BaseApplicationComponent;
+import org.aldenex.di.components.DaggerApplicationComponent;
+import org.aldenex.di.modules.HelperModule;
+import org.aldenex.legacy.ui.activity.HomeActivity;
+import org.aldenex.legacy.util.Constants;
+import org.aldenex.legacy.util.CountryLanguage;
+import org.aldenex.legacy.util.Utils;
+import org.aldenex.util.RxEventBus;
 
 /**
  * Application subclass whose onCreate runs once per process before any activity, so the static
- * displayMetrics and displayImageOptions are set before screens read them.
+ * displayMetrics and displayImageOptions, the Dagger graph and the event bus are set before
+ * screens read them.
  */
-public class AppUniversal extends Application {
-
-    public enum TrackerName {
-        APP_TRACKER, // Tracker used only in this app.
-        GLOBAL_TRACKER, // Tracker used by all the apps from a company. eg: roll-up tracking.
-    }
-
-    /**
-     * One tracker per TrackerName, filled lazily; it is only read and written inside the
-     * synchronized getTracker.
-     */
-    HashMap<TrackerName, Tracker> mTrackers = new HashMap<>();
-
-    private static final String PROPERTY_ID = "UA-00000000-0";
+public class App extends Application {
 
     public static DisplayMetrics displayMetrics;
 
     public static DisplayImageOptions displayImageOptions;
 
+    /**
+     * The application graph; every screen injects itself through one of its module(...) calls.
+     */
+    private BaseApplicationComponent app;
+
+    private RxEventBus bus;
+
+    private FirebaseAnalytics mFirebaseAnalytics;
+
     @Override
     public void onCreate() {
         super.onCreate();
 
-        // Crash reporting
-        Fabric.with(this, new Crashlytics());
+        // Dagger graph
+        app = DaggerApplicationComponent.builder()
+                .helperModule(new HelperModule(this))
+                .build();
 
-        // Compatibility Multidex
-        MultiDex.install(this);
+        bus = new RxEventBus();
+
+        mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
 
         // Update of languages
-        CountryLanguage.chanceLanguage(this);
-
-        // Init Stetho
-        Stetho.initializeWithDefaults(this);
+        CountryLanguage.chanceLanguageDevice(this);
 
         // Init and Configure the UIL
         displayImageOptions = new DisplayImageOptions.Builder()
@@ -156,32 +147,18 @@ public class AppUniversal extends Application {
         }
     }
 
-    // Returns the tracker of the given type, created on first use
-    public synchronized Tracker getTracker(TrackerName trackerId) {
-        // If the tracker was not created yet
-        if (!mTrackers.containsKey(trackerId)) {
-            // Create a new tracker
-            GoogleAnalytics analytics = GoogleAnalytics.getInstance(this);
-            analytics.getLogger().setLogLevel(Logger.LogLevel.VERBOSE);
-            Tracker tracker;
-            // Each tracker is created at most once. With the enum's two values, the last branch is
-            // reached only for a null trackerId, which the HashMap accepts as a key.
-            if (trackerId == TrackerName.APP_TRACKER) {
-                tracker = analytics.newTracker(PROPERTY_ID);
-            } else if (trackerId == TrackerName.GLOBAL_TRACKER) {
-                tracker = analytics.newTracker(R.xml.global_tracker);
-            } else {
-                tracker = analytics.newTracker(R.xml.ecommerce_tracker);
-            }
-            // Enable the recovery of Advertising ID
-            tracker.enableAdvertisingIdCollection(true);
-            // Issue a record
-            mTrackers.put(trackerId, tracker);
-
-        }
-
-        // Returns a tracker
-        return mTrackers.get(trackerId);
+    public BaseApplicationComponent getApp() {
+        return app;
     }
 
+    /**
+     * The one event bus of the process.
+     */
+    public RxEventBus bus() {
+        return bus;
+    }
+
+    public FirebaseAnalytics getDefaultTracker() {
+        return mFirebaseAnalytics;
+    }
 }
