@@ -1,5 +1,8 @@
 package org.aldenex.legacy.retrofit.helper;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import okhttp3.OkHttpClient;
 
 import org.aldenex.data.remote.Backend;
@@ -55,6 +58,9 @@ public class RequestManager {
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(mClient)
+                // Answers on the main thread, as Retrofit does on a device (its platform check misses it
+                // under Robolectric).
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build()

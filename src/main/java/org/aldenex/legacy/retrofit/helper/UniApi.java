@@ -1,6 +1,8 @@
 package org.aldenex.legacy.retrofit.helper;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import okhttp3.OkHttpClient;
 
@@ -27,6 +29,9 @@ public class UniApi {
         return new Retrofit.Builder()
                 .baseUrl(url.endsWith("/") ? url : url + "/")
                 .client(new OkHttpClient.Builder().addInterceptor(Backend.interceptor()).build())
+                // Answers on the main thread, as Retrofit does on a device (its platform check misses it
+                // under Robolectric).
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
     }

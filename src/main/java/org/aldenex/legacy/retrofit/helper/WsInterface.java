@@ -79,8 +79,8 @@ public interface WsInterface {
     Call<BlogInfo> blogDetail(@Query("language") String language, @Query("id") int id);
 
     @GET("api/church/getbyid")
-    Call<ChurchDetail> fetchChurchById(@Query("latitude") double lat,
-                                       @Query("longitude") double lng,
+    Call<ChurchDetail> fetchChurchById(@Query("latitude") Double lat,
+                                       @Query("longitude") Double lng,
                                        @Query("id") String id);
 
     /**
@@ -150,7 +150,7 @@ public interface WsInterface {
      * The leading slash makes this path absolute against the base URL host, so any path segment in
      * the base URL is dropped, unlike the relative paths elsewhere.
      */
-    @GET("/api/province/getbycountry")
+    @GET("api/province/getbycountry")
     Call<Provinces> fetchProvinces(@Query("country") int countryId);
 
     /**
