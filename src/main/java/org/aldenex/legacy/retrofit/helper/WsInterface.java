@@ -146,10 +146,6 @@ public interface WsInterface {
     @GET("api/message/info")
     Single<MessageDetail> fetchMessage(@Query("language") String language, @Query("id") int id);
 
-    /**
-     * The leading slash makes this path absolute against the base URL host, so any path segment in
-     * the base URL is dropped, unlike the relative paths elsewhere.
-     */
     @GET("api/province/getbycountry")
     Call<Provinces> fetchProvinces(@Query("country") int countryId);
 
