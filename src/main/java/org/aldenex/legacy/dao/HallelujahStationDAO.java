@@ -30,7 +30,7 @@ public interface HallelujahStationDAO {
 
     int update(HallelujahStation station);
 
-    int updateRequestColumns(int stationId, String title, String artist,
-                              String streamUrl, String description, String logo);
+    int updateRequestColumns(int stationId, String url, String city,
+                              String province, String station, String region);
 
 }

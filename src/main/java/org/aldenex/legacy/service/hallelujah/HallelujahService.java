@@ -15,6 +15,7 @@ import android.os.Build;
 import android.os.IBinder;
 import android.os.PowerManager;
 
+import androidx.core.app.NotificationCompat;
 import androidx.core.app.TaskStackBuilder;
 
 import org.aldenex.R;
@@ -221,6 +222,24 @@ public class HallelujahService extends Service implements HallelujahCall {
 
         Bitmap icon = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+        PendingIntent playPendingIntent = PendingIntent.getService(this, R.mipmap.ic_launcher, playIntent,
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        notificationManager.notify(R.mipmap.ic_launcher, buildNotification(icon, false)
+                .addAction(android.R.drawable.ic_media_play, getString(R.string.play_radio), playPendingIntent)
+                .build());
+    }
+
+    /**
+     * The station notification; tapping it opens HallelujahNetworkActivity.
+     */
+    private NotificationCompat.Builder buildNotification(Bitmap icon, boolean ongoing) {
+        return new NotificationCompat.Builder(this, RADIO_CHANNEL_ID)
+                .setContentTitle(getString(R.string.radio_hallelujah))
+                .setContentText(mStation != null ? mStation.getCity() : null)
+                .setSmallIcon(R.mipmap.ic_launcher)
+                .setLargeIcon(icon)
+                .setContentIntent(getNotificationPendingIntent())
+                .setOngoing(ongoing);
     }
 
     @Override public void notificationPause() {
@@ -232,6 +251,11 @@ public class HallelujahService extends Service implements HallelujahCall {
 
         Bitmap icon = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+        PendingIntent pausePendingIntent = PendingIntent.getService(this, R.mipmap.ic_launcher, pauseIntent,
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        notificationManager.notify(R.mipmap.ic_launcher, buildNotification(icon, true)
+                .addAction(android.R.drawable.ic_media_pause, getString(R.string.pause_radio), pausePendingIntent)
+                .build());
     }
 
     @Override public void cancelNotification() {

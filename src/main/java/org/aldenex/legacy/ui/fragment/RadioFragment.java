@@ -24,6 +24,9 @@ import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 
+import org.simple.eventbus.EventBus;
+import org.simple.eventbus.Subscriber;
+
 import org.aldenex.R;
 import org.aldenex.legacy.controller.MediaPlayerController;
 import org.aldenex.legacy.service.RadioBinder;
@@ -74,6 +77,7 @@ public class RadioFragment extends BaseFragment implements ServiceConnection{
 		if (context instanceof Activity) {
 	    	mActivity = (Activity) context;
 		}
+		EventBus.getDefault().register(this);
     }
 
     public void onResume() {
@@ -412,6 +416,7 @@ public class RadioFragment extends BaseFragment implements ServiceConnection{
 	 */
 	@Override
 	public void onDestroy() {
+		EventBus.getDefault().unregister(this);
 		super.onDestroy();
 	}
 
@@ -444,6 +449,7 @@ public class RadioFragment extends BaseFragment implements ServiceConnection{
 	 * Only the status "onPrepared" marks the stream as playing. That is where the pause icon, the
 	 * equalizer and EXTRA_RADIO = true are set. Any other status is shown as a toast.
 	 */
+	@Subscriber(tag = "stop_load")
 	private void stopLoadReceived(String status){
 		mPbLoad.setVisibility(View.GONE);
 		if(status.equals("onPrepared")){

@@ -1,4 +1,4 @@
-package org.aldenex.service;
+package org.aldenex.legacy.service;
 
 /**
  * Interface de controle do serviço de radio

@@ -1,12 +1,13 @@
-package org.aldenex.adapter;
+package org.aldenex.legacy.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
@@ -14,9 +15,9 @@ import com.daimajia.androidanimations.library.YoYo;
 import java.util.List;
 
 import org.aldenex.R;
-import org.aldenex.interfaces.OnItemClickListener;
-import org.aldenex.model.stations.Stations;
-import org.aldenex.util.Utils;
+import org.aldenex.legacy.interfaces.OnItemClickListener;
+import org.aldenex.legacy.model.stations.Stations;
+import org.aldenex.legacy.util.Utils;
 
 /**
  * One list mixes region header rows and station rows. Both layouts live in the same item view, and

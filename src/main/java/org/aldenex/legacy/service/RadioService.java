@@ -1,7 +1,8 @@
-package org.aldenex.service;
+package org.aldenex.legacy.service;
 
 import android.annotation.TargetApi;
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.app.Service;
@@ -14,16 +15,17 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.IBinder;
 import android.os.PowerManager;
-import android.support.annotation.Nullable;
-import android.support.v4.app.NotificationCompat;
+
+import androidx.annotation.Nullable;
+import androidx.core.app.NotificationCompat;
 
 import org.simple.eventbus.EventBus;
 import org.aldenex.R;
-import org.aldenex.model.stream.StreamList;
-import org.aldenex.retrofit.StreamRadioRequestManager;
-import org.aldenex.ui.activities.MainActivity;
-import org.aldenex.util.Preferences;
-import org.aldenex.util.Utils;
+import org.aldenex.legacy.model.stream.StreamList;
+import org.aldenex.legacy.retrofit.StreamRadioRequestManager;
+import org.aldenex.legacy.ui.activity.MainActivity;
+import org.aldenex.legacy.util.Preferences;
+import org.aldenex.legacy.util.Utils;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -38,11 +40,31 @@ public class RadioService extends Service implements RadioCall {
     public static String MAIN_ACTION = "org.aldenex.action.main";
     public static String PLAY_ACTION = "org.aldenex.action.play";
     public static String PAUSE_ACTION = "org.aldenex.action.pause";
+    public static String RADIO_CHANNEL_ID = "org.aldenex.legacy.service.RadioService.Radio";
 
     @Override
     public void onCreate() {
         super.onCreate();
         createMediaPlayer();
+        createNotificationChannel();
+    }
+
+    /**
+     * Notifications are shown from O onward only in a channel.
+     */
+    private void createNotificationChannel() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+            NotificationChannel channel = new NotificationChannel(RADIO_CHANNEL_ID, getString(R.string.radio), NotificationManager.IMPORTANCE_LOW);
+            notificationManager.createNotificationChannel(channel);
+        }
+    }
+
+    private Notification.Builder newNotificationBuilder() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            return new Notification.Builder(this, RADIO_CHANNEL_ID);
+        }
+        return new Notification.Builder(this);
     }
 
     /**
@@ -167,7 +189,7 @@ public class RadioService extends Service implements RadioCall {
 
     @Override
     public void notificationPlay() {
-        Intent notificationIntent = new Intent();
+        Intent notificationIntent = new Intent(this, MainActivity.class);
         notificationIntent.setAction(MAIN_ACTION);
         notificationIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         notificationIntent.putExtra("org.aldenex.notification.radio", false);
@@ -180,7 +202,7 @@ public class RadioService extends Service implements RadioCall {
 
         Bitmap icon = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
 
-        Notification notification = new NotificationCompat.Builder(this)
+        Notification notification = new NotificationCompat.Builder(this, RADIO_CHANNEL_ID)
                 .setContentTitle("Rede Aleluia")
                 .setTicker("Rede Aleluia")
                 .setContentText("99.3 FM - São Paulo")
@@ -197,7 +219,7 @@ public class RadioService extends Service implements RadioCall {
     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     @Override
     public void notificationPlayLolliPop() {
-        Intent notificationIntent = new Intent();
+        Intent notificationIntent = new Intent(this, MainActivity.class);
         notificationIntent.setAction(MAIN_ACTION);
         notificationIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         notificationIntent.putExtra("org.aldenex.notification.radio", false);
@@ -210,7 +232,7 @@ public class RadioService extends Service implements RadioCall {
 
         Bitmap icon = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
 
-        Notification notification = new Notification.Builder(this)
+        Notification notification = newNotificationBuilder()
                 .setContentTitle("Rede Aleluia")
                 .setTicker("Rede Aleluia")
                 .setContentText("99.3 FM - São Paulo")
@@ -242,7 +264,7 @@ public class RadioService extends Service implements RadioCall {
 
         Bitmap icon = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
 
-        Notification notification = new NotificationCompat.Builder(this)
+        Notification notification = new NotificationCompat.Builder(this, RADIO_CHANNEL_ID)
                 .setContentTitle("Rede Aleluia")
                 .setTicker("Rede Aleluia")
                 .setContentText("99.3 FM - São Paulo")
@@ -274,7 +296,7 @@ public class RadioService extends Service implements RadioCall {
 
         Bitmap icon = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
 
-        Notification notification = new Notification.Builder(this)
+        Notification notification = newNotificationBuilder()
                 .setContentTitle("Rede Aleluia")
                 .setTicker("Rede Aleluia")
                 .setContentText("99.3 FM - São Paulo")
@@ -302,7 +324,7 @@ public class RadioService extends Service implements RadioCall {
         @Override
         public void onPrepared(MediaPlayer mediaPlayer) {
             try {
-                EventBus.getDefault().post("", "stop_load");
+                EventBus.getDefault().post("onPrepared", "stop_load");
                 mediaPlayer.start();
             } catch (Exception e) {
                 e.getStackTrace();
