@@ -193,12 +193,12 @@ public class RadioService extends Service implements RadioCall {
         notificationIntent.setAction(MAIN_ACTION);
         notificationIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         notificationIntent.putExtra("org.aldenex.notification.radio", false);
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, R.mipmap.ic_launcher, notificationIntent, PendingIntent.FLAG_ONE_SHOT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, R.mipmap.ic_launcher, notificationIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
         Intent playIntent = new Intent(this, RadioService.class);
         playIntent.putExtra("org.aldenex.notification.radio", false);
         playIntent.setAction(RadioService.PLAY_ACTION);
-        PendingIntent pplayIntent = PendingIntent.getService(this, R.mipmap.ic_launcher, playIntent, 0);
+        PendingIntent pplayIntent = PendingIntent.getService(this, R.mipmap.ic_launcher, playIntent, PendingIntent.FLAG_IMMUTABLE);
 
         Bitmap icon = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
 
@@ -223,12 +223,12 @@ public class RadioService extends Service implements RadioCall {
         notificationIntent.setAction(MAIN_ACTION);
         notificationIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         notificationIntent.putExtra("org.aldenex.notification.radio", false);
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, R.mipmap.ic_launcher, notificationIntent, PendingIntent.FLAG_ONE_SHOT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, R.mipmap.ic_launcher, notificationIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
         Intent playIntent = new Intent(this, RadioService.class);
         playIntent.putExtra("org.aldenex.notification.radio", false);
         playIntent.setAction(RadioService.PLAY_ACTION);
-        PendingIntent pplayIntent = PendingIntent.getService(this, R.mipmap.ic_launcher, playIntent, 0);
+        PendingIntent pplayIntent = PendingIntent.getService(this, R.mipmap.ic_launcher, playIntent, PendingIntent.FLAG_IMMUTABLE);
 
         Bitmap icon = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
 
@@ -255,12 +255,12 @@ public class RadioService extends Service implements RadioCall {
         notificationIntent.setAction(MAIN_ACTION);
         notificationIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         notificationIntent.putExtra("org.aldenex.notification.radio", true);
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, R.mipmap.ic_launcher, notificationIntent, PendingIntent.FLAG_ONE_SHOT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, R.mipmap.ic_launcher, notificationIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
         Intent pauseIntent = new Intent(this, RadioService.class);
         pauseIntent.putExtra("org.aldenex.notification.radio", true);
         pauseIntent.setAction(RadioService.PAUSE_ACTION);
-        PendingIntent pPuasetIntent = PendingIntent.getService(this, R.mipmap.ic_launcher, pauseIntent, 0);
+        PendingIntent pPuasetIntent = PendingIntent.getService(this, R.mipmap.ic_launcher, pauseIntent, PendingIntent.FLAG_IMMUTABLE);
 
         Bitmap icon = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
 
@@ -287,12 +287,12 @@ public class RadioService extends Service implements RadioCall {
         notificationIntent.setAction(MAIN_ACTION);
         notificationIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         notificationIntent.putExtra("org.aldenex.notification.radio", true);
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, R.mipmap.ic_launcher, notificationIntent, PendingIntent.FLAG_ONE_SHOT);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, R.mipmap.ic_launcher, notificationIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
         Intent pauseIntent = new Intent(this, RadioService.class);
         pauseIntent.putExtra("org.aldenex.notification.radio", true);
         pauseIntent.setAction(RadioService.PAUSE_ACTION);
-        PendingIntent pPuasetIntent = PendingIntent.getService(this, R.mipmap.ic_launcher, pauseIntent, 0);
+        PendingIntent pPuasetIntent = PendingIntent.getService(this, R.mipmap.ic_launcher, pauseIntent, PendingIntent.FLAG_IMMUTABLE);
 
         Bitmap icon = BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher);
 

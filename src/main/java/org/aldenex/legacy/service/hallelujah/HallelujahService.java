@@ -284,7 +284,7 @@ public class HallelujahService extends Service implements HallelujahCall {
         stackBuilder.addNextIntent(notificationIntent);
 
         // Get the PendingIntent containing the entire back stack
-        return stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
+        return stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     @Override public void onTaskRemoved(Intent rootIntent) {
