@@ -38,6 +38,7 @@ class SocialMediaLinksAdapter : androidx.recyclerview.widget.RecyclerView.Adapte
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val socialMedia = socialMediaItems[position]
+        (holder.containerView as android.widget.ImageView).setImageResource(socialMedia.icon)
     }
 
     inner class ViewHolder(override val containerView: View) : androidx.recyclerview.widget.RecyclerView.ViewHolder(containerView), LayoutContainer {

@@ -14,8 +14,8 @@ class PodcastDownloadRequest(
     val podcastAudio: PodcastAudio
 ) : DownloadRequest(1) {
 
-    override val url: String get() = podcastAudio.audioURL
-    override val fileName: String get() = podcastAudio.namePodcastMP3()
+    override fun getUrl(): String = podcastAudio.audioURL
+    override fun getFileName(): String = podcastAudio.namePodcastMP3()
     /**
      * Both keys embed the audio id, so each episode keeps its own download id and status entry in
      * shared preferences, and two requests for the same id share them.

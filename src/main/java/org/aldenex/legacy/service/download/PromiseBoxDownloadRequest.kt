@@ -21,12 +21,11 @@ class PromiseBoxDownloadRequest : DownloadRequest {
      * The name is the prefix, then the creation time as yyyy_MM_dd_HH_mm_ss in the default locale,
      * then .jpeg. Two requests created in the same second get the same name.
      */
-    override val fileName: String
-        get() {
+    override fun getFileName(): String {
             return PROMISE_BOX_IMAGE_FILE_NAME_PREFIX + SimpleDateFormat(
                 PROMISE_BOX_IMAGE_FILE_NAME_DATE_FORMAT, Locale.getDefault()
             ).format(Date(createdAt)) + ".jpeg"
-        }
+    }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         super.writeToParcel(parcel, flags)

@@ -6,8 +6,16 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.Menu
 import android.view.MenuItem
+import android.view.View
+import android.webkit.WebView
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.TextView
 
 import androidx.browser.customtabs.CustomTabsIntent
+import androidx.recyclerview.widget.RecyclerView
+
+import com.bumptech.glide.Glide
 
 import io.reactivex.SingleObserver
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -47,7 +55,8 @@ class MessageDetailActivity : BaseAppCompatActivity() {
         setupToolbar()
         fetchMessage()
         initGoogleAnalytics(UtilAnalytics.getScreenNameMessageDetail(this))
-        SocialMediaLinksAdapter().setListener(socialMediaLinksAdapterListener)
+        findViewById<RecyclerView>(R.id.rv_social_media).adapter =
+            SocialMediaLinksAdapter().apply { listener = socialMediaLinksAdapterListener }
     }
 
     private fun fetchMessage() {
@@ -99,17 +108,36 @@ class MessageDetailActivity : BaseAppCompatActivity() {
     }
 
     private fun fillMessage(message: Message) {
+        findViewById<TextView>(R.id.txt_title).text = message.title
 
         if (message.createdAt != null) {
-            SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
-            SimpleDateFormat("dd/MM/yyyy\nHH:mm", Locale.getDefault())
+            val date = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).parse(message.createdAt)
+            findViewById<TextView>(R.id.txt_date).text = if (date != null)
+                SimpleDateFormat("dd/MM/yyyy\nHH:mm", Locale.getDefault()).format(date) else message.createdAt
         }
 
+        findViewById<WebView>(R.id.web_text).loadDataWithBaseURL("file:///android_asset/",
+            STYLE + (message.text ?: ""), "text/html", "utf-8", null)
+
+        val image = intent.getStringExtra(IMAGE_EXTRA_KEY)
+        val imgMessage = findViewById<ImageView>(R.id.img_message)
+        if (TextUtils.isEmpty(image)) {
+            imgMessage.visibility = View.GONE
+        } else {
+            Glide.with(this).load(image).into(imgMessage)
+        }
+
+        // A message with a link opens it; one without opens its in-app screen, when it names one.
+        val btnLink = findViewById<Button>(R.id.btn_link)
+        if (!TextUtils.isEmpty(message.buttonLabel)) btnLink.text = message.buttonLabel
         if (TextUtils.isEmpty(message.link)) {
-            RedirectRouterUtils.getIntent(message,this)
+            val screenIntent = RedirectRouterUtils.getIntent(message, this)
+            btnLink.visibility = if (screenIntent != null) View.VISIBLE else View.GONE
+            btnLink.setOnClickListener { startActivity(screenIntent) }
+        } else {
+            btnLink.visibility = View.VISIBLE
+            btnLink.setOnClickListener { onLinkButtonClicked(message) }
         }
-
-
     }
 
     private fun onLinkButtonClicked(message: Message) {

@@ -1,4 +1,4 @@
-package org.aldenex.dao;
+package org.aldenex.legacy.dao;
 
 import android.content.ContentValues;
 import android.content.Context;
@@ -10,8 +10,8 @@ import android.util.Log;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.aldenex.model.corners.Corners;
-import org.aldenex.util.CountryLanguage;
+import org.aldenex.legacy.model.corners.Hymn;
+import org.aldenex.legacy.util.CountryLanguage;
 
 public class HymnalDAO {
 
@@ -74,19 +74,21 @@ public class HymnalDAO {
 	 * Writes through the caller's connection and never opens or closes it, so it can run inside
 	 * onUpgrade. A failing row is skipped; the result reflects only the last successful insert.
 	 */
-	public boolean insert(List<Corners> cornersList, String locale, SQLiteDatabase db) {
+	public boolean insert(List<Hymn> cornersList, String locale, SQLiteDatabase db) {
 
 		long resultado = 0;
 
-		for (Corners corners : cornersList) {
+		for (Hymn corners : cornersList) {
 			try {
 				ContentValues instance = new ContentValues();
 				instance.put("id", corners.getId());
+				instance.put("number", corners.getNumber());
 				instance.put("title", corners.getTitle());
 				instance.put("author", corners.getAuthor());
 				instance.put("isFav", corners.isFavorite() ? 1 : 0);
 				// Stores the text with HTML markup stripped, not the original HTML.
 				instance.put("contentHTML", Html.fromHtml(corners.getContentHTML()).toString());
+				instance.put("active", corners.getActive());
 				instance.put("locale", locale);
 
 				resultado = db.insertOrThrow("HYMNAL", "universal.db", instance);
@@ -102,18 +104,20 @@ public class HymnalDAO {
     /**
      * Opens and closes the database for every row, so a long list reopens it once per hymn.
      */
-    public boolean insert(List<Corners> cornersList, String locale) {
+    public boolean insert(List<Hymn> cornersList, String locale) {
 
         long resultado = 0;
 
-        for (Corners corners : cornersList) {
+        for (Hymn corners : cornersList) {
             try {
                 ContentValues instance = new ContentValues();
                 instance.put("id", corners.getId());
+                instance.put("number", corners.getNumber());
                 instance.put("title", corners.getTitle());
                 instance.put("author", corners.getAuthor());
                 instance.put("isFav", corners.isFavorite() ? 1 : 0);
                 instance.put("contentHTML", Html.fromHtml(corners.getContentHTML()).toString());
+                instance.put("active", corners.getActive());
                 instance.put("locale", locale);
 
                 openDB();
@@ -140,7 +144,7 @@ public class HymnalDAO {
 
 			openDB();
 
-			String currentLang = CountryLanguage.getCurrentLanguage(context);
+			String currentLang = CountryLanguage.getCurrentLanguageHymnal(context);
 
 			String sql = " UPDATE " + "HYMNAL";
 			sql += " SET " + "isFav" + " = " + "" + (isFav ? 1 : 0) + "";
@@ -164,11 +168,11 @@ public class HymnalDAO {
      * orderBy goes into the SQL unquoted, so it must be a column name or expression. Returns null
      * when nothing matches or on error, never an empty list.
      */
-    public ArrayList<Corners> getCornersList(boolean isFav, String orderBy) {
+    public ArrayList<Hymn> getCornersList(boolean isFav, String orderBy) {
 
         Cursor cursor;
         StringBuilder qrBuilder = new StringBuilder();
-        ArrayList<Corners> lista = null;
+        ArrayList<Hymn> lista = null;
         String where;
 
         String currentLang = CountryLanguage.getCurrentLanguage(context);
@@ -199,10 +203,10 @@ public class HymnalDAO {
                 cursor.moveToFirst();
 
                 if (cursor.getCount() > 0) {
-                    lista = new ArrayList<Corners>();
+                    lista = new ArrayList<Hymn>();
 
                     while (!cursor.isAfterLast()) {
-                        Corners corners = new Corners();
+                        Hymn corners = new Hymn();
                         corners.setId(cursor.getInt(0));
                         corners.setTitle(cursor.getString(1));
                         corners.setAuthor(cursor.getString(2));
@@ -228,5 +232,117 @@ public class HymnalDAO {
         }
 
         return lista;
+    }
+
+    /**
+     * True when the HYMNAL table already holds hymns of this locale (seeding skips it then). Runs
+     * on the caller's connection, like insert(List, String, SQLiteDatabase).
+     */
+    public boolean isLocale(String locale, SQLiteDatabase db) {
+        try (Cursor cursor = db.rawQuery("SELECT COUNT(*) FROM HYMNAL WHERE locale = ?", new String[]{locale})) {
+            return cursor.moveToFirst() && cursor.getInt(0) > 0;
+        }
+    }
+
+    /**
+     * Replaces the hymns of this locale with the given list in one transaction. Hymns that were
+     * favorites stay favorites.
+     */
+    public boolean deleteAndInsertAll(List<Hymn> hymns, String locale) {
+        boolean result = false;
+        try {
+            openDB();
+            db.beginTransaction();
+            List<Integer> favorites = new ArrayList<>();
+            try (Cursor cursor = db.rawQuery("SELECT id FROM HYMNAL WHERE isFav = 1 AND locale = ?", new String[]{locale})) {
+                while (cursor.moveToNext()) {
+                    favorites.add(cursor.getInt(0));
+                }
+            }
+            db.delete("HYMNAL", "locale = ?", new String[]{locale});
+            for (Hymn hymn : hymns) {
+                hymn.setFavorite(hymn.isFavorite() || favorites.contains(hymn.getId()));
+            }
+            result = insert(hymns, locale, db);
+            db.setTransactionSuccessful();
+        } catch (Exception e) {
+            Log.e(TAG, "deleteAndInsertAll", e);
+        } finally {
+            if (db != null && db.inTransaction()) {
+                db.endTransaction();
+            }
+            closeDB();
+        }
+        return result;
+    }
+
+    public ArrayList<Hymn> getHymnsList(boolean isFav, String orderBy, boolean ascending) {
+        return getHymnsList(isFav, null, orderBy, ascending);
+    }
+
+    /**
+     * Hymns of the current hymnal language, favorites only when isFav, whose title contains the
+     * search text or whose number equals it (no filter when it is empty), ordered by the column
+     * orderBy names. Empty when nothing matches; null on error.
+     */
+    public ArrayList<Hymn> getHymnsList(boolean isFav, String search, String orderBy, boolean ascending) {
+        ArrayList<Hymn> list = new ArrayList<>();
+        List<String> args = new ArrayList<>();
+        String sql = "SELECT id, number, title, author, isFav, contentHTML, active FROM HYMNAL WHERE locale = ?";
+        args.add(CountryLanguage.getCurrentLanguageHymnal(context));
+        if (isFav) {
+            sql += " AND isFav = 1";
+        }
+        if (search != null && !search.trim().isEmpty()) {
+            sql += " AND (title LIKE ? OR number = ?)";
+            args.add("%" + search.trim() + "%");
+            args.add(search.trim());
+        }
+        sql += " ORDER BY " + orderBy + (ascending ? " ASC" : " DESC");
+        try {
+            openDB();
+            try (Cursor cursor = db.rawQuery(sql, args.toArray(new String[0]))) {
+                while (cursor.moveToNext()) {
+                    list.add(readHymn(cursor));
+                }
+            }
+        } catch (Exception e) {
+            Log.e(TAG, "getHymnsList", e);
+            list = null;
+        } finally {
+            closeDB();
+        }
+        return list;
+    }
+
+    /**
+     * The hymn with this id in the given language, or null.
+     */
+    public Hymn getById(int id, String language) {
+        Hymn hymn = null;
+        try {
+            openDB();
+            try (Cursor cursor = db.rawQuery("SELECT id, number, title, author, isFav, contentHTML, active FROM HYMNAL WHERE id = ? AND locale = ?",
+                    new String[]{String.valueOf(id), language})) {
+                if (cursor.moveToFirst()) {
+                    hymn = readHymn(cursor);
+                }
+            }
+        } finally {
+            closeDB();
+        }
+        return hymn;
+    }
+
+    private Hymn readHymn(Cursor cursor) {
+        Hymn hymn = new Hymn();
+        hymn.setId(cursor.getInt(0));
+        hymn.setNumber(cursor.getInt(1));
+        hymn.setTitle(cursor.getString(2));
+        hymn.setAuthor(cursor.getString(3));
+        hymn.setFavorite(cursor.getInt(4) == 1);
+        hymn.setContentHTML(cursor.getString(5));
+        hymn.setActive(cursor.getInt(6));
+        return hymn;
     }
 }

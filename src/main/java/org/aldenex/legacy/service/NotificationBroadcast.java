@@ -1,12 +1,12 @@
-package org.aldenex.service;
+package org.aldenex.legacy.service;
 
 import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import org.aldenex.interfaces.OnPlayListener;
-import org.aldenex.ui.fragments.PodcastAudiosFragment;
+import org.aldenex.legacy.interfaces.OnPlayListener;
+import org.aldenex.legacy.ui.fragment.postcast.PodcastAudiosFragment;
 
 /**
  * Classe que funciona como um observador para a Notificação de audio.

@@ -1,4 +1,4 @@
-package org.aldenex.service;
+package org.aldenex.legacy.service;
 
 import android.app.DownloadManager;
 import android.app.Service;
@@ -9,19 +9,21 @@ import android.content.IntentFilter;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.AsyncTask;
+import android.os.Build;
 import android.os.IBinder;
-import android.support.annotation.Nullable;
 import android.util.Log;
 import android.widget.Toast;
 
 import java.io.File;
 import java.util.HashMap;
 
+import androidx.annotation.Nullable;
+
 import org.simple.eventbus.EventBus;
 import org.aldenex.R;
-import org.aldenex.dao.PodcastDAO;
-import org.aldenex.model.podcast.PodcastAudio;
-import org.aldenex.util.Constants;
+import org.aldenex.legacy.dao.PodcastDAO;
+import org.aldenex.legacy.model.podcast.PodcastAudio;
+import org.aldenex.legacy.util.Constants;
 
 /**
  * Servico que faz o download dos podcasts.
@@ -93,8 +95,15 @@ public class DownloadService extends Service {
     public void onCreate() {
         super.onCreate();
         // Both receivers live as long as the service and are unregistered in onDestroy.
-        registerReceiver(receiverDownloadComplete, filterDownloadComplete);
-        registerReceiver(receiverClicked, filterClicked);
+        // From Android 13 a receiver of broadcasts sent by another app (the download manager) says
+        // it is exported.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(receiverDownloadComplete, filterDownloadComplete, RECEIVER_EXPORTED);
+            registerReceiver(receiverClicked, filterClicked, RECEIVER_EXPORTED);
+        } else {
+            registerReceiver(receiverDownloadComplete, filterDownloadComplete);
+            registerReceiver(receiverClicked, filterClicked);
+        }
     }
 
     @Override
