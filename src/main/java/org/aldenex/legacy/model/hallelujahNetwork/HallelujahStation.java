@@ -12,21 +12,21 @@ import com.google.gson.annotations.SerializedName;
  */
 public class HallelujahStation implements Parcelable {
 
-    @SerializedName("Id")
+    @SerializedName("id")
     private int id;
-    @SerializedName("Url")
+    @SerializedName(value = "url", alternate = {"streamUrl"})
     private String url;
-    @SerializedName("City")
+    @SerializedName("city")
     private String city;
-    @SerializedName("Province")
+    @SerializedName("province")
     private String province;
-    @SerializedName("Station")
+    @SerializedName(value = "station", alternate = {"name"})
     private String station;
-    @SerializedName("Region")
+    @SerializedName("region")
     private String region;
-    @SerializedName("RegionId")
+    @SerializedName("regionId")
     private int regionId;
-    @SerializedName("Capital")
+    @SerializedName("capital")
     private boolean capital;
 
     private transient int favoriteIndex = -1;
