@@ -225,7 +225,7 @@ public class PromiseBoxActivity extends BaseAppCompatActivity{
             // itself.
             share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             share.putExtra(Intent.EXTRA_STREAM, imagePath);
-            share.setType("image/png");
+            share.setType("image/jpeg");
             startActivity(Intent.createChooser(share, getString(R.string.send_to)));
         }else {
             sharePlainText(message);
