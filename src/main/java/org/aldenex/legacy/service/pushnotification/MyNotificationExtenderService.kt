@@ -129,7 +129,7 @@ class MyNotificationExtenderService : NotificationExtenderService() {
         // rewrites the extras of the one shared pending intent to this message's values.
         pendingIntent = stackBuilder.getPendingIntent(
                 0,
-                PendingIntent.FLAG_UPDATE_CURRENT)
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
         val title = receivedResult.payload.title
         val body = receivedResult.payload.body

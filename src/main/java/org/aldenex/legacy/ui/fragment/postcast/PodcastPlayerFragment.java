@@ -386,15 +386,15 @@ public class PodcastPlayerFragment extends Fragment implements SeekBar.OnSeekBar
 
         // set up a click listener for "DELETE"
         view.setOnClickPendingIntent(R.id.btnDelete,
-                PendingIntent.getBroadcast(context, 0, delete, PendingIntent.FLAG_UPDATE_CURRENT));
+                PendingIntent.getBroadcast(context, 0, delete, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
 
         // set up a click listener for "PAUSE"
         view.setOnClickPendingIntent(R.id.btnNotificationPlayPause,
-                PendingIntent.getBroadcast(context, 0, pause, PendingIntent.FLAG_UPDATE_CURRENT));
+                PendingIntent.getBroadcast(context, 0, pause, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
 
         // set up a click listener for "PLAY"
         view.setOnClickPendingIntent(R.id.btnNotificationPlayPause,
-                PendingIntent.getBroadcast(context, 0, play, PendingIntent.FLAG_UPDATE_CURRENT));
+                PendingIntent.getBroadcast(context, 0, play, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
     }
 
     public boolean isPaused() {
