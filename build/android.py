@@ -2,7 +2,8 @@
 """The Android part of the Maven build (runs at generate-sources; AGP would do this).
 
 1. Lays out the compiled sources: src/main/java less the paths in excluded-sources.txt, plus stubs/android,
-   into target/generated-sources/app.
+   into target/generated-sources/app; src/test/java less the paths there that start with test/ into
+   target/generated-test-sources/app.
 2. Unpacks the AARs that maven-dependency-plugin copied to target/aar: classes.jar and libs/*.jar into
    target/classes (test-only AARs, androidx.test*, into target/test-classes), res/ for aapt.
 3. Links src/main/res, src/main/assets and every AAR's res/ with Debian's aapt against the API 29
@@ -16,7 +17,9 @@ BASE = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 TARGET = os.path.join(BASE, 'target')
 JAVA = os.path.join(BASE, 'src', 'main', 'java')
 STUBS = os.path.join(BASE, 'stubs', 'android')
+TEST_JAVA = os.path.join(BASE, 'src', 'test', 'java')
 APP_SRC = os.path.join(TARGET, 'generated-sources', 'app')
+TEST_SRC = os.path.join(TARGET, 'generated-test-sources', 'app')
 R_SRC = os.path.join(TARGET, 'generated-sources', 'r')
 AAR_DIR = os.path.join(TARGET, 'aar')
 UNPACKED = os.path.join(TARGET, 'aar-unpacked')
@@ -71,7 +74,15 @@ def sync_tree(pairs, dest):
 
 def lay_out_sources():
     pats = excluded_patterns()
-    pairs = []
+    test_pats = [p[len('test/'):] for p in pats if p.startswith('test/')]
+    pairs, tests = [], []
+    if os.path.isdir(TEST_JAVA):
+        for dirpath, _, files in os.walk(TEST_JAVA):
+            for f in files:
+                rel = os.path.relpath(os.path.join(dirpath, f), TEST_JAVA).replace(os.sep, '/')
+                if not is_excluded(rel, test_pats):
+                    tests.append((TEST_JAVA, rel))
+    sync_tree(tests, TEST_SRC)
     for root in (JAVA, STUBS):
         if not os.path.isdir(root):
             continue
@@ -93,7 +104,7 @@ ID_TAG = re.compile(r'<id\s+name="([^"]+)"\s*/>')
 def unpack_aars():
     """Returns [(package, res_dir or None, R.txt or None)] for the main (non-test) AARs."""
     libs = []
-    kept = set()
+    kept, kept_test = set(), set()
     for name in sorted(os.listdir(AAR_DIR)) if os.path.isdir(AAR_DIR) else []:
         if not name.endswith('.aar'):
             continue
@@ -137,9 +148,8 @@ def unpack_aars():
             with open(os.path.join(out, '.entries'), 'w') as fh:
                 fh.write('\n'.join(entries))
             open(stamp, 'w').close()
-        if not test_only:
-            with open(os.path.join(out, '.entries')) as fh:
-                kept.update(fh.read().split('\n'))
+        with open(os.path.join(out, '.entries')) as fh:
+            (kept_test if test_only else kept).update(fh.read().split('\n'))
         if test_only:
             continue
         with open(os.path.join(out, 'AndroidManifest.xml'), encoding='utf-8') as fh:
@@ -148,13 +158,14 @@ def unpack_aars():
         rtxt = os.path.join(out, 'R.txt')
         libs.append((pkg, res if os.path.isdir(res) and os.listdir(res) else None,
                      rtxt if os.path.exists(rtxt) else None))
-    # the app's own classes are compiled anew each build: drop those of an earlier build, which could
-    # hide a class that is no longer compiled
-    for dirpath, _, files in os.walk(CLASSES):
-        for f in files:
-            full = os.path.join(dirpath, f)
-            if os.path.relpath(full, CLASSES).replace(os.sep, '/') not in kept:
-                os.remove(full)
+    # the app's own classes and tests are compiled anew each build: drop those of an earlier build, which
+    # could hide a class that is no longer compiled, or run a test that is not
+    for dest, keep in ((CLASSES, kept), (TEST_CLASSES, kept_test)):
+        for dirpath, _, files in os.walk(dest):
+            for f in files:
+                full = os.path.join(dirpath, f)
+                if os.path.relpath(full, dest).replace(os.sep, '/') not in keep:
+                    os.remove(full)
     return libs
 
 
