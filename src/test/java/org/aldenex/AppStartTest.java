@@ -21,7 +21,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The program starts: App builds the graph, and a screen injected through it gets a presenter
  * whose repository reads the preferences.
- * (Pending: moves to src/test/java once App, the Dagger graph and the splash screen compile.)
+ * (On the exclusion list until App, the Dagger graph and the splash screen compile.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
