@@ -41,6 +41,23 @@ public class AccountJobsTest extends DenarioTestSupport {
     }
 
     @Test
+    public void registeringAnExistingCpfOffersThePhoneUpdate() {
+        Intent intent = new Intent().putExtra("phoneNumber", "+5511987654321").putExtra("googleId", "stub-id-token:5511987654321");
+        UserRegisterActivity register = Robolectric.buildActivity(UserRegisterActivity.class, intent).setup().get();
+        type(register, R.id.edt_cpf, "52998224725");
+        type(register, R.id.edt_name, "Maria Souza");
+        type(register, R.id.edt_email, "maria@example.com");
+        type(register, R.id.edt_pin, "4321");
+        click(register, R.id.btn_register);
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+
+        Intent next = nextStarted(register);
+        assertEquals(UserUpdatePhoneActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("+5511987654321", next.getStringExtra("phoneNumber"));
+    }
+
+    @Test
     public void updatePhoneMovesTheAccountAndKeepsTheDonationToken() {
         Intent intent = new Intent().putExtra("phoneNumber", "+5511987654321");
         UserUpdatePhoneActivity update = Robolectric.buildActivity(UserUpdatePhoneActivity.class, intent).setup().get();

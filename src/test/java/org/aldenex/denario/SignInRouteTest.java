@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SignInRouteTest extends DenarioTestSupport {
@@ -34,6 +35,7 @@ public class SignInRouteTest extends DenarioTestSupport {
         SmsAuthActivity sms = Robolectric.buildActivity(SmsAuthActivity.class, smsRequest.intent).setup().get();
         type(sms, R.id.edt_phone, phone);
         click(sms, R.id.btn_send_sms);
+        waitUntil(() -> ("SMS: " + code).equals(ShadowToast.getTextOfLatestToast()));
         type(sms, R.id.edt_code, code);
         click(sms, R.id.btn_submit_code);
         waitUntil(sms::isFinishing);
