@@ -118,13 +118,11 @@ public class DonationMaintainerFragment extends BaseFragment implements Donation
                 .subscribe(object -> {
                     if (object instanceof MaintenanceEvent) {
                         MaintenanceEvent event = (MaintenanceEvent) object;
+                        // A registration reloads the list; a deletion removes the row last
+                        // opened; any other event overwrites that row's value in place.
                         if (event.isRegistered()) {
                             fetchData();
-                        }
-
-                        // A deletion removes the row last opened; any other event overwrites that
-                        // row's value in place.
-                        if (event.isDeleted()) {
+                        } else if (event.isDeleted()) {
                             mAdapter.removeItem(mCurrentPosition);
                         } else if (mAdapter != null && mAdapter.getItemCount() > 0) {
                             double value = event.getValue();
