@@ -5,6 +5,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * Date parsing and formatting for the donation screens. Backend dates come as ISO
@@ -42,5 +43,22 @@ public class DateUtil {
         } catch (ParseException e) {
             return null;
         }
+    }
+
+    /**
+     * Today at midnight in the API's date form, e.g. "2024-05-09T00:00:00.000Z" (the check-in
+     * date of the profile screens).
+     */
+    public static String getTodayTimeZone() {
+        return formatDateToString(new Date(), "yyyy-MM-dd") + "T00:00:00.000Z";
+    }
+
+    /**
+     * Now, in UTC, in the API's date-time form.
+     */
+    public static String getCurrentDateTimeZone() {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return format.format(new Date());
     }
 }
