@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Sign-up (router code 21 without an account): the phone page sends the SMS and the pager moves to
@@ -68,9 +69,23 @@ public class SignUpScreensTest {
         View code = page(signUp, 1).getView();
         ((EditText) code.findViewById(R.id.edtCode)).setText("654321");
         code.findViewById(R.id.btnNext).performClick();
-        waitFor(() -> pager.getCurrentItem() == 3);
+        waitFor(() -> pager.getCurrentItem() == 3 && page(signUp, 3) != null);
         assertFalse(signUp.mToken.isEmpty());
         assertEquals(3, pager.getCurrentItem());
+
+        // About you: a CPF the backend already holds is refused (409), a new one creates the account.
+        View about = page(signUp, 3).getView();
+        ((EditText) about.findViewById(R.id.edtName)).setText("Ana Lima");
+        ((EditText) about.findViewById(R.id.edtEmail)).setText("ana@example.com");
+        ((EditText) about.findViewById(R.id.edtCpf)).setText("52998224725");
+        about.findViewById(R.id.btnNext).performClick();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(activity.getString(R.string.error_code_409_conflict), ShadowToast.getTextOfLatestToast());
+
+        ((EditText) about.findViewById(R.id.edtCpf)).setText("11144477735");
+        about.findViewById(R.id.btnNext).performClick();
+        waitFor(() -> pager.getCurrentItem() == 4);
+        assertEquals(4, pager.getCurrentItem());
     }
 
     @Test
