@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDownloadManager;
 import java.io.File;
 
 @RunWith(RobolectricTestRunner.class)
-public class BibleDownloadTest {
+public class BiblePreviewTest {
 
     @Test
     public void previewButtonDownloadsTheBibleIntoTheDatabaseFolder() throws Exception {
