@@ -18,6 +18,9 @@ import org.aldenex.data.remote.Backend;
 import org.aldenex.legacy.dao.BibleDAO;
 import org.aldenex.legacy.service.download.DownloadRequest;
 import org.aldenex.legacy.service.download.InternalDownloadService;
+import org.aldenex.stubs.StubServer;
+import org.junit.After;
+import org.junit.Before;
 import org.aldenex.legacy.ui.activity.bible.BiblePreviewActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,9 +30,30 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDownloadManager;
 
 import java.io.File;
+import java.nio.file.Files;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 @RunWith(RobolectricTestRunner.class)
 public class BiblePreviewTest {
+
+    private StubServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        System.setProperty(StubServer.PORT_PROPERTY, "0");
+        server = StubServer.start();
+        System.setProperty(Backend.PROPERTY, server.baseUrl());
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+        System.clearProperty(Backend.PROPERTY);
+        System.clearProperty(StubServer.PORT_PROPERTY);
+    }
 
     @Test
     public void previewButtonDownloadsTheBibleIntoTheDatabaseFolder() throws Exception {
@@ -47,9 +71,13 @@ public class BiblePreviewTest {
         ShadowDownloadManager.ShadowRequest request = shadowOf(shadowOf(manager).getRequest(id));
         assertEquals(Backend.url(DownloadRequest.BIBLE_URL), request.getUri().toString());
 
-        // the download manager's part: the served file lands at the requested destination
+        // the download manager's part: what the backend serves lands at the requested destination
         File downloaded = new File(request.getDestination().getPath());
-        BibleDb.writeTo(downloaded);
+        downloaded.getParentFile().mkdirs();
+        try (Response response = new OkHttpClient().newCall(
+                new Request.Builder().url(request.getUri().toString()).build()).execute()) {
+            Files.write(downloaded.toPath(), response.body().bytes());
+        }
         request.setStatus(DownloadManager.STATUS_SUCCESSFUL);
         app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
                 .putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
