@@ -89,6 +89,7 @@ class MessageDetailActivity : BaseAppCompatActivity() {
                             // A successful response without a message is handled the same as an
                             // error.
                             if (responseBody.message != null) {
+                                message = responseBody.message
                                 fillMessage(responseBody.message)
                             } else {
                                 onLoadMessageFailed()
