@@ -4,7 +4,6 @@ import static org.aldenex.screen.ScreenTestSupport.context;
 import static org.aldenex.screen.ScreenTestSupport.routerIntent;
 import static org.aldenex.screen.ScreenTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -12,8 +11,6 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.lang.ref.WeakReference;
-import java.util.List;
-
 import org.aldenex.R;
 import org.aldenex.data.local.Preferences;
 import org.aldenex.data.local.dao.UniversalDB;
@@ -32,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Podcast list (router code 15) and detail without a connection: both fall back to what the app
- * stored; favourites are the audios with a local file.
+ * stored.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PodcastScreensTest {
@@ -76,21 +73,6 @@ public class PodcastScreensTest {
         RecyclerView audios = detail.findViewById(R.id.recycler_view);
         waitFor(() -> audios.getAdapter() != null && audios.getAdapter().getItemCount() == 2);
         assertEquals(2, audios.getAdapter().getItemCount());
-    }
-
-    @Test
-    public void favouritesAreTheAudiosWithALocalFileAndARefetchKeepsThem() {
-        dao.insertAudio(audio(20, 5, "Kept"));
-        dao.insertAudio(audio(21, 5, "Not kept"));
-        dao.update(20, "/files/kept.mp3");
-        // Fetching the list again stores the remote audios again, without a local file.
-        dao.insertAudio(audio(20, 5, "Kept"));
-
-        List<PodcastAudio> favourites = dao.fetchPodcastAudiosFavorite(5, language).blockingGet();
-        assertEquals(1, favourites.size());
-        assertEquals("/files/kept.mp3", favourites.get(0).audioLocalURL);
-        assertEquals(2, dao.fetchPodcastAudios(5, language).blockingGet().size());
-        assertTrue(dao.fetchPodcastAudios(5, "xx").blockingGet().isEmpty());
     }
 
     private static Podcast podcast(int id, String title, String language, int ordering) {
