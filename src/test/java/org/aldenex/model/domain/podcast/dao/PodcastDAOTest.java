@@ -15,12 +15,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
  * The offline podcast store: podcasts by language in their order, and favourites (audios with a
  * local file) that a refetch of the list keeps.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class PodcastDAOTest {
 
     private PodcastDAO dao;
