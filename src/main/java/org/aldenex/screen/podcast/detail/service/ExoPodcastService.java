@@ -320,7 +320,7 @@ public class ExoPodcastService extends Service implements PodcastCall {
         // The request code equals the notification id. FLAG_ONE_SHOT lets this content intent fire
         // only once.
         PendingIntent pendingIntent = PendingIntent.getActivity(this,
-                R.mipmap.ic_launcher, notificationIntent, PendingIntent.FLAG_ONE_SHOT);
+                R.mipmap.ic_launcher, notificationIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
         Intent playIntent = new Intent(this, ExoPodcastService.class);
         playIntent.putExtra("org.aldenex.notification.poscast", false);
@@ -340,7 +340,7 @@ public class ExoPodcastService extends Service implements PodcastCall {
                 .setStyle(new Notification.MediaStyle()
                         .setShowActionsInCompactView(0))
                 .setOngoing(false)
-                .addAction(android.R.drawable.ic_media_play, "Play", PendingIntent.getService(this, R.mipmap.ic_launcher, playIntent, 0))
+                .addAction(android.R.drawable.ic_media_play, "Play", PendingIntent.getService(this, R.mipmap.ic_launcher, playIntent, PendingIntent.FLAG_IMMUTABLE))
                 .build();
         NotificationManager manager = (NotificationManager)getSystemService(Service.NOTIFICATION_SERVICE);
         // Uses the same id as notificationPause, so each notification replaces the other.
@@ -377,7 +377,7 @@ public class ExoPodcastService extends Service implements PodcastCall {
                         .setShowActionsInCompactView(0))
                 .setOngoing(true)
                 .addAction(android.R.drawable.ic_media_pause, "Pause",
-                        PendingIntent.getService(this, R.mipmap.ic_launcher, pauseIntent, 0)).build();
+                        PendingIntent.getService(this, R.mipmap.ic_launcher, pauseIntent, PendingIntent.FLAG_IMMUTABLE)).build();
 
         NotificationManager notificationManager = (NotificationManager)getSystemService(Service.NOTIFICATION_SERVICE);
         notificationManager.notify(R.mipmap.ic_launcher, notification);
@@ -395,7 +395,7 @@ public class ExoPodcastService extends Service implements PodcastCall {
 
         Intent resultIntent =  new Intent(this, PodcastDetailActivity.class);
         stackBuilder.addNextIntent(resultIntent);
-        return stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
+        return stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
 }
