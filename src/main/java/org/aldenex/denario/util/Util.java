@@ -2,6 +2,8 @@ package org.aldenex.denario.util;
 
 import android.app.Activity;
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
@@ -10,6 +12,8 @@ import androidx.annotation.StringRes;
 
 import java.text.NumberFormat;
 import java.util.Locale;
+
+import org.aldenex.R;
 
 import retrofit2.HttpException;
 
@@ -79,6 +83,22 @@ public class Util {
 
     public static void toastShort(Context context, @StringRes int message) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * True when the active network is connected; otherwise says so in a toast (as the legacy
+     * Utils.checkConnection does).
+     */
+    public static boolean checkConnection(Context context) {
+        if (context != null) {
+            ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo activeNetwork = cm != null ? cm.getActiveNetworkInfo() : null;
+            if (activeNetwork != null) {
+                return activeNetwork.getState() == NetworkInfo.State.CONNECTED;
+            }
+            toastShort(context, R.string.You_are_not_connected_to_internet);
+        }
+        return false;
     }
 
     /**
