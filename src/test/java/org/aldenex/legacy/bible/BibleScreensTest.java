@@ -10,6 +10,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -128,9 +131,17 @@ public class BibleScreensTest {
         realce.setIdCategory(prayerId);
         dao.insertRealce(realce);
 
-        Activity highlights = Robolectric.buildActivity(BibleRealceActivity.class).setup().get();
+        BibleRealceActivity highlights = Robolectric.buildActivity(BibleRealceActivity.class).setup().get();
+        highlights.findViewById(R.id.menu_add_category).performClick();            // add a category
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment add = (DialogFragment) highlights.getSupportFragmentManager().findFragmentByTag("dialog");
+        ((EditText) add.getView().findViewById(R.id.edt_name_category)).setText("Praise");
+        add.getView().findViewById(R.id.txt_save_category).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, dao.getCategory().size());
+
         RecyclerView rows = layout(highlights.findViewById(R.id.recyclerView));
-        rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.container).performClick();   // Prayer
+        rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.container).performClick();   // Prayer, after Praise
         Intent category = shadowOf(highlights).getNextStartedActivity();
         assertEquals(BibleCategoryRealceActivity.class.getName(), category.getComponent().getClassName());
 
