@@ -4,7 +4,6 @@ import android.content.Context;
 import android.text.Layout;
 import android.text.Selection;
 import android.text.Spannable;
-import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.ActionMode;
 import android.view.Menu;
@@ -128,7 +127,7 @@ public class TextLiveo extends AppCompatTextView {
                     while (digits < lineValue.length() && Character.isDigit(lineValue.charAt(digits))) {
                         digits++;
                     }
-                    if (digits > 0 && TextUtils.isDigitsOnly(lineValue.substring(0, digits))) {
+                    if (digits > 0) {
                         return Integer.parseInt(lineValue.substring(0, digits));
                     }
                 }
