@@ -85,6 +85,10 @@ public class Util {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 
+    public static void toastLong(Context context, @StringRes int message) {
+        Toast.makeText(context, message, Toast.LENGTH_LONG).show();
+    }
+
     /**
      * True when the active network is connected; otherwise says so in a toast (as the legacy
      * Utils.checkConnection does).
