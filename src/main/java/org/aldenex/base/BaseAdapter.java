@@ -1,5 +1,6 @@
 package org.aldenex.base;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -15,6 +16,8 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
 
     protected List<T> dataList = new ArrayList<>();
 
+    private OnItemClick<T> mOnItemClick;
+
     public abstract RecyclerView.ViewHolder onCreateViewHolderBase(ViewGroup parent, int viewType);
 
     public abstract void onBindViewHolderBase(RecyclerView.ViewHolder holder, int position);
@@ -28,11 +31,38 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         onBindViewHolderBase(holder, position);
+        if (mOnItemClick != null) {
+            holder.itemView.setOnClickListener(view -> {
+                int itemPosition = holder.getAdapterPosition();
+                if (itemPosition != RecyclerView.NO_POSITION) {
+                    mOnItemClick.onClick(view, getItem(itemPosition), itemPosition);
+                }
+            });
+        }
+    }
+
+    public T getItem(int position) {
+        return dataList.get(position);
+    }
+
+    /**
+     * A tap on a row reports the row's view, item and position.
+     */
+    public void itemClick(OnItemClick<T> onItemClick) {
+        mOnItemClick = onItemClick;
     }
 
     @Override
     public int getItemCount() {
         // A null or empty list both count as zero items.
         return dataList != null ? dataList.size() : 0;
+    }
+
+    public interface OnItemClick<T> {
+        void onClick(View view, T item, int position);
+    }
+
+    public interface OnItemHolderClick<T, H> {
+        void onClick(H holder, T item, int position);
     }
 }
