@@ -1,14 +1,7 @@
 package org.aldenex.legacy.model.maps;
 
 /**
- * One entry of "address_components" in a reverse-geocoding result.
+ * One entry of a geocoding result's "address_components". No caller reads its fields.
  */
 public class MapsAddress {
-
-    private String long_name;
-
-    private String short_name;
-
-    private String[] types;
-
 }
