@@ -1,0 +1,45 @@
+package org.aldenex.legacy.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ListView;
+
+import org.aldenex.R;
+import org.aldenex.legacy.util.CountryLanguage;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.aldenex.legacy.ui.activity.hallelujahNetwork.HallelujahNetworkActivityTest.waitFor;
+
+/**
+ * The hymnal opens on the hymns of the device's hymnal language (seeded from the assets) and a
+ * tap opens the hymn's page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HymnalActivityTest {
+
+    @Test
+    public void listsTheSeededHymnsAndOpensOne() throws Exception {
+        CountryLanguage.saveCountryLanguage(RuntimeEnvironment.getApplication(), CountryLanguage.COUNTRY_ESTADOS_UNIDOS);
+        HymnalActivity activity = Robolectric.buildActivity(HymnalActivity.class).setup().get();
+
+        waitFor(() -> {
+            ListView list = activity.findViewById(R.id.list);
+            return list != null && list.getAdapter() != null && list.getAdapter().getCount() == 3;
+        });
+        ListView list = activity.findViewById(R.id.list);
+        shadowOf(list).performItemClick(1);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebSiteHymnalActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getIntExtra("EXTRA_HYMNAL", 0) > 0);
+    }
+}

@@ -1,0 +1,54 @@
+package org.aldenex.legacy.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import org.aldenex.R;
+import org.aldenex.stubs.StubServer;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
+
+import static org.aldenex.legacy.ui.activity.hallelujahNetwork.HallelujahNetworkActivityTest.waitFor;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * A push message opens its detail: the message is loaded from the backend and shown, and the
+ * delete action closes the screen with RESULT_OK.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MessageDetailActivityTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void showsTheMessageAndDeletesIt() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageDetailActivity.class)
+                .putExtra(MessageDetailActivity.EXTRA_MESSAGE_ID, 1);
+        MessageDetailActivity activity = Robolectric.buildActivity(MessageDetailActivity.class, intent).setup().get();
+
+        waitFor(() -> ((TextView) activity.findViewById(R.id.txt_title)).length() > 0);
+        assertEquals("Bom dia", ((TextView) activity.findViewById(R.id.txt_title)).getText().toString());
+
+        activity.onOptionsItemSelected(new RoboMenuItem(R.id.menu_delete));
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+}

@@ -1,0 +1,73 @@
+package org.aldenex.legacy.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.aldenex.R;
+import org.aldenex.legacy.service.RadioService;
+import org.aldenex.legacy.util.Preferences;
+import org.aldenex.stubs.StubServer;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import static org.aldenex.legacy.ui.activity.hallelujahNetwork.HallelujahNetworkActivityTest.waitFor;
+
+/**
+ * The radio screen plays stream item radioType through RadioService: the play button turns into
+ * pause once the stream is prepared, and leaving the screen while it plays posts the radio
+ * notification with its pause action.
+ */
+@RunWith(org.robolectric.RobolectricTestRunner.class)
+public class RadioActivityTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void playsTheStreamAndKeepsItsNotification() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        RadioService service = Robolectric.buildService(RadioService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, RadioService.class), service.onBind(new Intent()));
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(60_000, 10));
+
+        ActivityController<RadioActivity> controller = Robolectric.buildActivity(RadioActivity.class,
+                new Intent(app, RadioActivity.class).putExtra("radioType", 0)).setup();
+        RadioActivity activity = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        activity.findViewById(R.id.imgPlay).performClick();
+        waitFor(() -> new Preferences(app).getBoolean("EXTRA_RADIO"));
+        assertEquals(activity.getString(R.string.pause_radio), activity.findViewById(R.id.imgPlay).getContentDescription());
+
+        controller.pause().stop();
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification notification = shadowOf(manager).getNotification(R.mipmap.ic_launcher);
+        assertEquals(1, notification.actions.length);
+        assertEquals("Pause", notification.actions[0].title.toString());
+    }
+}
