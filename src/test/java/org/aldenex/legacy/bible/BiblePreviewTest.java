@@ -21,6 +21,8 @@ import org.aldenex.legacy.service.download.InternalDownloadService;
 import org.aldenex.stubs.StubServer;
 import org.junit.After;
 import org.junit.Before;
+import org.aldenex.legacy.ui.activity.RedirectRouterUtils;
+import org.aldenex.legacy.ui.activity.bible.BibleActivity;
 import org.aldenex.legacy.ui.activity.bible.BiblePreviewActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,6 +61,8 @@ public class BiblePreviewTest {
     public void previewButtonDownloadsTheBibleIntoTheDatabaseFolder() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        // home grid, Bible tile (router code 7): not downloaded yet, so the preview opens
+        assertEquals(BiblePreviewActivity.class, RedirectRouterUtils.getScreenClass("7", app));
         Activity preview = Robolectric.buildActivity(BiblePreviewActivity.class).setup().get();
         preview.findViewById(R.id.txt_pay).performClick();
         assertTrue(preview.isFinishing());
@@ -86,5 +90,6 @@ public class BiblePreviewTest {
         assertFalse(downloaded.exists());
         assertEquals(DownloadManager.STATUS_SUCCESSFUL, new DownloadRequest(DownloadRequest.BIBLE_ID).getStatus(app));
         assertTrue(new BibleDAO(app).isExists());
+        assertEquals(BibleActivity.class, RedirectRouterUtils.getScreenClass("7", app));
     }
 }
