@@ -48,19 +48,29 @@ public final class StubServer {
         this.others = new Others(store);
     }
 
-    /** Starts a server on the configured port with a fresh copy of the data files. */
+    /**
+     * Starts a server with a fresh copy of the data files, on the configured port, or else on a free
+     * one that the app's backend setting is then pointed at (so test runs on one machine don't meet);
+     * a later start in the same run takes that port again.
+     */
     public static StubServer start() throws IOException {
-        int port = Integer.getInteger(PORT_PROPERTY, 8765);
+        String backend = System.getProperty(org.aldenex.data.remote.Backend.PROPERTY);
+        int port = Integer.getInteger(PORT_PROPERTY,
+                backend == null ? 0 : java.net.URI.create(backend).getPort());
         Path data = Paths.get(System.getProperty(DATA_PROPERTY, "stubs/server/data"));
         HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         StubServer server = new StubServer(http, new Store(data, "http://127.0.0.1:" + http.getAddress().getPort()));
         http.createContext("/", server::handle);
         http.setExecutor(Executors.newFixedThreadPool(4));
         http.start();
+        if (port == 0) {
+            System.setProperty(org.aldenex.data.remote.Backend.PROPERTY, server.baseUrl());
+        }
         return server;
     }
 
     public static void main(String[] args) throws IOException {
+        System.setProperty(PORT_PROPERTY, System.getProperty(PORT_PROPERTY, "8765"));
         StubServer server = start();
         System.out.println("Stub backend listening on " + server.baseUrl());
     }

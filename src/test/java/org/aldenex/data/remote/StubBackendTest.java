@@ -37,17 +37,13 @@ public class StubBackendTest {
     @Before
     public void setUp() throws IOException {
         // A free port, so a stub backend already running on the default one is left alone.
-        System.setProperty(StubServer.PORT_PROPERTY, "0");
         server = StubServer.start();
-        System.setProperty(Backend.PROPERTY, server.baseUrl());
         client = new OkHttpClient.Builder().addInterceptor(Backend.interceptor()).build();
     }
 
     @After
     public void tearDown() {
         server.stop();
-        System.clearProperty(Backend.PROPERTY);
-        System.clearProperty(StubServer.PORT_PROPERTY);
     }
 
     private Response call(Request request) throws IOException {

@@ -43,16 +43,12 @@ public class BiblePreviewTest {
 
     @Before
     public void startBackend() throws Exception {
-        System.setProperty(StubServer.PORT_PROPERTY, "0");
         server = StubServer.start();
-        System.setProperty(Backend.PROPERTY, server.baseUrl());
     }
 
     @After
     public void stopBackend() {
         server.stop();
-        System.clearProperty(Backend.PROPERTY);
-        System.clearProperty(StubServer.PORT_PROPERTY);
     }
 
     @Test
