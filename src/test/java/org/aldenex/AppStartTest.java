@@ -2,32 +2,38 @@ package org.aldenex;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.lang.ref.WeakReference;
 
 import org.aldenex.data.local.Preferences;
+import org.aldenex.data.remote.Backend;
 import org.aldenex.denario.screen.home.HomeActivity;
 import org.aldenex.denario.screen.splash.SplashActivity;
+import org.aldenex.screen.podcast.list.PodcastActivity;
+import org.aldenex.stubs.StubServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import static org.robolectric.Shadows.shadowOf;
-
 /**
- * The program starts: App builds the graph, and a screen injected through it gets a presenter
- * whose repository reads the preferences.
- * (On the exclusion list until App, the Dagger graph and the splash screen compile.)
+ * The program starts: App builds the graph, and screens injected through it get presenters whose
+ * repositories read the preferences and reach the backend.
+ * (On the exclusion list until App, the Dagger graph and these screens compile.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
     @Test
-    public void appBuildsTheGraphAndTheSplashScreenIsInjected() {
+    public void appBuildsTheGraphAndTheSplashScreenReadsTheSavedToken() {
         App app = (App) RuntimeEnvironment.getApplication();
         assertNotNull(app.getApp());
         assertNotNull(app.bus());
@@ -40,5 +46,27 @@ public class AppStartTest {
         // The presenter found the saved token and the splash went on to the home screen.
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void podcastScreenListsThePodcastsOfTheBackend() throws Exception {
+        System.setProperty(StubServer.PORT_PROPERTY, "0");
+        StubServer server = StubServer.start();
+        System.setProperty(Backend.PROPERTY, server.baseUrl());
+        try {
+            PodcastActivity activity = Robolectric.buildActivity(PodcastActivity.class).setup().get();
+            RecyclerView list = activity.findViewById(R.id.recycler_view);
+            // The request runs on the io scheduler; its answer is delivered on the main looper.
+            for (int i = 0; i < 200 && list.getAdapter() == null; i++) {
+                Thread.sleep(25);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertNotNull(list.getAdapter());
+            assertTrue(list.getAdapter().getItemCount() > 0);
+        } finally {
+            server.stop();
+            System.clearProperty(Backend.PROPERTY);
+            System.clearProperty(StubServer.PORT_PROPERTY);
+        }
     }
 }
