@@ -23,6 +23,8 @@ public class RequestManager {
 
     private WsInterface mApiService;
 
+    private String mApiBaseUrl;
+
     private RequestManager() {
         mClient = new OkHttpClient.Builder()
                 .addInterceptor(Backend.interceptor())
@@ -37,11 +39,13 @@ public class RequestManager {
     }
 
     /**
-     * The church API service, built once.
+     * The church API service, built again only when the backend setting changes.
      */
     public synchronized WsInterface getApiService() {
-        if (mApiService == null) {
-            mApiService = create(Backend.churchApi());
+        String baseUrl = Backend.churchApi();
+        if (mApiService == null || !baseUrl.equals(mApiBaseUrl)) {
+            mApiService = create(baseUrl);
+            mApiBaseUrl = baseUrl;
         }
         return mApiService;
     }
