@@ -10,28 +10,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Base RecyclerView adapter over a list. Subclasses create and bind holders; a row click set with
- * itemClick reports the row's view, item and position.
+ * Base RecyclerView adapter over a list. Subclasses create and bind holders.
  */
 public abstract class BaseAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     protected List<T> dataList = new ArrayList<>();
 
     private OnItemClick<T> mOnItemClick;
-
-    /**
-     * A click on a view of the row of item t at position.
-     */
-    public interface OnItemClick<T> {
-        void onClick(View view, T t, int position);
-    }
-
-    /**
-     * A click on a row, reported with the row's holder.
-     */
-    public interface OnItemHolderClick<T, H> {
-        void onClick(H holder, T t, int position);
-    }
 
     public abstract RecyclerView.ViewHolder onCreateViewHolderBase(ViewGroup parent, int viewType);
 
@@ -47,7 +32,6 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         onBindViewHolderBase(holder, position);
         if (mOnItemClick != null) {
-            // The position is read at click time, so it follows later inserts and removals.
             holder.itemView.setOnClickListener(view -> {
                 int itemPosition = holder.getAdapterPosition();
                 if (itemPosition != RecyclerView.NO_POSITION) {
@@ -57,20 +41,28 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
         }
     }
 
+    public T getItem(int position) {
+        return dataList.get(position);
+    }
+
+    /**
+     * A tap on a row reports the row's view, item and position.
+     */
+    public void itemClick(OnItemClick<T> onItemClick) {
+        mOnItemClick = onItemClick;
+    }
+
     @Override
     public int getItemCount() {
         // A null or empty list both count as zero items.
         return dataList != null ? dataList.size() : 0;
     }
 
-    public T getItem(int position) {
-        return dataList.get(position);
+    public interface OnItemClick<T> {
+        void onClick(View view, T item, int position);
     }
 
-    /**
-     * Rows bound from now on report their clicks to onItemClick.
-     */
-    public void itemClick(OnItemClick<T> onItemClick) {
-        mOnItemClick = onItemClick;
+    public interface OnItemHolderClick<T, H> {
+        void onClick(H holder, T item, int position);
     }
 }
