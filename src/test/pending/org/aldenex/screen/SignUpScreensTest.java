@@ -70,7 +70,7 @@ public class SignUpScreensTest {
         ((EditText) code.findViewById(R.id.edtCode)).setText("654321");
         code.findViewById(R.id.btnNext).performClick();
         waitFor(() -> pager.getCurrentItem() == 3 && page(signUp, 3) != null);
-        assertFalse(signUp.mToken.isEmpty());
+        assertFalse(signUp.getMToken().isEmpty());
         assertEquals(3, pager.getCurrentItem());
 
         // About you: a CPF the backend already holds is refused (409), a new one creates the account.
