@@ -6,6 +6,7 @@ import static org.aldenex.screen.ScreenTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +20,7 @@ import org.aldenex.model.domain.podcast.Podcast;
 import org.aldenex.model.domain.podcast.PodcastAudio;
 import org.aldenex.model.domain.podcast.dao.PodcastDAO;
 import org.aldenex.screen.podcast.detail.PodcastDetailActivity;
+import org.aldenex.screen.podcast.detail.service.ExoPodcastService;
 import org.aldenex.screen.podcast.list.PodcastActivity;
 import org.junit.After;
 import org.junit.Before;
@@ -26,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Podcast list (router code 15) and detail without a connection: both fall back to what the app
@@ -69,6 +72,10 @@ public class PodcastScreensTest {
         Intent detailIntent = shadowOf(list).getNextStartedActivity();
         assertEquals(PodcastDetailActivity.class.getName(), detailIntent.getComponent().getClassName());
 
+        // The detail screen binds the player service; the binding hands back the service's own binder.
+        ExoPodcastService service = Robolectric.buildService(ExoPodcastService.class).create().get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(context(), ExoPodcastService.class), service.onBind(new Intent()));
         PodcastDetailActivity detail = Robolectric.buildActivity(PodcastDetailActivity.class, detailIntent).setup().get();
         RecyclerView audios = detail.findViewById(R.id.recycler_view);
         waitFor(() -> audios.getAdapter() != null && audios.getAdapter().getItemCount() == 2);
