@@ -3,7 +3,6 @@ package org.aldenex.screen;
 import static org.aldenex.screen.ScreenTestSupport.routerIntent;
 import static org.aldenex.screen.ScreenTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,8 +18,8 @@ import org.aldenex.screen.signup.SignUpFragment;
 import org.aldenex.screen.signup.profile.ProfileActivity;
 import org.aldenex.screen.signup.profile.progress.ProfileProgressFragment;
 import org.aldenex.stubs.StubServer;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,15 +33,15 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ProfileScreensTest {
 
-    private StubServer backend;
+    private static StubServer backend;
 
-    @Before
-    public void backend() throws Exception {
+    @BeforeClass
+    public static void backend() throws Exception {
         backend = StubServer.start();
     }
 
-    @After
-    public void stopBackend() {
+    @AfterClass
+    public static void stopBackend() {
         backend.stop();
     }
 
@@ -70,9 +69,9 @@ public class ProfileScreensTest {
         waitFor(() -> progress(profile).getChildFragmentManager().getFragments().size() > 0);
         Fragment dialog = progress(profile).getChildFragmentManager().getFragments().get(0);
         dialog.getView().findViewById(R.id.btCheckIn).performClick();
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertNotNull(ShadowToast.getTextOfLatestToast());
-        assertEquals(profile.getString(R.string.checkin_success), ShadowToast.getTextOfLatestToast());
+        String checkedIn = profile.getString(R.string.checkin_success);
+        waitFor(() -> checkedIn.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(checkedIn, ShadowToast.getTextOfLatestToast());
     }
 
     private static ProfileProgressFragment progress(ProfileActivity profile) {

@@ -19,8 +19,8 @@ import org.aldenex.screen.signup.SignUpActivity;
 import org.aldenex.screen.signup.SignUpFragment;
 import org.aldenex.screen.whysignup.WhySignUpActivity;
 import org.aldenex.stubs.StubServer;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,15 +37,15 @@ public class SignUpScreensTest {
 
     private static final String NUMBER = "11 98765 4321";
 
-    private StubServer backend;
+    private static StubServer backend;
 
-    @Before
-    public void backend() throws Exception {
+    @BeforeClass
+    public static void backend() throws Exception {
         backend = StubServer.start();
     }
 
-    @After
-    public void stopBackend() {
+    @AfterClass
+    public static void stopBackend() {
         backend.stop();
     }
 
@@ -79,8 +79,9 @@ public class SignUpScreensTest {
         ((EditText) about.findViewById(R.id.edtEmail)).setText("ana@example.com");
         ((EditText) about.findViewById(R.id.edtCpf)).setText("52998224725");
         about.findViewById(R.id.btnNext).performClick();
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals(activity.getString(R.string.error_code_409_conflict), ShadowToast.getTextOfLatestToast());
+        String conflict = activity.getString(R.string.error_code_409_conflict);
+        waitFor(() -> conflict.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(conflict, ShadowToast.getTextOfLatestToast());
 
         ((EditText) about.findViewById(R.id.edtCpf)).setText("11144477735");
         about.findViewById(R.id.btnNext).performClick();
