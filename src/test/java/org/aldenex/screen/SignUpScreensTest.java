@@ -15,7 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import org.aldenex.R;
+import org.aldenex.denario.screen.home.HomeActivity;
 import org.aldenex.screen.signup.SignUpActivity;
+import org.aldenex.screen.signup.SignUpDonateActivity;
+import org.aldenex.screen.signup.SignUpDonateFragment;
 import org.aldenex.screen.signup.SignUpFragment;
 import org.aldenex.screen.whysignup.WhySignUpActivity;
 import org.aldenex.stubs.StubServer;
@@ -118,8 +121,33 @@ public class SignUpScreensTest {
         assertEquals(6, list.getAdapter().getItemCount());
     }
 
+    @Test
+    public void donationSignInGoesFromTheCodeToTheEmailPageThenHome() {
+        SignUpDonateActivity activity = Robolectric.buildActivity(SignUpDonateActivity.class).setup().get();
+        SignUpDonateFragment signUp = (SignUpDonateFragment) activity.getSupportFragmentManager().findFragmentByTag("sign");
+        ViewPager2 pager = activity.findViewById(R.id.viewPager);
+        waitFor(() -> page(signUp, 0) != null);
+        View phone = page(signUp, 0).getView();
+        ((EditText) phone.findViewById(R.id.edtPhone)).setText("11 91234 5678");
+        phone.findViewById(R.id.btnNext).performClick();
+        waitFor(() -> page(signUp, 1) != null);
+        View code = page(signUp, 1).getView();
+        ((EditText) code.findViewById(R.id.edtCode)).setText("345678");
+        code.findViewById(R.id.btnNext).performClick();
+
+        // A registered number goes on to the e-mail page, which signs in and opens the donation home.
+        waitFor(() -> pager.getCurrentItem() == 2 && page(signUp, 2) != null);
+        assertEquals(2, pager.getCurrentItem());
+        View email = page(signUp, 2).getView();
+        ((EditText) email.findViewById(R.id.edtEmail)).setText("maria@example.com");
+        email.findViewById(R.id.btnNext).performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(HomeActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
     /** The page fragment ViewPager2 created at a position, once its view exists. */
-    private static Fragment page(SignUpFragment signUp, int position) {
+    private static Fragment page(Fragment signUp, int position) {
         Fragment page = signUp.getChildFragmentManager().findFragmentByTag("f" + position);
         return page != null && page.getView() != null ? page : null;
     }
