@@ -104,6 +104,7 @@ final class Church {
         JsonObject out = new JsonObject();
         out.add("Result", Store.array(list));
         out.add(name, Store.array(list));
+        out.addProperty("Status", 1);
         return Reply.ok(out);
     }
 

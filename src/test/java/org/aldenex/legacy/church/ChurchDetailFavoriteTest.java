@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /**
  * Job: the church detail loads the church by id; the favourite tab stores it in the CHURCHE table
@@ -45,6 +46,8 @@ public class ChurchDetailFavoriteTest extends ChurchServer {
         TextView title = activity.findViewById(R.id.txtTitle);
         waitFor(() -> "Igreja Regional Campinas".contentEquals(title.getText()));
 
+        // The favourite tasks run where they are started, so no task left by another test holds them up.
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         ChurcheDAO dao = new ChurcheDAO(activity);
         String locale = CountryLanguage.getCurrentLanguage(activity);
 

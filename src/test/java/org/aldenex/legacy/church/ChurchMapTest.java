@@ -77,7 +77,7 @@ public class ChurchMapTest extends ChurchServer {
     private static class MapView implements ChurchDetailMapContract.View {
         private final int position;
         private final LifecycleRegistry lifecycle = new LifecycleRegistry(() -> getLifecycle());
-        List<Church> churches;
+        List<? extends Church> churches;
 
         MapView(int position) {
             this.position = position;
@@ -88,7 +88,7 @@ public class ChurchMapTest extends ChurchServer {
         @Override public void loadMyLocation() { }
         @Override public String getChurchType(int typeId) { return Utils.getChurchType(getContext(), typeId); }
         @Override public void onLoadChurchesFailed() { }
-        @Override public void addMakers(@NonNull List<Church> churches, Location myLocation, boolean isNational) { this.churches = churches; }
+        @Override public void addMakers(@NonNull List<? extends Church> churches, Location myLocation, boolean isNational) { this.churches = churches; }
         @Override public Context getContext() { return RuntimeEnvironment.getApplication(); }
         @Override public void showDetailScreen(@NonNull Church churche, @NonNull Location location) { }
         @Override public void showMapsApp(@NonNull Location myLocation, double latitude, double longitude) { }
