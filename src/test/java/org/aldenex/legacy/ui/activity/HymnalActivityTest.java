@@ -15,6 +15,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.util.concurrent.Executors;
 
 import static org.aldenex.legacy.ui.activity.hallelujahNetwork.HallelujahNetworkActivityTest.waitFor;
 
@@ -27,6 +30,8 @@ public class HymnalActivityTest {
 
     @Test
     public void listsTheSeededHymnsAndOpensOne() throws Exception {
+        // Its own executor, so an AsyncTask another test left running does not hold the hymn list.
+        ShadowPausedAsyncTask.overrideExecutor(Executors.newSingleThreadExecutor());
         CountryLanguage.saveCountryLanguage(RuntimeEnvironment.getApplication(), CountryLanguage.COUNTRY_ESTADOS_UNIDOS);
         HymnalActivity activity = Robolectric.buildActivity(HymnalActivity.class).setup().get();
 
