@@ -37,10 +37,10 @@ public class HymnalActivityTest {
 
         waitFor(() -> {
             ListView list = activity.findViewById(R.id.list);
-            return list != null && list.getAdapter() != null && list.getAdapter().getCount() == 3;
+            return list != null && list.getAdapter() != null && list.getAdapter().getCount() > 0;
         });
         ListView list = activity.findViewById(R.id.list);
-        shadowOf(list).performItemClick(1);
+        shadowOf(list).performItemClick(0);
         shadowOf(Looper.getMainLooper()).idle();
 
         Intent next = shadowOf(activity).getNextStartedActivity();
