@@ -21,6 +21,8 @@ import org.aldenex.legacy.service.download.InternalDownloadService;
 import org.aldenex.stubs.StubServer;
 import org.junit.After;
 import org.junit.Before;
+import org.aldenex.legacy.ui.activity.RedirectRouterUtils;
+import org.aldenex.legacy.ui.activity.bible.BibleActivity;
 import org.aldenex.legacy.ui.activity.bible.BiblePreviewActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,22 +45,20 @@ public class BiblePreviewTest {
 
     @Before
     public void startBackend() throws Exception {
-        System.setProperty(StubServer.PORT_PROPERTY, "0");
         server = StubServer.start();
-        System.setProperty(Backend.PROPERTY, server.baseUrl());
     }
 
     @After
     public void stopBackend() {
         server.stop();
-        System.clearProperty(Backend.PROPERTY);
-        System.clearProperty(StubServer.PORT_PROPERTY);
     }
 
     @Test
     public void previewButtonDownloadsTheBibleIntoTheDatabaseFolder() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        // home grid, Bible tile (router code 7): not downloaded yet, so the preview opens
+        assertEquals(BiblePreviewActivity.class, RedirectRouterUtils.getScreenClass("7", app));
         Activity preview = Robolectric.buildActivity(BiblePreviewActivity.class).setup().get();
         preview.findViewById(R.id.txt_pay).performClick();
         assertTrue(preview.isFinishing());
@@ -86,5 +86,6 @@ public class BiblePreviewTest {
         assertFalse(downloaded.exists());
         assertEquals(DownloadManager.STATUS_SUCCESSFUL, new DownloadRequest(DownloadRequest.BIBLE_ID).getStatus(app));
         assertTrue(new BibleDAO(app).isExists());
+        assertEquals(BibleActivity.class, RedirectRouterUtils.getScreenClass("7", app));
     }
 }

@@ -15,12 +15,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import org.aldenex.R;
+import org.aldenex.denario.screen.home.HomeActivity;
 import org.aldenex.screen.signup.SignUpActivity;
+import org.aldenex.screen.signup.SignUpDonateActivity;
+import org.aldenex.screen.signup.SignUpDonateFragment;
 import org.aldenex.screen.signup.SignUpFragment;
 import org.aldenex.screen.whysignup.WhySignUpActivity;
 import org.aldenex.stubs.StubServer;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,15 +40,15 @@ public class SignUpScreensTest {
 
     private static final String NUMBER = "11 98765 4321";
 
-    private StubServer backend;
+    private static StubServer backend;
 
-    @Before
-    public void backend() throws Exception {
+    @BeforeClass
+    public static void backend() throws Exception {
         backend = StubServer.start();
     }
 
-    @After
-    public void stopBackend() {
+    @AfterClass
+    public static void stopBackend() {
         backend.stop();
     }
 
@@ -70,7 +73,7 @@ public class SignUpScreensTest {
         ((EditText) code.findViewById(R.id.edtCode)).setText("654321");
         code.findViewById(R.id.btnNext).performClick();
         waitFor(() -> pager.getCurrentItem() == 3 && page(signUp, 3) != null);
-        assertFalse(signUp.mToken.isEmpty());
+        assertFalse(signUp.getMToken().isEmpty());
         assertEquals(3, pager.getCurrentItem());
 
         // About you: a CPF the backend already holds is refused (409), a new one creates the account.
@@ -79,8 +82,9 @@ public class SignUpScreensTest {
         ((EditText) about.findViewById(R.id.edtEmail)).setText("ana@example.com");
         ((EditText) about.findViewById(R.id.edtCpf)).setText("52998224725");
         about.findViewById(R.id.btnNext).performClick();
-        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals(activity.getString(R.string.error_code_409_conflict), ShadowToast.getTextOfLatestToast());
+        String conflict = activity.getString(R.string.error_code_409_conflict);
+        waitFor(() -> conflict.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(conflict, ShadowToast.getTextOfLatestToast());
 
         ((EditText) about.findViewById(R.id.edtCpf)).setText("11144477735");
         about.findViewById(R.id.btnNext).performClick();
@@ -117,8 +121,33 @@ public class SignUpScreensTest {
         assertEquals(6, list.getAdapter().getItemCount());
     }
 
+    @Test
+    public void donationSignInGoesFromTheCodeToTheEmailPageThenHome() {
+        SignUpDonateActivity activity = Robolectric.buildActivity(SignUpDonateActivity.class).setup().get();
+        SignUpDonateFragment signUp = (SignUpDonateFragment) activity.getSupportFragmentManager().findFragmentByTag("sign");
+        ViewPager2 pager = activity.findViewById(R.id.viewPager);
+        waitFor(() -> page(signUp, 0) != null);
+        View phone = page(signUp, 0).getView();
+        ((EditText) phone.findViewById(R.id.edtPhone)).setText("11 91234 5678");
+        phone.findViewById(R.id.btnNext).performClick();
+        waitFor(() -> page(signUp, 1) != null);
+        View code = page(signUp, 1).getView();
+        ((EditText) code.findViewById(R.id.edtCode)).setText("345678");
+        code.findViewById(R.id.btnNext).performClick();
+
+        // A registered number goes on to the e-mail page, which signs in and opens the donation home.
+        waitFor(() -> pager.getCurrentItem() == 2 && page(signUp, 2) != null);
+        assertEquals(2, pager.getCurrentItem());
+        View email = page(signUp, 2).getView();
+        ((EditText) email.findViewById(R.id.edtEmail)).setText("maria@example.com");
+        email.findViewById(R.id.btnNext).performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(HomeActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
     /** The page fragment ViewPager2 created at a position, once its view exists. */
-    private static Fragment page(SignUpFragment signUp, int position) {
+    private static Fragment page(Fragment signUp, int position) {
         Fragment page = signUp.getChildFragmentManager().findFragmentByTag("f" + position);
         return page != null && page.getView() != null ? page : null;
     }
