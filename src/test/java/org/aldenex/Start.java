@@ -35,7 +35,7 @@ import org.robolectric.annotation.GraphicsMode;
 public class Start {
 
     @Test
-    public void start() throws IOException {
+    public void start() throws IOException, InterruptedException {
         StubServer server = null;
         try {
             server = StubServer.start();
@@ -44,7 +44,12 @@ public class Start {
         }
         try {
             HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            // Answers (blog strip, daily message) and tile icons arrive from other threads: let
+            // them reach the main looper.
+            for (int i = 0; i < 20; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+                Thread.sleep(100);
+            }
 
             View root = activity.getWindow().getDecorView();
             // The home screen's enter animations are cut off after 200 ms; the picture shows the
