@@ -26,6 +26,7 @@ import org.aldenex.legacy.ui.fragment.TheLoveSchoolFragment;
 import org.aldenex.legacy.ui.fragment._WordFriendFragment;
 import org.aldenex.legacy.ui.fragment.videos.VideosYouTubeFragment;
 import org.aldenex.legacy.util.CountryLanguage;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,6 +37,14 @@ import org.robolectric.annotation.Config;
 /** Each section of MainActivity, as the home tiles open it, on phone and tablet layouts. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivitySectionsTest {
+
+    /** Opened screens, destroyed after each test: HymnalFragment keeps its adapter in a static until its view goes. */
+    private final java.util.List<ActivityController<MainActivity>> opened = new java.util.ArrayList<>();
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<MainActivity> controller : opened) controller.pause().stop().destroy();
+    }
 
     private ActivityController<MainActivity> open(int position, int tab) {
         // The radio tab binds RadioService; Robolectric hands it this binder.
@@ -48,6 +57,7 @@ public class MainActivitySectionsTest {
                 .putExtra("EXTRA_PANE_POSTION", position);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
+        opened.add(controller);
         return controller;
     }
 
