@@ -279,13 +279,11 @@ public class BibleActivity extends BaseAppCompatActivity implements TextToSpeech
                         mBinding.includeRecycler.recyclerView.smoothScrollBy(0, position);
                     } else {
                         if (mChapterList != null && mChapterList.size() > 0) {
-                            if (mCurrentBible.getChapter() <= 5
-                                    && mCurrentBible.getAbbreviation().equals("Gn")) {
-                                mBinding.includeRecycler.recyclerView.smoothScrollToPosition(
-                                        mCurrentBible.getChapter() - 1);
-                            } else {
-                                mBinding.includeRecycler.recyclerView.smoothScrollToPosition(
-                                        mChapterList.size() == 6 ? 0 : 5);
+                            for (int i = 0; i < mChapterList.size(); i++) {
+                                if (mChapterList.get(i).getChapter() == mCurrentBible.getChapter()
+                                        && mChapterList.get(i).getAbbreviation().equals(mCurrentBible.getAbbreviation())) {
+                                    mBinding.includeRecycler.recyclerView.smoothScrollToPosition(i);
+                                }
                             }
                         }
                     }
@@ -1362,7 +1360,7 @@ public class BibleActivity extends BaseAppCompatActivity implements TextToSpeech
                 Settings.System.putInt(getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE, 0);
                 Settings.System.putInt(getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, seekBar.getProgress());
                 WindowManager.LayoutParams windowManager = getWindow().getAttributes();
-                windowManager.screenBrightness = seekBar.getProgress();
+                windowManager.screenBrightness = seekBar.getProgress() / 255f;
                 getWindow().setAttributes(windowManager);
             } catch (Exception e) {
                 if (e.getMessage() != null) {
