@@ -63,10 +63,10 @@ public class PodcastDetailPresenter extends BasePresenter<PodcastDetailContract.
                                 if (view == null) return;
                                 onLoading(false);
                                 view.onPodcastReady(podcast);
-                                // Both lists are requested once the podcast is shown, and both
-                                // results go to the same view callback.
-                                fetchPodcastAudios();
-                                fetchPodcastAudiosFavoritos();
+                                // Only the shown tab's list is requested: both results go to
+                                // the same view callback.
+                                if (view.isSave()) fetchPodcastAudiosFavoritos();
+                                else fetchPodcastAudios();
                             },
                             this::onErrorLoading
                     )

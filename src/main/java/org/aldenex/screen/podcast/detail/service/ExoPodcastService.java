@@ -195,8 +195,10 @@ public class ExoPodcastService extends Service implements PodcastCall {
                 if (intent.getAction() != null) {
                     if (intent.getAction().equals(PLAY_ACTION)) {
                         play(mAudio);
+                        notificationPause();
                     } else if (intent.getAction().equals(PAUSE_ACTION)) {
                         stop();
+                        notificationPlay();
                     }
                 }
             }catch (Exception ex){  ex.getStackTrace(); }
@@ -308,19 +310,11 @@ public class ExoPodcastService extends Service implements PodcastCall {
     }
 
     /**
-     * Shows a dismissible notification with a Play action. It reads audio(), so it must be called
-     * only while isWork() is true.
+     * Shows a dismissible notification with a Play action for the held episode, which stop() keeps,
+     * so it is called after a pause.
      */
     public void notificationPlay(){
-        Intent notificationIntent = new Intent();
-        notificationIntent.setAction(MAIN_ACTION);
-        notificationIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        notificationIntent.putExtra("org.aldenex.notification.poscast", false);
-
-        // The request code equals the notification id. FLAG_ONE_SHOT lets this content intent fire
-        // only once.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this,
-                R.mipmap.ic_launcher, notificationIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent pendingIntent = getNotificationPendingIntent();
 
         Intent playIntent = new Intent(this, ExoPodcastService.class);
         playIntent.putExtra("org.aldenex.notification.poscast", false);
@@ -332,8 +326,8 @@ public class ExoPodcastService extends Service implements PodcastCall {
 
         Notification notification = new Notification.Builder(this)
                 .setContentTitle("Podcast Universal")
-                .setTicker(audio().author)
-                .setContentText(audio().description)
+                .setTicker(mAudio.author)
+                .setContentText(mAudio.description)
                 .setSmallIcon(R.drawable.ic_home_podcast)
                 .setLargeIcon(Bitmap.createScaledBitmap(icon, 128, 128, false))
                 .setContentIntent(pendingIntent)
@@ -349,8 +343,8 @@ public class ExoPodcastService extends Service implements PodcastCall {
     }
 
     /**
-     * Cancels, then reposts under the same id as an ongoing notification with a Pause action. Like
-     * notificationPlay, it needs isWork() true.
+     * Cancels, then reposts under the same id as an ongoing notification with a Pause action. It
+     * reads audio(), so it needs isWork() true.
      */
     public void notificationPause(){
         NotificationManager manager = ((NotificationManager)getSystemService(Service.NOTIFICATION_SERVICE));
@@ -394,6 +388,7 @@ public class ExoPodcastService extends Service implements PodcastCall {
         stackBuilder.addParentStack(PodcastDetailActivity.class);
 
         Intent resultIntent =  new Intent(this, PodcastDetailActivity.class);
+        resultIntent.putExtra(PodcastDetailActivity.PODCAST_ID_EXTRA_KEY, mAudio.podcastId);
         stackBuilder.addNextIntent(resultIntent);
         return stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
