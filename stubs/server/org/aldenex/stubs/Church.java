@@ -209,7 +209,8 @@ final class Church {
                 && (categories.isEmpty() || categories.contains(str(p, "categoryId")))
                 && (search == null || search.isEmpty() || Store.containsIgnoreCase(p, search, "title", "content")));
         found.sort(Comparator.comparing((JsonObject p) -> str(p, "publicationDate")).reversed());
-        JsonArray page = Store.page(found, req.qInt("page", 1), BLOG_PAGE, "Result").getAsJsonArray("Result");
+        // The app counts blog pages from 0.
+        JsonArray page = Store.page(found, req.qInt("page", 0) + 1, BLOG_PAGE, "Result").getAsJsonArray("Result");
         JsonArray list = new JsonArray();
         for (JsonElement e : page) list.add(listed(e.getAsJsonObject()));
         return result(list);

@@ -183,7 +183,7 @@ final class Others {
             c.addProperty("comment_date", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
             store.insert("comments", c);
             JsonObject out = new JsonObject();
-            out.addProperty("status", "ok");
+            out.addProperty("saved", true);
             return Reply.ok(out);
         }
         if (req.is("GET", "post", "*", "comments", "*", "*")) {
