@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.aigestudio.wheelpicker.WheelPicker;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -16,6 +18,7 @@ import java.net.BindException;
 import java.time.Duration;
 
 import org.aldenex.legacy.ui.activity.HomeActivity;
+import org.aldenex.legacy.ui.activity.LauncherTest;
 import org.aldenex.legacy.ui.view.AnimationView;
 import org.aldenex.stubs.StubServer;
 import org.junit.Test;
@@ -27,7 +30,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The program's start: launches the manifest's launcher, HomeActivity, with the stub server,
- * prints what the home grid shows and writes target/start.png. Run: mvn -B test -Dtest=Start
+ * prints what a new user sees first (the country wheel), picks a country on it, then prints what
+ * the home grid shows and writes target/start.png. Run: mvn -B test -Dtest=Start
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,6 +48,13 @@ public class Start {
         }
         try {
             HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            // A new user first sees the country wheel; they drag it from Brasil to Argentina and tap it.
+            WheelPicker wheel = activity.findViewById(R.id.wheelPicker);
+            System.out.println("== " + activity.getClass().getSimpleName() + " shows first:");
+            print(activity.getWindow().getDecorView(), activity);
+            LauncherTest.choose(wheel, -1);
+            System.out.println("== chosen: " + wheel.getData().get(wheel.getCurrentItemPosition()));
+            TestWait.waitFor(() -> activity.findViewById(R.id.imgVideos) != null);
             // Answers (blog strip, daily message) and tile icons arrive from other threads: let
             // them reach the main looper.
             for (int i = 0; i < 20; i++) {
@@ -93,6 +104,10 @@ public class Start {
             System.out.println("tile " + activity.getResources().getResourceEntryName(tile.getId())
                     + ": " + tile.getImage().getContentDescription() + (tile.isBlocked() ? " (locked)" : ""));
             return;
+        }
+        if (view instanceof WheelPicker) {
+            System.out.println("wheel: " + ((WheelPicker) view).getData() + ", on item "
+                    + ((WheelPicker) view).getCurrentItemPosition());
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             System.out.println("text: " + ((TextView) view).getText());

@@ -1,5 +1,5 @@
 // Replacement for aigestudio's WheelPicker (wheel picker library): a vertical wheel of items
-// (attribute wheel_data = a string array, or setData); dragging turns it, and on release it
+// (attribute wheel_data = a string array, or setData; getData); dragging turns it, and on release it
 // settles on the nearest item, which getCurrentItemPosition() returns.
 package com.aigestudio.wheelpicker;
 
@@ -47,6 +47,10 @@ public class WheelPicker extends View {
     public void setData(List data) {
         this.data = data == null ? new ArrayList<>() : data;
         setSelectedItemPosition(selected);
+    }
+
+    public List getData() {
+        return data;
     }
 
     public void setSelectedItemPosition(int position) {

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import java.text.ParseException
@@ -70,19 +71,19 @@ class MessageAdapter(private val mContext: Context, messageList: List<Message>) 
         if (createdAt != null) {
             try {
                 // A malformed date is logged and binding continues.
-                formatIn.parse(createdAt)
+                holder.containerView.findViewById<TextView>(R.id.txt_date).text = formatOut.format(formatIn.parse(createdAt)!!)
             } catch (e: ParseException) {
                 e.printStackTrace()
             }
 
         }
-
+        holder.containerView.findViewById<TextView>(R.id.txt_title).text = message.title
 
         // Read state is matched by message id against the DAO's list.
         if (messagesRead.contains(message.id)) {
-            ContextCompat.getColor(mContext, R.color.message_read)
+            holder.containerView.setBackgroundColor(ContextCompat.getColor(mContext, R.color.message_read))
         } else {
-            ContextCompat.getColor(mContext, R.color.message_not_read)
+            holder.containerView.setBackgroundColor(ContextCompat.getColor(mContext, R.color.message_not_read))
             ContextCompat.getColor(mContext, R.color.message_not_read_priest)
         }
     }

@@ -469,10 +469,15 @@ public class HomeFragment extends BaseFragment {
             isTablet = getResources().getBoolean(R.bool.isTablet);
             Context context = getContext();
             if (context != null) {
-                // Target screen comes from the view id, falling back to MainActivity. Without a
-                // context, mIntent keeps whatever it held from the previous click.
+                // Target screen comes from the view id, falling back to MainActivity; the Bible tile
+                // opens nothing while its download runs. Without a context, mIntent keeps whatever
+                // it held from the previous click.
                 Class<?> screenClassByViewId = RedirectRouterUtils.getScreenClassByViewId(v.getId(), context);
                 if (screenClassByViewId == null) {
+                    if (v.getId() == R.id.imgBiblia) {
+                        mScrollView.setScrollingEnabled(true);
+                        return;
+                    }
                     screenClassByViewId = MainActivity.class;
                 }
 

@@ -76,6 +76,14 @@ public class UniversalDonateFragment extends BaseFragment {
             case 5:
                 webView.loadUrl("https://giving-two.example/SG/WebOnline/Transaction/Instant?transactionType=Donation");
                 break;
+
+            case 7:
+                webView.loadUrl("https://church-d.example/donativo");
+                break;
+
+            case 8:
+                webView.loadUrl("https://church-e.example/dons/");
+                break;
         }
         webView.setWebViewClient(new WebClient());
         webView.setWebViewClient(new WebViewClient() {

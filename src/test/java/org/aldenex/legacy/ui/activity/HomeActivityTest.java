@@ -17,7 +17,9 @@ import java.time.Duration;
 import org.aldenex.R;
 import org.aldenex.legacy.ui.activity.blog.BlogActivity;
 import org.aldenex.legacy.ui.activity.videos.VideosYouTubeActivity;
+import org.aldenex.legacy.util.Constants;
 import org.aldenex.legacy.util.CountryLanguage;
+import org.aldenex.legacy.util.Preferences;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +35,7 @@ public class HomeActivityTest {
     private HomeActivity home(int country) {
         CountryLanguage.saveCountryChoose(context, country);
         CountryLanguage.saveCountryLanguage(context, country);
+        new Preferences(context).setBoolean(Constants.SHOW_SCREEN_LANGUAGE, true);
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
