@@ -8,8 +8,8 @@ import org.aldenex.denario.model.exception.AddressException;
 import org.aldenex.denario.util.Util;
 
 /**
- * Alternate serialized names let Gson fill street, neighborhood, city and state from either key
- * spelling.
+ * Alternate serialized names let Gson fill street, neighborhood, city, state and postalCode from
+ * either key spelling.
  */
 public class Address {
     private String cpf;
@@ -23,6 +23,7 @@ public class Address {
     private String city;
     @SerializedName(value = "state", alternate = {"uf"})
     private String state;
+    @SerializedName(value = "postalCode", alternate = {"cep"})
     private String postalCode;
     /**
      * Set only through deserialization; no constructor or setter touches it.
