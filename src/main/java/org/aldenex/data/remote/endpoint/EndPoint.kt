@@ -162,7 +162,7 @@ interface EndPoint {
     ): Observable<Institute>
 
     @PUT("https://api.donations.example/api/institutions/{id}/follow")
-    fun followInstitute(@Path("id") idInstitute: Int): Observable<Void>
+    fun followInstitute(@Path("id") idInstitute: Int): Completable
 
     @PUT("https://api.donations.example/api/institutions/{id}/unfollow")
     fun unfollowInstitute(@Path("id") idInstitute: Int): Observable<BaseModel>
@@ -224,13 +224,13 @@ interface EndPoint {
     ): Observable<CampaignResponse>
 
     @POST("https://api.donations.example/api/maintenances")
-    fun registerMaintenance(@Body registerMaintenanceBody: RegisterMaintenanceBody): Observable<Void>
+    fun registerMaintenance(@Body registerMaintenanceBody: RegisterMaintenanceBody): Completable
 
     @DELETE("https://api.donations.example/api/maintenances/{id}")
-    fun deleteMaintenance(@Path("id") idMaintenance: Int): Observable<Void>
+    fun deleteMaintenance(@Path("id") idMaintenance: Int): Completable
 
     @PUT("https://api.donations.example/api/maintenances")
-    fun editMaintenance(@Body maintenanceEditBody: MaintenanceEditBody): Observable<Void>
+    fun editMaintenance(@Body maintenanceEditBody: MaintenanceEditBody): Completable
 
     @GET("https://api.donations.example/api/maintenances/{id}")
     fun fetchMaintenanceDetail(@Path("id") idMaintenance: Int): Observable<Maintenance>
@@ -346,7 +346,7 @@ interface EndPoint {
     fun fetchReceipt(@Path("id") idReceipt: Int): Observable<Receipt>
 
     @POST("https://api.donations.example/api/institutions/evaluation")
-    fun evaluateInstitute(@Body evaluationBody: EvaluationBody): Observable<Void>
+    fun evaluateInstitute(@Body evaluationBody: EvaluationBody): Completable
 
     /**
      * Relative with a trailing slash, so it resolves under the base URL's path.

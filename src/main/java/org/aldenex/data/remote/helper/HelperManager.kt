@@ -168,12 +168,8 @@ class HelperManager(
 			fetchInstitutesBody.categories
 		).singleOrError()
 
-	/**
-	 * Emitted items are ignored. The Completable finishes when the source completes, even if it
-	 * emitted nothing, and source errors pass through.
-	 */
 	override fun followInstitute(idInstitute: Int) =
-		mEndPoint.followInstitute(idInstitute).flatMapCompletable { Completable.complete() }
+		mEndPoint.followInstitute(idInstitute)
 
 	override fun unfollowInstitute(idInstitute: Int) =
 		mEndPoint.unfollowInstitute(idInstitute).flatMapCompletable { Completable.complete() }
@@ -217,10 +213,10 @@ class HelperManager(
 		mEndPoint.sendPaymentIntent(amount, currency, applicationFeeAmount).singleOrError()
 
 	override fun deleteMaintenance(idMaintenance: Int) =
-		mEndPoint.deleteMaintenance(idMaintenance).flatMapCompletable { Completable.complete() }
+		mEndPoint.deleteMaintenance(idMaintenance)
 
 	override fun editMaintenance(maintenanceEditBody: MaintenanceEditBody) =
-		mEndPoint.editMaintenance(maintenanceEditBody).flatMapCompletable { Completable.complete() }
+		mEndPoint.editMaintenance(maintenanceEditBody)
 
 	override fun fetchMaintenanceDetail(idMaintenance: Int): Single<Maintenance> =
 		mEndPoint.fetchMaintenanceDetail(idMaintenance).singleOrError()
@@ -234,7 +230,6 @@ class HelperManager(
 
 	override fun evaluateInstitute(evaluationBody: EvaluationBody): Completable =
 		mEndPoint.evaluateInstitute(evaluationBody)
-		.flatMapCompletable { Completable.complete() }
 
 	override fun fetchUserAccount(): Single<Account> =
 		mEndPoint.fetchUserAccount().singleOrError()
@@ -268,12 +263,13 @@ class HelperManager(
 		mEndPoint.updateSignUpAccount(body).await()
 
 	/**
-	 * updateAccountBody only gates the request and is never sent; the payload is body. A null
-	 * updateAccountBody fails with AccountException.
+	 * The edited avatar, name, e-mail and universal id of updateAccountBody go onto body, which is
+	 * sent. A null updateAccountBody fails with AccountException.
 	 */
 	override fun updateUserAccount(updateAccountBody: UpdateAccountBody?,body: AboutAccountBody): Completable = try {
 		if (updateAccountBody != null && updateAccountBody.isValid())
-			mEndPoint.updateUserAccount(body).flatMapCompletable { Completable.complete() }
+			mEndPoint.updateUserAccount(body.apply { avatar = updateAccountBody.avatar; name = updateAccountBody.name; email = updateAccountBody.email; universalId = updateAccountBody.universalId })
+				.flatMapCompletable { Completable.complete() }
 		else
 			Completable.error(AccountException())
 	}
@@ -322,7 +318,6 @@ class HelperManager(
 
 	override fun registerMaintenance(registerMaintenanceBody: RegisterMaintenanceBody): Completable =
 		mEndPoint.registerMaintenance(registerMaintenanceBody)
-			.flatMapCompletable { Completable.complete() }
 
 	override fun fetchUsedCategories(): Single<List<Category>> =
 		mEndPoint.fetchUsedCategories().singleOrError()
