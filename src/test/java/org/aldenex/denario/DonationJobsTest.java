@@ -23,7 +23,6 @@ import org.aldenex.denario.screen.creditcard.CreditCardActivity;
 import org.aldenex.denario.screen.creditcard.register.CreditCardRegisterActivity;
 import org.aldenex.denario.screen.donation.DonationActivity;
 import org.aldenex.denario.screen.donation.success.DonationSuccessActivity;
-import org.aldenex.denario.screen.donation.success.PixDonationSuccessActivity;
 import org.aldenex.denario.screen.maintenance.confirmation.MaintenanceConfirmationActivity;
 import org.aldenex.denario.screen.maintenance.editor.MaintenanceEditorActivity;
 import org.aldenex.denario.screen.pinvalidation.PinValidationActivity;
@@ -108,12 +107,6 @@ public class DonationJobsTest extends DenarioTestSupport {
         assertEquals(50.0, ((CurrencyEditText) confirmation.findViewById(R.id.edt_custom_donation)).getValue(), 0.001);
         click(confirmation, R.id.btn_confirm);
         waitUntil(() -> server.recorded("maintenances").size() == 1);
-    }
-
-    @Test
-    public void pixOpensThePixInstructions() throws Exception {
-        DonationActivity donation = donationWith(R.id.layout_pix);
-        assertEquals(PixDonationSuccessActivity.class.getName(), nextStarted(donation).getComponent().getClassName());
     }
 
     @Test

@@ -648,9 +648,9 @@ public class DonationActivity extends BaseActivity implements DonationContract.V
             mBinding.includePaymentMethodTicket.getRoot().setVisibility(View.VISIBLE);
             mBinding.includePaymentMethodCreditCard.getRoot().setVisibility(View.GONE);
         } else {
-            // Any other code (Pix) makes no view visible. It goes straight to the Pix transition
-            // with a null response.
-            onRegisterPixDonation(null);
+            mBinding.includePaymentMethodPix.getRoot().setVisibility(View.VISIBLE);
+            mBinding.includePaymentMethodTicket.getRoot().setVisibility(View.GONE);
+            mBinding.includePaymentMethodCreditCard.getRoot().setVisibility(View.GONE);
         }
     };
 
