@@ -513,9 +513,12 @@ final class Donations {
         String data = first(form, "data");
         JsonObject asked = data == null ? new JsonObject() : JsonParser.parseString(data).getAsJsonObject();
         JsonObject out = new JsonObject();
+        // The app asks with one of person code or CPF; each one asked must match.
+        String cpf = str(asked, "cpf"), personCode = str(asked, "personCode");
         for (JsonObject a : store.all("accounts")) {
-            if (Store.digits(str(a, "cpf")).equals(Store.digits(str(asked, "cpf"))) && a.has("universalId")
-                    && str(a, "universalId").equals(str(asked, "personCode"))) {
+            if (a.has("universalId") && (cpf != null || personCode != null)
+                    && (cpf == null || Store.digits(str(a, "cpf")).equals(Store.digits(cpf)))
+                    && (personCode == null || str(a, "universalId").equals(personCode))) {
                 JsonObject person = new JsonObject();
                 person.addProperty("name", str(a, "name"));
                 person.addProperty("cpf", str(a, "cpf"));
