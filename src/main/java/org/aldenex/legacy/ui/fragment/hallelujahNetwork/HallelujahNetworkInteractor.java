@@ -35,7 +35,8 @@ import org.aldenex.legacy.retrofit.RadioRequestManager;
 import org.aldenex.legacy.util.Preferences;
 
 /**
- * Process-wide interactor. The context it was created with is kept for its whole lifetime.
+ * Process-wide interactor. It keeps only the application context, so the static field does not
+ * hold on to an activity.
  */
 public class HallelujahNetworkInteractor implements HallelujahNetworkContract.Interactor {
 
@@ -56,12 +57,12 @@ public class HallelujahNetworkInteractor implements HallelujahNetworkContract.In
     private final PublishSubject<HallelujahStation> mFavoritePublishSubject;
 
     /**
-     * The context of the first call is kept. Later calls return the same instance and ignore their
-     * argument.
+     * The application context of the first call is kept. Later calls return the same instance and
+     * ignore their argument.
      */
     public static HallelujahNetworkInteractor getInstance(Context context) {
         if (mInstance == null)
-            mInstance = new HallelujahNetworkInteractor(context);
+            mInstance = new HallelujahNetworkInteractor(context.getApplicationContext());
         return mInstance;
     }
 

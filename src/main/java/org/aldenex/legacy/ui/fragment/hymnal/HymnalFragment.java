@@ -56,13 +56,13 @@ import retrofit2.Response;
 
 public class HymnalFragment extends BaseHymnalFragment {
   /**
-   * These are static, so every instance of this fragment shares one adapter and one pair of
-   * callbacks. The setters at the bottom overwrite them for all instances.
+   * The callbacks are static, so every instance of this fragment shares one pair. The setters at
+   * the bottom overwrite them for all instances.
    */
-  private static HymnalAdapter mHymnalAdapter;
   private static MainTabsFragment.OnClickCallBackListener mOnClickCallBackListener;
   private static MainTabsFragment.OnShowDisplayFontSite mOnShowDisplayFontSite;
   
+  private HymnalAdapter mHymnalAdapter;
   private Activity mActivity;
   private boolean isFromApi;
   private boolean isTablet;
@@ -280,8 +280,8 @@ public class HymnalFragment extends BaseHymnalFragment {
         // Invoked when the search query field is empty
         resultCorners(mHymnList);
       } else {
-        // This replaces the shared adapter, and resultCorners later reuses this same instance when
-        // the query is cleared.
+        // This replaces the adapter, and resultCorners later reuses this same instance when the
+        // query is cleared.
         mHymnalAdapter = new HymnalAdapter(mActivity);
         try {
           // Returns search results by Number.
@@ -648,8 +648,8 @@ public class HymnalFragment extends BaseHymnalFragment {
   }
 
   /**
-   * The shared adapter is dropped with the view, so resultCorners creates a new one and binds it
-   * to the next ListView.
+   * The adapter is dropped with the view, so resultCorners creates a new one and binds it to the
+   * next ListView.
    */
   @Override public void onDestroyView() {
     super.onDestroyView();
