@@ -1,12 +1,12 @@
 package org.aldenex;
 
+import static org.aldenex.TestWait.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,6 +18,7 @@ import org.aldenex.denario.screen.home.HomeActivity;
 import org.aldenex.denario.screen.splash.SplashActivity;
 import org.aldenex.screen.podcast.list.PodcastActivity;
 import org.aldenex.stubs.StubServer;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +33,9 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
+    @Rule
+    public final Screens screens = new Screens();
+
     @Test
     public void appBuildsTheGraphAndTheSplashScreenReadsTheSavedToken() {
         App app = (App) RuntimeEnvironment.getApplication();
@@ -40,7 +44,7 @@ public class AppStartTest {
         assertNotNull(App.displayImageOptions);
 
         new Preferences(new WeakReference<>(app)).saveTokenDenario("token-1");
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity splash = screens.open(Robolectric.buildActivity(SplashActivity.class)).setup().get();
 
         assertNotNull(splash.mPresenter);
         // The presenter found the saved token and the splash went on to the home screen.
@@ -54,14 +58,10 @@ public class AppStartTest {
         StubServer server = StubServer.start();
         System.setProperty(Backend.PROPERTY, server.baseUrl());
         try {
-            PodcastActivity activity = Robolectric.buildActivity(PodcastActivity.class).setup().get();
+            PodcastActivity activity = screens.open(Robolectric.buildActivity(PodcastActivity.class)).setup().get();
             RecyclerView list = activity.findViewById(R.id.recycler_view);
             // The request runs on the io scheduler; its answer is delivered on the main looper.
-            for (int i = 0; i < 200 && list.getAdapter() == null; i++) {
-                Thread.sleep(25);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
-            assertNotNull(list.getAdapter());
+            waitFor(() -> list.getAdapter() != null);
             assertTrue(list.getAdapter().getItemCount() > 0);
         } finally {
             server.stop();

@@ -1,5 +1,6 @@
 package org.aldenex;
 
+import static org.aldenex.TestWait.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
@@ -8,6 +9,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -18,6 +21,7 @@ import java.time.Duration;
 import org.aldenex.legacy.ui.activity.HomeActivity;
 import org.aldenex.legacy.ui.view.AnimationView;
 import org.aldenex.stubs.StubServer;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,8 +38,11 @@ import org.robolectric.annotation.GraphicsMode;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class Start {
 
+    @Rule
+    public final Screens screens = new Screens();
+
     @Test
-    public void start() throws IOException, InterruptedException {
+    public void start() throws IOException {
         StubServer server = null;
         try {
             server = StubServer.start();
@@ -43,13 +50,11 @@ public class Start {
             // a stub server is already listening on the port: use it
         }
         try {
-            HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
-            // Answers (blog strip, daily message) and tile icons arrive from other threads: let
-            // them reach the main looper.
-            for (int i = 0; i < 20; i++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-                Thread.sleep(100);
-            }
+            HomeActivity activity = screens.open(Robolectric.buildActivity(HomeActivity.class)).setup().get();
+            // Answers (blog strip, daily message) arrive from other threads: wait until they show.
+            RecyclerView blogs = activity.findViewById(R.id.recycler_view_blogs);
+            TextView message = activity.findViewById(R.id.txtTitle);
+            waitFor(() -> blogs.getAdapter() != null && blogs.getAdapter().getItemCount() > 0 && message.length() > 0);
 
             View root = activity.getWindow().getDecorView();
             // The home screen's enter animations are cut off after 200 ms; the picture shows the

@@ -1,5 +1,6 @@
 package org.aldenex.denario;
 
+import static org.aldenex.TestWait.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -28,7 +29,7 @@ public class AccountJobsTest extends DenarioTestSupport {
     @Test
     public void registrationCreatesTheAccountAndOpensHome() {
         Intent intent = new Intent().putExtra("phoneNumber", "+5511987654321").putExtra("googleId", "stub-id-token:5511987654321");
-        UserRegisterActivity register = Robolectric.buildActivity(UserRegisterActivity.class, intent).setup().get();
+        UserRegisterActivity register = screens.open(Robolectric.buildActivity(UserRegisterActivity.class, intent)).setup().get();
         type(register, R.id.edt_cpf, "11144477735");
         type(register, R.id.edt_name, "Joao Silva");
         type(register, R.id.edt_email, "joao@example.com");
@@ -43,13 +44,13 @@ public class AccountJobsTest extends DenarioTestSupport {
     @Test
     public void registeringAnExistingCpfOffersThePhoneUpdate() {
         Intent intent = new Intent().putExtra("phoneNumber", "+5511987654321").putExtra("googleId", "stub-id-token:5511987654321");
-        UserRegisterActivity register = Robolectric.buildActivity(UserRegisterActivity.class, intent).setup().get();
+        UserRegisterActivity register = screens.open(Robolectric.buildActivity(UserRegisterActivity.class, intent)).setup().get();
         type(register, R.id.edt_cpf, "52998224725");
         type(register, R.id.edt_name, "Maria Souza");
         type(register, R.id.edt_email, "maria@example.com");
         type(register, R.id.edt_pin, "4321");
         click(register, R.id.btn_register);
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
 
         Intent next = nextStarted(register);
@@ -60,7 +61,7 @@ public class AccountJobsTest extends DenarioTestSupport {
     @Test
     public void updatePhoneMovesTheAccountAndKeepsTheDonationToken() {
         Intent intent = new Intent().putExtra("phoneNumber", "+5511987654321");
-        UserUpdatePhoneActivity update = Robolectric.buildActivity(UserUpdatePhoneActivity.class, intent).setup().get();
+        UserUpdatePhoneActivity update = screens.open(Robolectric.buildActivity(UserUpdatePhoneActivity.class, intent)).setup().get();
         type(update, R.id.edt_cpf, "52998224725");
         type(update, R.id.edt_email, "maria@example.com");
         type(update, R.id.edt_old_phone, "11912345678");
@@ -73,21 +74,21 @@ public class AccountJobsTest extends DenarioTestSupport {
     @Test
     public void pinValidationAcceptsTheSavedPin() {
         preferences().savePin("1234");
-        PinValidationActivity pin = Robolectric.buildActivity(PinValidationActivity.class).setup().get();
+        PinValidationActivity pin = screens.open(Robolectric.buildActivity(PinValidationActivity.class)).setup().get();
         type(pin, R.id.edt_pin, "1234");
         click(pin, R.id.btn_confirm);
-        waitUntil(pin::isFinishing);
+        waitFor(pin::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(pin).getResultCode());
     }
 
     @Test
     public void profileLoadsTheAccountAndSavingReturnsOk() throws Exception {
         signIn();
-        UserProfileActivity profile = Robolectric.buildActivity(UserProfileActivity.class).setup().get();
-        waitUntil(() -> "Maria".equals(firstWord(profile, R.id.edt_name)));
+        UserProfileActivity profile = screens.open(Robolectric.buildActivity(UserProfileActivity.class)).setup().get();
+        waitFor(() -> "Maria".equals(firstWord(profile, R.id.edt_name)));
         type(profile, R.id.edt_pin, "2468");
         shadowOf(profile).clickMenuItem(R.id.menu_save);
-        waitUntil(profile::isFinishing);
+        waitFor(profile::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(profile).getResultCode());
         assertEquals("2468", preferences().getPin());
     }
@@ -95,11 +96,11 @@ public class AccountJobsTest extends DenarioTestSupport {
     @Test
     public void addressLooksTheCepUp() throws Exception {
         signIn();
-        UserAddressActivity address = Robolectric.buildActivity(UserAddressActivity.class).setup().get();
-        waitUntil(() -> ((TextView) address.findViewById(R.id.edt_street)).getText().length() > 0);
+        UserAddressActivity address = screens.open(Robolectric.buildActivity(UserAddressActivity.class)).setup().get();
+        waitFor(() -> ((TextView) address.findViewById(R.id.edt_street)).getText().length() > 0);
         type(address, R.id.edt_postal_code, "20040020");
         ((TextView) address.findViewById(R.id.edt_postal_code)).onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
-        waitUntil(() -> "Avenida Rio Branco".equals(((TextView) address.findViewById(R.id.edt_street)).getText().toString()));
+        waitFor(() -> "Avenida Rio Branco".equals(((TextView) address.findViewById(R.id.edt_street)).getText().toString()));
         assertEquals("Rio de Janeiro", ((TextView) address.findViewById(R.id.edt_city)).getText().toString());
     }
 

@@ -1,5 +1,6 @@
 package org.aldenex.denario;
 
+import static org.aldenex.TestWait.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,9 +45,9 @@ public class BrowseJobsTest extends DenarioTestSupport {
     public void homeShowsFiveTabsAndLoadsTheFeed() throws Exception {
         signIn();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity home = screens.open(Robolectric.buildActivity(HomeActivity.class)).setup().get();
         assertEquals(5, ((TabLayout) home.findViewById(R.id.tab_layout)).getTabCount());
-        waitUntil(() -> itemCount(home, R.id.recycler_view) > 3);
+        waitFor(() -> itemCount(home, R.id.recycler_view) > 3);
 
         shadowOf(home).clickMenuItem(R.id.menu_search);
         assertEquals(SearchActivity.class.getName(), nextStarted(home).getComponent().getClassName());
@@ -56,16 +57,16 @@ public class BrowseJobsTest extends DenarioTestSupport {
     public void homeTabsLoadCampaignsHistoryAndMaintainerAndMoreLogsOut() throws Exception {
         signIn();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        waitUntil(() -> fragmentItems(home, CampaignFragment.class) == 2);
-        waitUntil(() -> fragmentItems(home, DonationMaintainerFragment.class) >= 0);
-        waitUntil(() -> fragmentItems(home, DonationHistoricFragment.class) >= 0);
+        HomeActivity home = screens.open(Robolectric.buildActivity(HomeActivity.class)).setup().get();
+        waitFor(() -> fragmentItems(home, CampaignFragment.class) == 2);
+        waitFor(() -> fragmentItems(home, DonationMaintainerFragment.class) >= 0);
+        waitFor(() -> fragmentItems(home, DonationHistoricFragment.class) >= 0);
 
         View more = fragment(home, MoreFragment.class).getView();
         more.findViewById(R.id.txt_profile).performClick();
         assertEquals(UserProfileActivity.class.getName(), nextStarted(home).getComponent().getClassName());
         more.findViewById(R.id.txt_exit).performClick();
-        waitUntil(home::isFinishing);
+        waitFor(home::isFinishing);
         assertTrue(preferences().getTokenDenario().isEmpty());
     }
 
@@ -86,8 +87,8 @@ public class BrowseJobsTest extends DenarioTestSupport {
     public void instituteProfileLoadsCampaignsAndReceipts() throws Exception {
         signIn();
         Intent intent = new Intent().putExtra("institute", new Institute(1));
-        InstituteProfileActivity profile = Robolectric.buildActivity(InstituteProfileActivity.class, intent).setup().get();
-        waitUntil(() -> itemCount(profile, R.id.rv_receipt) == 2);
+        InstituteProfileActivity profile = screens.open(Robolectric.buildActivity(InstituteProfileActivity.class, intent)).setup().get();
+        waitFor(() -> itemCount(profile, R.id.rv_receipt) == 2);
         assertEquals(2, itemCount(profile, R.id.rv_campaign));
     }
 
@@ -96,34 +97,34 @@ public class BrowseJobsTest extends DenarioTestSupport {
         signIn();
         Campaign campaign = new Campaign();
         campaign.setId(1);
-        CampaignDetailActivity detail = Robolectric.buildActivity(CampaignDetailActivity.class, new Intent().putExtra("campaign", campaign)).setup().get();
-        waitUntil(() -> "Inverno sem frio".contentEquals(((TextView) detail.findViewById(R.id.txt_entity)).getText()));
+        CampaignDetailActivity detail = screens.open(Robolectric.buildActivity(CampaignDetailActivity.class, new Intent().putExtra("campaign", campaign))).setup().get();
+        waitFor(() -> "Inverno sem frio".contentEquals(((TextView) detail.findViewById(R.id.txt_entity)).getText()));
     }
 
     @Test
     public void searchOpensResultsWithOneHeader() throws Exception {
         signIn();
-        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        SearchActivity search = screens.open(Robolectric.buildActivity(SearchActivity.class)).setup().get();
         type(search, R.id.edt_search, "Nova");
         click(search, R.id.btn_search);
         Intent results = nextStarted(search);
         assertEquals(SearchResultActivity.class.getName(), results.getComponent().getClassName());
 
-        SearchResultActivity result = Robolectric.buildActivity(SearchResultActivity.class, results).setup().get();
-        waitUntil(() -> itemCount(result, R.id.recycler_view) == 2);
+        SearchResultActivity result = screens.open(Robolectric.buildActivity(SearchResultActivity.class, results)).setup().get();
+        waitFor(() -> itemCount(result, R.id.recycler_view) == 2);
     }
 
     @Test
     public void unfollowingTheLastInstituteShowsTheEmptyState() throws Exception {
         signIn();
-        FollowingActivity following = Robolectric.buildActivity(FollowingActivity.class).setup().get();
-        waitUntil(() -> itemCount(following, R.id.rv_following) == 1);
+        FollowingActivity following = screens.open(Robolectric.buildActivity(FollowingActivity.class)).setup().get();
+        waitFor(() -> itemCount(following, R.id.rv_following) == 1);
         RecyclerView list = following.findViewById(R.id.rv_following);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 1000);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_unfollow).performClick();
-        waitUntil(() -> itemCount(following, R.id.rv_following) == 0);
-        waitUntil(() -> following.findViewById(R.id.layout_failed).getVisibility() == View.VISIBLE);
+        waitFor(() -> itemCount(following, R.id.rv_following) == 0);
+        waitFor(() -> following.findViewById(R.id.layout_failed).getVisibility() == View.VISIBLE);
         assertEquals(following.getString(R.string.no_institute_following),
                 ((TextView) following.findViewById(R.id.layout_failed).findViewById(R.id.txt_failed)).getText().toString());
     }
@@ -131,7 +132,7 @@ public class BrowseJobsTest extends DenarioTestSupport {
     @Test
     public void helpListsTheVideosWithTheirTitles() throws Exception {
         signIn();
-        HelpActivity help = Robolectric.buildActivity(HelpActivity.class).setup().get();
+        HelpActivity help = screens.open(Robolectric.buildActivity(HelpActivity.class)).setup().get();
         RecyclerView list = help.findViewById(R.id.rv_help);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
@@ -143,14 +144,14 @@ public class BrowseJobsTest extends DenarioTestSupport {
     @Test
     public void termsShowTheTextFromTheServer() throws Exception {
         signIn();
-        TermsActivity terms = Robolectric.buildActivity(TermsActivity.class).setup().get();
-        waitUntil(() -> ((TextView) terms.findViewById(R.id.txt_terms)).getText().length() > 20);
+        TermsActivity terms = screens.open(Robolectric.buildActivity(TermsActivity.class)).setup().get();
+        waitFor(() -> ((TextView) terms.findViewById(R.id.txt_terms)).getText().length() > 20);
     }
 
     @Test
     public void browserLoadsTheUrl() {
-        BrowserActivity browser = Robolectric.buildActivity(BrowserActivity.class,
-                new Intent().putExtra("url", server.baseUrl() + "/portal.example/")).setup().get();
+        BrowserActivity browser = screens.open(Robolectric.buildActivity(BrowserActivity.class,
+                new Intent().putExtra("url", server.baseUrl() + "/portal.example/"))).setup().get();
         assertEquals(server.baseUrl() + "/portal.example/",
                 shadowOf((android.webkit.WebView) browser.findViewById(R.id.web_view)).getLastLoadedUrl());
     }

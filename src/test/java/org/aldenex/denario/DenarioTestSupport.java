@@ -1,5 +1,6 @@
 package org.aldenex.denario;
 
+import static org.aldenex.TestWait.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,18 +12,22 @@ import android.widget.EditText;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.ref.WeakReference;
-import java.util.function.BooleanSupplier;
 
+import org.aldenex.Screens;
 import org.aldenex.data.local.Preferences;
 import org.aldenex.stubs.StubServer;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 
 /**
- * Starts the stub backend for each test and offers small helpers to drive the screens: wait for
- * the background requests, click, type, sign in.
+ * Starts the stub backend for each test, closes the screens it opens, and offers small helpers to
+ * drive the screens: click, type, sign in.
  */
 public abstract class DenarioTestSupport {
+
+    @Rule
+    public final Screens screens = new Screens();
 
     protected StubServer server;
 
@@ -42,21 +47,6 @@ public abstract class DenarioTestSupport {
         return new Preferences(new WeakReference<>(context));
     }
 
-    /** Runs the main looper until the condition holds (requests run on Rx io threads). */
-    protected static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            if (condition.getAsBoolean()) return;
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        throw new AssertionError("condition not met in time");
-    }
-
     protected static void click(Activity activity, int id) {
         View view = activity.findViewById(id);
         view.performClick();
@@ -65,7 +55,7 @@ public abstract class DenarioTestSupport {
 
     /** The class name of the next activity the given one started (waits for it). */
     protected static android.content.Intent nextStarted(Activity activity) {
-        waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         return shadowOf(activity).getNextStartedActivity();
     }
 

@@ -1,5 +1,6 @@
 package org.aldenex.denario;
 
+import static org.aldenex.TestWait.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,14 +44,14 @@ public class DonationJobsTest extends DenarioTestSupport {
     private DonationActivity donationWith(int methodId) throws Exception {
         signIn();
         preferences().savePin("1234");
-        DonationActivity donation = Robolectric.buildActivity(DonationActivity.class,
-                new Intent().putExtra("institute", new Institute(1))).setup().get();
-        waitUntil(() -> itemCount(donation, R.id.rv_donation) > 0);
+        DonationActivity donation = screens.open(Robolectric.buildActivity(DonationActivity.class,
+                new Intent().putExtra("institute", new Institute(1)))).setup().get();
+        waitFor(() -> itemCount(donation, R.id.rv_donation) > 0);
         type(donation, R.id.edt_custom_donation, "5000");
         click(donation, R.id.btn_payment_method);
         View sheet = waitForDialogFragment(donation).getView();
         if (methodId == R.id.layout_credit_card) {
-            waitUntil(() -> ((RecyclerView) sheet.findViewById(R.id.recycler_view)).getAdapter().getItemCount() > 0);
+            waitFor(() -> ((RecyclerView) sheet.findViewById(R.id.recycler_view)).getAdapter().getItemCount() > 0);
             RecyclerView cards = sheet.findViewById(R.id.recycler_view);
             cards.measure(0, 0);
             cards.layout(0, 0, 1000, 1000);
@@ -58,7 +59,6 @@ public class DonationJobsTest extends DenarioTestSupport {
         } else {
             sheet.findViewById(methodId).performClick();
         }
-        waitUntil(() -> true);
         return donation;
     }
 
@@ -71,13 +71,13 @@ public class DonationJobsTest extends DenarioTestSupport {
     }
 
     private static ShadowActivity.IntentForResult nextForResult(Activity activity) {
-        waitUntil(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        waitFor(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
         shadowOf(activity).getNextStartedActivity();
         return shadowOf(activity).getNextStartedActivityForResult();
     }
 
     private static DialogFragment waitForDialogFragment(FragmentActivity activity) {
-        waitUntil(() -> dialogFragment(activity) != null && dialogFragment(activity).getView() != null);
+        waitFor(() -> dialogFragment(activity) != null && dialogFragment(activity).getView() != null);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         return dialogFragment(activity);
     }
@@ -99,15 +99,15 @@ public class DonationJobsTest extends DenarioTestSupport {
         assertEquals(50.0, success.getDoubleExtra("donation", 0), 0.001);
         assertEquals(1, server.recorded("donations").size());
 
-        DonationSuccessActivity done = Robolectric.buildActivity(DonationSuccessActivity.class, success).setup().get();
+        DonationSuccessActivity done = screens.open(Robolectric.buildActivity(DonationSuccessActivity.class, success)).setup().get();
         click(done, R.id.btn_be_maintainer);
         Intent maintenance = nextStarted(done);
         assertEquals(MaintenanceConfirmationActivity.class.getName(), maintenance.getComponent().getClassName());
 
-        MaintenanceConfirmationActivity confirmation = Robolectric.buildActivity(MaintenanceConfirmationActivity.class, maintenance).setup().get();
+        MaintenanceConfirmationActivity confirmation = screens.open(Robolectric.buildActivity(MaintenanceConfirmationActivity.class, maintenance)).setup().get();
         assertEquals(50.0, ((CurrencyEditText) confirmation.findViewById(R.id.edt_custom_donation)).getValue(), 0.001);
         click(confirmation, R.id.btn_confirm);
-        waitUntil(() -> server.recorded("maintenances").size() == 1);
+        waitFor(() -> server.recorded("maintenances").size() == 1);
     }
 
     @Test
@@ -120,35 +120,35 @@ public class DonationJobsTest extends DenarioTestSupport {
     public void maintenanceEditorStopsTheMonthlyDonation() throws Exception {
         signIn();
         Intent intent = new Intent().putExtra("donation", 30.0).putExtra("institute", new Institute(1));
-        MaintenanceConfirmationActivity confirmation = Robolectric.buildActivity(MaintenanceConfirmationActivity.class, intent).setup().get();
+        MaintenanceConfirmationActivity confirmation = screens.open(Robolectric.buildActivity(MaintenanceConfirmationActivity.class, intent)).setup().get();
         click(confirmation, R.id.btn_confirm);
-        waitUntil(() -> server.recorded("maintenances").size() == 1);
+        waitFor(() -> server.recorded("maintenances").size() == 1);
         int id = ((Number) server.recorded("maintenances").get(0).get("id")).intValue();
 
-        MaintenanceEditorActivity editor = Robolectric.buildActivity(MaintenanceEditorActivity.class,
-                new Intent().putExtra("maintenance", id)).setup().get();
-        waitUntil(() -> ((CurrencyEditText) editor.findViewById(R.id.edt_custom_donation)).getValue() == 30.0);
+        MaintenanceEditorActivity editor = screens.open(Robolectric.buildActivity(MaintenanceEditorActivity.class,
+                new Intent().putExtra("maintenance", id))).setup().get();
+        waitFor(() -> ((CurrencyEditText) editor.findViewById(R.id.edt_custom_donation)).getValue() == 30.0);
         click(editor, R.id.btn_stop_maintenance);
         waitForDialogFragment(editor).getView().findViewById(R.id.btn_stop_maintenance).performClick();
-        waitUntil(() -> Boolean.FALSE.equals(server.recorded("maintenances").get(0).get("active")));
+        waitFor(() -> Boolean.FALSE.equals(server.recorded("maintenances").get(0).get("active")));
     }
 
     @Test
     public void refusedCardShowsTheSheetWhoseWatchButtonOpensTheVideo() throws Exception {
         signIn();
-        CreditCardRegisterActivity register = Robolectric.buildActivity(CreditCardRegisterActivity.class).setup().get();
+        CreditCardRegisterActivity register = screens.open(Robolectric.buildActivity(CreditCardRegisterActivity.class)).setup().get();
         type(register, R.id.edt_number_card, "4111111111111111");
         type(register, R.id.edt_card_holder, "MARIA SOUZA");
         type(register, R.id.edt_expiration, "12/2031");
         type(register, R.id.edt_cvv, "123");
         shadowOf(register).clickMenuItem(R.id.menu_save);
-        waitUntil(register::isFinishing);
+        waitFor(register::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(register).getResultCode());
 
         DonationActivity donation = donationWith(R.id.layout_credit_card);
         confirmPin(donation);
         DialogFragment sheet = waitForDialogFragment(donation);
-        waitUntil(() -> sheet.getView().findViewById(R.id.txt_title) != null
+        waitFor(() -> sheet.getView().findViewById(R.id.txt_title) != null
                 && ((TextView) sheet.getView().findViewById(R.id.txt_title)).getText().length() > 0);
         assertEquals(donation.getString(R.string.transaction_not_authorized),
                 ((TextView) sheet.getView().findViewById(R.id.txt_title)).getText().toString());
@@ -160,22 +160,22 @@ public class DonationJobsTest extends DenarioTestSupport {
     public void creditCardsListAndDeleteLeaveTheEmptyStateOnlyWhenNoneRemain() throws Exception {
         signIn();
         for (String number : new String[] {"4111111111111111", "5555555555554444"}) {
-            CreditCardRegisterActivity register = Robolectric.buildActivity(CreditCardRegisterActivity.class).setup().get();
+            CreditCardRegisterActivity register = screens.open(Robolectric.buildActivity(CreditCardRegisterActivity.class)).setup().get();
             type(register, R.id.edt_number_card, number);
             type(register, R.id.edt_card_holder, "MARIA SOUZA");
             type(register, R.id.edt_expiration, "12/2031");
             type(register, R.id.edt_cvv, "123");
             shadowOf(register).clickMenuItem(R.id.menu_save);
-            waitUntil(register::isFinishing);
+            waitFor(register::isFinishing);
         }
 
-        CreditCardActivity cards = Robolectric.buildActivity(CreditCardActivity.class).setup().get();
-        waitUntil(() -> itemCount(cards, R.id.recycler_view) == 2);
+        CreditCardActivity cards = screens.open(Robolectric.buildActivity(CreditCardActivity.class)).setup().get();
+        waitFor(() -> itemCount(cards, R.id.recycler_view) == 2);
         deleteFirst(cards);
-        waitUntil(() -> itemCount(cards, R.id.recycler_view) == 1);
+        waitFor(() -> itemCount(cards, R.id.recycler_view) == 1);
         assertTrue(cards.findViewById(R.id.layout_failed).getVisibility() != View.VISIBLE);
         deleteFirst(cards);
-        waitUntil(() -> itemCount(cards, R.id.recycler_view) == 0);
+        waitFor(() -> itemCount(cards, R.id.recycler_view) == 0);
         assertEquals(View.VISIBLE, cards.findViewById(R.id.layout_failed).getVisibility());
     }
 

@@ -1,5 +1,6 @@
 package org.aldenex.denario;
 
+import static org.aldenex.TestWait.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -27,22 +28,22 @@ public class SignInRouteTest extends DenarioTestSupport {
 
     /** Splash -> SMS sign-in -> result back to Splash; returns what Splash starts next. */
     private Intent signInByPhone(String phone, String code) {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        SplashActivity splash = screens.open(Robolectric.buildActivity(SplashActivity.class)).setup().get();
         ShadowActivity.IntentForResult smsRequest = shadowOf(splash).getNextStartedActivityForResult();
         assertEquals(SmsAuthActivity.class.getName(), smsRequest.intent.getComponent().getClassName());
         shadowOf(splash).getNextStartedActivity();
 
-        SmsAuthActivity sms = Robolectric.buildActivity(SmsAuthActivity.class, smsRequest.intent).setup().get();
+        SmsAuthActivity sms = screens.open(Robolectric.buildActivity(SmsAuthActivity.class, smsRequest.intent)).setup().get();
         type(sms, R.id.edt_phone, phone);
         click(sms, R.id.btn_send_sms);
-        waitUntil(() -> ("SMS: " + code).equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> ("SMS: " + code).equals(ShadowToast.getTextOfLatestToast()));
         type(sms, R.id.edt_code, code);
         click(sms, R.id.btn_submit_code);
-        waitUntil(sms::isFinishing);
+        waitFor(sms::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(sms).getResultCode());
 
         shadowOf(splash).receiveResult(smsRequest.intent, Activity.RESULT_OK, shadowOf(sms).getResultIntent());
-        waitUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
         return shadowOf(splash).getNextStartedActivity();
     }
 
@@ -51,10 +52,10 @@ public class SignInRouteTest extends DenarioTestSupport {
         Intent next = signInByPhone("+5511912345678", "345678");
         assertEquals(EmailValidationActivity.class.getName(), next.getComponent().getClassName());
 
-        EmailValidationActivity email = Robolectric.buildActivity(EmailValidationActivity.class, next).setup().get();
+        EmailValidationActivity email = screens.open(Robolectric.buildActivity(EmailValidationActivity.class, next)).setup().get();
         type(email, R.id.edt_email, "maria@example.com");
         click(email, R.id.btn_confirm);
-        waitUntil(() -> shadowOf(email).peekNextStartedActivity() != null);
+        waitFor(() -> shadowOf(email).peekNextStartedActivity() != null);
 
         assertEquals(HomeActivity.class.getName(), shadowOf(email).getNextStartedActivity().getComponent().getClassName());
         assertFalse(preferences().getTokenDenario().isEmpty());
@@ -70,8 +71,8 @@ public class SignInRouteTest extends DenarioTestSupport {
     @Test
     public void savedTokenOpensHome() throws Exception {
         signIn();
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        waitUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        SplashActivity splash = screens.open(Robolectric.buildActivity(SplashActivity.class)).setup().get();
+        waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
         assertEquals(HomeActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
     }
 }

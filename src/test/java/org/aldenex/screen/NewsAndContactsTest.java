@@ -1,7 +1,7 @@
 package org.aldenex.screen;
 
+import static org.aldenex.TestWait.waitFor;
 import static org.aldenex.screen.ScreenTestSupport.routerIntent;
-import static org.aldenex.screen.ScreenTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,8 +11,10 @@ import android.webkit.WebView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.aldenex.R;
+import org.aldenex.Screens;
 import org.aldenex.screen.news.NewsActivity;
 import org.aldenex.screen.twocontacts.TwoContactsActivity;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,9 +24,12 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class NewsAndContactsTest {
 
+    @Rule
+    public final Screens screens = new Screens();
+
     @Test
     public void newsLoadsItsPage() {
-        NewsActivity news = Robolectric.buildActivity(NewsActivity.class, routerIntent("24")).setup().get();
+        NewsActivity news = screens.open(Robolectric.buildActivity(NewsActivity.class, routerIntent("24"))).setup().get();
         WebView page = news.findViewById(R.id.webView);
         waitFor(() -> shadowOf(page).getLastLoadedUrl() != null);
         assertNotNull(shadowOf(page).getLastLoadedUrl());
@@ -32,7 +37,7 @@ public class NewsAndContactsTest {
 
     @Test
     public void twoContactsListsSupportAndWhatsapp() {
-        TwoContactsActivity contacts = Robolectric.buildActivity(TwoContactsActivity.class).setup().get();
+        TwoContactsActivity contacts = screens.open(Robolectric.buildActivity(TwoContactsActivity.class)).setup().get();
         RecyclerView list = contacts.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         assertEquals(2, list.getAdapter().getItemCount());

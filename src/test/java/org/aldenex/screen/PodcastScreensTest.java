@@ -1,8 +1,8 @@
 package org.aldenex.screen;
 
+import static org.aldenex.TestWait.waitFor;
 import static org.aldenex.screen.ScreenTestSupport.context;
 import static org.aldenex.screen.ScreenTestSupport.routerIntent;
-import static org.aldenex.screen.ScreenTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.lang.ref.WeakReference;
 import org.aldenex.R;
+import org.aldenex.Screens;
 import org.aldenex.data.local.Preferences;
 import org.aldenex.data.local.dao.UniversalDB;
 import org.aldenex.data.remote.Backend;
@@ -24,6 +25,7 @@ import org.aldenex.screen.podcast.detail.service.ExoPodcastService;
 import org.aldenex.screen.podcast.list.PodcastActivity;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,6 +38,9 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PodcastScreensTest {
+
+    @Rule
+    public final Screens screens = new Screens();
 
     private PodcastDAO dao;
     private String language;
@@ -61,7 +66,7 @@ public class PodcastScreensTest {
         dao.insertAudio(audio(10, 1, "Episode 10"));
         dao.insertAudio(audio(11, 1, "Episode 11"));
 
-        PodcastActivity list = Robolectric.buildActivity(PodcastActivity.class, routerIntent("15")).setup().get();
+        PodcastActivity list = screens.open(Robolectric.buildActivity(PodcastActivity.class, routerIntent("15"))).setup().get();
         RecyclerView podcasts = list.findViewById(R.id.recycler_view);
         waitFor(() -> podcasts.getAdapter() != null && podcasts.getAdapter().getItemCount() == 2);
         assertEquals(2, podcasts.getAdapter().getItemCount());
@@ -73,10 +78,10 @@ public class PodcastScreensTest {
         assertEquals(PodcastDetailActivity.class.getName(), detailIntent.getComponent().getClassName());
 
         // The detail screen binds the player service; the binding hands back the service's own binder.
-        ExoPodcastService service = Robolectric.buildService(ExoPodcastService.class).create().get();
+        ExoPodcastService service = screens.open(Robolectric.buildService(ExoPodcastService.class).create()).get();
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(context(), ExoPodcastService.class), service.onBind(new Intent()));
-        PodcastDetailActivity detail = Robolectric.buildActivity(PodcastDetailActivity.class, detailIntent).setup().get();
+        PodcastDetailActivity detail = screens.open(Robolectric.buildActivity(PodcastDetailActivity.class, detailIntent)).setup().get();
         RecyclerView audios = detail.findViewById(R.id.recycler_view);
         waitFor(() -> audios.getAdapter() != null && audios.getAdapter().getItemCount() == 2);
         assertEquals(2, audios.getAdapter().getItemCount());

@@ -1,7 +1,7 @@
 package org.aldenex.screen;
 
+import static org.aldenex.TestWait.waitFor;
 import static org.aldenex.screen.ScreenTestSupport.routerIntent;
-import static org.aldenex.screen.ScreenTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +13,7 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 
 import org.aldenex.R;
+import org.aldenex.Screens;
 import org.aldenex.screen.signup.SignUpActivity;
 import org.aldenex.screen.signup.SignUpFragment;
 import org.aldenex.screen.signup.profile.ProfileActivity;
@@ -22,6 +23,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +36,9 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileScreensTest {
+
+    @Rule
+    public final Screens screens = new Screens();
 
     private static StubServer backend;
 
@@ -53,7 +58,7 @@ public class ProfileScreensTest {
 
     @Test
     public void memberSignsInThenChecksInOnTheProfile() {
-        SignUpActivity signIn = Robolectric.buildActivity(SignUpActivity.class, routerIntent("21")).setup().get();
+        SignUpActivity signIn = screens.open(Robolectric.buildActivity(SignUpActivity.class, routerIntent("21"))).setup().get();
         SignUpFragment signUp = (SignUpFragment) signIn.getSupportFragmentManager().findFragmentByTag("sign");
         waitFor(() -> page(signUp, 0) != null);
         View phone = page(signUp, 0).getView();
@@ -69,7 +74,7 @@ public class ProfileScreensTest {
 
         Intent profileIntent = routerIntent("21");
         assertEquals(ProfileActivity.class.getName(), profileIntent.getComponent().getClassName());
-        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class, profileIntent).setup().get();
+        ProfileActivity profile = screens.open(Robolectric.buildActivity(ProfileActivity.class, profileIntent)).setup().get();
         waitFor(() -> progress(profile) != null);
         progress(profile).getView().findViewById(R.id.btnCheck).performClick();
         waitFor(() -> progress(profile).getChildFragmentManager().getFragments().size() > 0);

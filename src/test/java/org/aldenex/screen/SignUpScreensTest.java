@@ -1,7 +1,7 @@
 package org.aldenex.screen;
 
+import static org.aldenex.TestWait.waitFor;
 import static org.aldenex.screen.ScreenTestSupport.routerIntent;
-import static org.aldenex.screen.ScreenTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import org.aldenex.R;
+import org.aldenex.Screens;
 import org.aldenex.denario.screen.home.HomeActivity;
 import org.aldenex.screen.signup.SignUpActivity;
 import org.aldenex.screen.signup.SignUpDonateActivity;
@@ -26,6 +27,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,6 +41,9 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpScreensTest {
+
+    @Rule
+    public final Screens screens = new Screens();
 
     private static final String NUMBER = "11 98765 4321";
 
@@ -62,7 +67,7 @@ public class SignUpScreensTest {
     public void phoneThenCodeSignsInAndPagesAdvanceInOrder() {
         Intent intent = routerIntent("21");
         assertEquals(SignUpActivity.class.getName(), intent.getComponent().getClassName());
-        SignUpActivity activity = Robolectric.buildActivity(SignUpActivity.class, intent).setup().get();
+        SignUpActivity activity = screens.open(Robolectric.buildActivity(SignUpActivity.class, intent)).setup().get();
         SignUpFragment signUp = (SignUpFragment) activity.getSupportFragmentManager().findFragmentByTag("sign");
         ViewPager2 pager = activity.findViewById(R.id.viewPager);
         waitFor(() -> page(signUp, 0) != null);
@@ -100,7 +105,7 @@ public class SignUpScreensTest {
 
     @Test
     public void aNumberThatDoesNotParseStaysOnThePhonePage() {
-        SignUpActivity activity = Robolectric.buildActivity(SignUpActivity.class).setup().get();
+        SignUpActivity activity = screens.open(Robolectric.buildActivity(SignUpActivity.class)).setup().get();
         SignUpFragment signUp = (SignUpFragment) activity.getSupportFragmentManager().findFragmentByTag("sign");
         ViewPager2 pager = activity.findViewById(R.id.viewPager);
         waitFor(() -> page(signUp, 0) != null);
@@ -108,20 +113,22 @@ public class SignUpScreensTest {
         View phone = page(signUp, 0).getView();
         ((EditText) phone.findViewById(R.id.edtPhone)).setText("call me");
         phone.findViewById(R.id.btnNext).performClick();
-        waitFor(() -> false);
+        // The button waits for the answer; the number is refused and the phone page stays.
+        assertFalse(phone.findViewById(R.id.btnNext).isEnabled());
+        waitFor(() -> phone.findViewById(R.id.btnNext).isEnabled());
         assertEquals(0, pager.getCurrentItem());
     }
 
     @Test
     public void whyOpensTheQuestions() {
-        SignUpActivity activity = Robolectric.buildActivity(SignUpActivity.class).setup().get();
+        SignUpActivity activity = screens.open(Robolectric.buildActivity(SignUpActivity.class)).setup().get();
         SignUpFragment signUp = (SignUpFragment) activity.getSupportFragmentManager().findFragmentByTag("sign");
         waitFor(() -> page(signUp, 0) != null);
         page(signUp, 0).getView().findViewById(R.id.btWhy).performClick();
 
         Intent why = shadowOf(activity).getNextStartedActivity();
         assertEquals(WhySignUpActivity.class.getName(), why.getComponent().getClassName());
-        WhySignUpActivity questions = Robolectric.buildActivity(WhySignUpActivity.class, why).setup().get();
+        WhySignUpActivity questions = screens.open(Robolectric.buildActivity(WhySignUpActivity.class, why)).setup().get();
         RecyclerView list = questions.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         assertEquals(6, list.getAdapter().getItemCount());
@@ -129,7 +136,7 @@ public class SignUpScreensTest {
 
     @Test
     public void donationSignInGoesFromTheCodeToTheEmailPageThenHome() {
-        SignUpDonateActivity activity = Robolectric.buildActivity(SignUpDonateActivity.class).setup().get();
+        SignUpDonateActivity activity = screens.open(Robolectric.buildActivity(SignUpDonateActivity.class)).setup().get();
         SignUpDonateFragment signUp = (SignUpDonateFragment) activity.getSupportFragmentManager().findFragmentByTag("sign");
         ViewPager2 pager = activity.findViewById(R.id.viewPager);
         waitFor(() -> page(signUp, 0) != null);

@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import org.aldenex.R;
+import org.aldenex.Screens;
 import org.aldenex.data.remote.Backend;
 import org.aldenex.legacy.dao.BibleDAO;
 import org.aldenex.legacy.service.download.DownloadRequest;
@@ -24,6 +25,7 @@ import org.junit.Before;
 import org.aldenex.legacy.ui.activity.RedirectRouterUtils;
 import org.aldenex.legacy.ui.activity.bible.BibleActivity;
 import org.aldenex.legacy.ui.activity.bible.BiblePreviewActivity;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,6 +42,9 @@ import okhttp3.Response;
 
 @RunWith(RobolectricTestRunner.class)
 public class BiblePreviewTest {
+
+    @Rule
+    public final Screens screens = new Screens();
 
     private StubServer server;
 
@@ -59,12 +64,12 @@ public class BiblePreviewTest {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         // home grid, Bible tile (router code 7): not downloaded yet, so the preview opens
         assertEquals(BiblePreviewActivity.class, RedirectRouterUtils.getScreenClass("7", app));
-        Activity preview = Robolectric.buildActivity(BiblePreviewActivity.class).setup().get();
+        Activity preview = screens.open(Robolectric.buildActivity(BiblePreviewActivity.class)).setup().get();
         preview.findViewById(R.id.txt_pay).performClick();
         assertTrue(preview.isFinishing());
         Intent start = shadowOf(app).getNextStartedService();
         assertEquals(InternalDownloadService.class.getName(), start.getComponent().getClassName());
-        Robolectric.buildService(InternalDownloadService.class, start).create().startCommand(0, 1);
+        screens.open(Robolectric.buildService(InternalDownloadService.class, start).create()).startCommand(0, 1);
 
         long id = new DownloadRequest(DownloadRequest.BIBLE_ID).getDownloadId(app);
         DownloadManager manager = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);

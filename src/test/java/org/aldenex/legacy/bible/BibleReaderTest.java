@@ -11,9 +11,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.aldenex.R;
+import org.aldenex.Screens;
 import org.aldenex.legacy.model.bible.Chapter;
 import org.aldenex.legacy.ui.activity.bible.BibleActivity;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +26,9 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 @RunWith(RobolectricTestRunner.class)
 public class BibleReaderTest {
 
+    @Rule
+    public final Screens screens = new Screens();
+
     @Before
     public void installBible() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -33,7 +38,7 @@ public class BibleReaderTest {
 
     @Test
     public void readerOpensAtGenesisWithItsChaptersAndVerses() {
-        BibleActivity activity = Robolectric.buildActivity(BibleActivity.class).setup().get();
+        BibleActivity activity = screens.open(Robolectric.buildActivity(BibleActivity.class)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
         RecyclerView chapters = activity.findViewById(R.id.recyclerView);

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.aldenex.R;
+import org.aldenex.Screens;
 import org.aldenex.legacy.dao.BibleDAO;
 import org.aldenex.legacy.model.realce.Realce;
 import org.aldenex.legacy.ui.activity.bible.BibleActivity;
@@ -23,6 +24,7 @@ import org.aldenex.legacy.util.BibleUtil;
 import org.aldenex.legacy.util.Utils;
 import org.aldenex.util.view.TextLiveo;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,13 +38,16 @@ import java.util.ArrayList;
 @RunWith(RobolectricTestRunner.class)
 public class BibleReaderToolsTest {
 
+    @Rule
+    public final Screens screens = new Screens();
+
     private BibleActivity reader;
 
     @Before
     public void openReader() throws Exception {
         BibleDb.writeTo(RuntimeEnvironment.getApplication().getDatabasePath("bible.db"));
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        reader = Robolectric.buildActivity(BibleActivity.class).setup().get();
+        reader = screens.open(Robolectric.buildActivity(BibleActivity.class)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -54,7 +59,7 @@ public class BibleReaderToolsTest {
         reader.findViewById(R.id.txtSave).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        Activity notes = Robolectric.buildActivity(BibleNotesActivity.class).setup().get();
+        Activity notes = screens.open(Robolectric.buildActivity(BibleNotesActivity.class)).setup().get();
         RecyclerView list = notes.findViewById(R.id.recyclerView);
         assertEquals(2, list.getAdapter().getItemCount());        // old testament header, the note
         assertEquals("Read it again", new BibleDAO(reader).getNotes().get(1).getNote());

@@ -17,6 +17,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.aldenex.R;
+import org.aldenex.Screens;
 import org.aldenex.legacy.dao.BibleDAO;
 import org.aldenex.legacy.model.bible.Bible;
 import org.aldenex.legacy.ui.activity.bible.BibleActivity;
@@ -32,6 +33,7 @@ import org.aldenex.legacy.ui.activity.bible.BibleVerseFilterActivity;
 import org.aldenex.legacy.ui.view.SearchLiveo;
 import org.aldenex.legacy.util.Utils;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,6 +46,9 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 @RunWith(RobolectricTestRunner.class)
 public class BibleScreensTest {
 
+    @Rule
+    public final Screens screens = new Screens();
+
     private static final String EXTRA = "org.com.universal.EXTRA_FILTER_BOOKABREVIATION";
 
     @Before
@@ -55,20 +60,20 @@ public class BibleScreensTest {
 
     @Test
     public void filterPicksBookThenChapterThenVerseAndTheReaderOpensThere() {
-        BibleActivity reader = Robolectric.buildActivity(BibleActivity.class).setup().get();
+        BibleActivity reader = screens.open(Robolectric.buildActivity(BibleActivity.class)).setup().get();
         reader.findViewById(R.id.txtTitle).performClick();
         Intent books = shadowOf(reader).getNextStartedActivity();
 
-        Activity booksScreen = Robolectric.buildActivity(BibleBooksFilterActivity.class, books).setup().get();
+        Activity booksScreen = screens.open(Robolectric.buildActivity(BibleBooksFilterActivity.class, books)).setup().get();
         click(booksScreen, 2);                                   // Psalms
         Intent chapters = shadowOf(booksScreen).getNextStartedActivity();
         assertEquals(BibleChapterFilterActivity.class.getName(), chapters.getComponent().getClassName());
 
-        Activity chaptersScreen = Robolectric.buildActivity(BibleChapterFilterActivity.class, chapters).setup().get();
+        Activity chaptersScreen = screens.open(Robolectric.buildActivity(BibleChapterFilterActivity.class, chapters)).setup().get();
         click(chaptersScreen, 0);                                // chapter 23
         Intent verses = shadowOf(chaptersScreen).getNextStartedActivity();
 
-        Activity versesScreen = Robolectric.buildActivity(BibleVerseFilterActivity.class, verses).setup().get();
+        Activity versesScreen = screens.open(Robolectric.buildActivity(BibleVerseFilterActivity.class, verses)).setup().get();
         click(versesScreen, 1);                                  // verse 2
         ShadowActivity picked = shadowOf(versesScreen);
         assertEquals(Activity.RESULT_CANCELED, picked.getResultCode());
@@ -86,7 +91,7 @@ public class BibleScreensTest {
 
     @Test
     public void searchFindsVersesAndOpensThePickedOne() {
-        BibleSearchActivity search = Robolectric.buildActivity(BibleSearchActivity.class).setup().get();
+        BibleSearchActivity search = screens.open(Robolectric.buildActivity(BibleSearchActivity.class)).setup().get();
         search.changedSearch("light");
         RecyclerView list = layout(((SearchLiveo) search.findViewById(R.id.searchLiveo)).getRecyclerView());
         assertEquals(1, list.getAdapter().getItemCount());
@@ -100,12 +105,12 @@ public class BibleScreensTest {
 
     @Test
     public void markedChapterIsListedAndCanBeDeleted() {
-        BibleActivity reader = Robolectric.buildActivity(BibleActivity.class).setup().get();
+        BibleActivity reader = screens.open(Robolectric.buildActivity(BibleActivity.class)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         reader.onOptionsItemSelected(new RoboMenuItem(R.id.menu_mark));
         assertTrue(new BibleDAO(reader).isMarker("Gn", 1));
 
-        Activity markers = Robolectric.buildActivity(BibleMarkerActivity.class).setup().get();
+        Activity markers = screens.open(Robolectric.buildActivity(BibleMarkerActivity.class)).setup().get();
         RecyclerView list = layout(markers.findViewById(R.id.recyclerView));
         assertEquals(2, list.getAdapter().getItemCount());       // old testament header, Genesis 1
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.layoutTrash).performClick();
@@ -131,7 +136,7 @@ public class BibleScreensTest {
         realce.setIdCategory(prayerId);
         dao.insertRealce(realce);
 
-        BibleRealceActivity highlights = Robolectric.buildActivity(BibleRealceActivity.class).setup().get();
+        BibleRealceActivity highlights = screens.open(Robolectric.buildActivity(BibleRealceActivity.class)).setup().get();
         highlights.findViewById(R.id.menu_add_category).performClick();            // add a category
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment add = (DialogFragment) highlights.getSupportFragmentManager().findFragmentByTag("dialog");
@@ -145,7 +150,7 @@ public class BibleScreensTest {
         Intent category = shadowOf(highlights).getNextStartedActivity();
         assertEquals(BibleCategoryRealceActivity.class.getName(), category.getComponent().getClassName());
 
-        Activity prayerScreen = Robolectric.buildActivity(BibleCategoryRealceActivity.class, category).setup().get();
+        Activity prayerScreen = screens.open(Robolectric.buildActivity(BibleCategoryRealceActivity.class, category)).setup().get();
         RecyclerView list = layout(prayerScreen.findViewById(R.id.recyclerView));
         assertEquals(2, list.getAdapter().getItemCount());       // old testament header, the highlight
     }

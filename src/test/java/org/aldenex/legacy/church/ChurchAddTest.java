@@ -1,5 +1,6 @@
 package org.aldenex.legacy.church;
 
+import static org.aldenex.TestWait.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,7 +44,7 @@ public class ChurchAddTest extends ChurchServer {
 
     @Test
     public void addChurchSendsTheRegistration() throws Exception {
-        ChurchAddActivity activity = Robolectric.buildActivity(ChurchAddActivity.class).setup().visible().get();
+        ChurchAddActivity activity = screens.open(Robolectric.buildActivity(ChurchAddActivity.class)).setup().visible().get();
         shadowOf(Looper.getMainLooper()).idle();
         ChurchAddOneFragment one = fragment(activity, ChurchAddOneFragment.class);
         ChurchAddTwoFragment two = fragment(activity, ChurchAddTwoFragment.class);
@@ -84,7 +85,7 @@ public class ChurchAddTest extends ChurchServer {
         assertEquals("Praça da Sé, 100, Sé, São Paulo, São Paulo ", mapIntent.getStringExtra("EXTRA_ADDRESS"));
 
         mapIntent.putExtra("latitude", -23.55).putExtra("longitude", -46.63);
-        Activity map = Robolectric.buildActivity(ChurchAddMapActivity.class, mapIntent).setup().get();
+        Activity map = screens.open(Robolectric.buildActivity(ChurchAddMapActivity.class, mapIntent)).setup().get();
         map.findViewById(R.id.txtConfirm).performClick();
         shadowOf(activity).receiveResult(mapIntent, shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
 

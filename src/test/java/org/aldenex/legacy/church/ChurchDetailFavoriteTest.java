@@ -1,5 +1,6 @@
 package org.aldenex.legacy.church;
 
+import static org.aldenex.TestWait.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -42,7 +43,7 @@ public class ChurchDetailFavoriteTest extends ChurchServer {
                 .putExtra("Igrejas", church)
                 .putExtra("myLocation", here);
 
-        ChurchDetailActivity activity = Robolectric.buildActivity(ChurchDetailActivity.class, intent).setup().get();
+        ChurchDetailActivity activity = screens.open(Robolectric.buildActivity(ChurchDetailActivity.class, intent)).setup().get();
         TextView title = activity.findViewById(R.id.txtTitle);
         waitFor(() -> "Igreja Regional Campinas".contentEquals(title.getText()));
 

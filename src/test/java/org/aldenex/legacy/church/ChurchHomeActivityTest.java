@@ -10,10 +10,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.aldenex.R;
+import org.aldenex.Screens;
 import org.aldenex.legacy.ui.activity.church.ChurchActivity;
 import org.aldenex.legacy.ui.activity.church.ChurchHomeActivity;
 import org.aldenex.legacy.ui.activity.church.ChurchMapActivity;
 import org.aldenex.legacy.util.Preferences;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +29,9 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ChurchHomeActivityTest {
 
+    @Rule
+    public final Screens screens = new Screens();
+
     @Test
     public void categoriesOpenMapOrList() {
         Preferences preferences = new Preferences(RuntimeEnvironment.getApplication());
@@ -35,7 +40,7 @@ public class ChurchHomeActivityTest {
         preferences.setString("EXTRA_COUNTRY", "Brazil");
         preferences.setString("EXTRA_COUNTRY_CODE", "BR");
 
-        ChurchHomeActivity activity = Robolectric.buildActivity(ChurchHomeActivity.class).setup().visible().get();
+        ChurchHomeActivity activity = screens.open(Robolectric.buildActivity(ChurchHomeActivity.class)).setup().visible().get();
         RecyclerView recyclerView = activity.findViewById(R.id.recyclerView);
         recyclerView.measure(0, 0);
         recyclerView.layout(0, 0, 1080, 1920);

@@ -1,5 +1,6 @@
 package org.aldenex.legacy.church;
 
+import static org.aldenex.TestWait.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -65,7 +66,7 @@ public class ChurchListTest extends ChurchServer {
     }
 
     /** Opens the list of one category and returns its rows once loaded (row 0 is the header). */
-    private static List<Church> open(int position, String uf, String country, String countryCode) throws Exception {
+    private List<Church> open(int position, String uf, String country, String countryCode) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChurchActivity.class)
                 .putExtra("EXTRA_POSTION", position)
                 .putExtra("EXTRA_TITLE", "title")
@@ -73,7 +74,7 @@ public class ChurchListTest extends ChurchServer {
                 .putExtra("EXTRA_CITY", "city")
                 .putExtra("EXTRA_COUNTRY", country)
                 .putExtra("EXTRA_COUNTRY_CODE", countryCode);
-        ChurchActivity activity = Robolectric.buildActivity(ChurchActivity.class, intent).setup().get();
+        ChurchActivity activity = screens.open(Robolectric.buildActivity(ChurchActivity.class, intent)).setup().get();
         RecyclerView recyclerView = activity.findViewById(R.id.recyclerView);
         waitFor(() -> recyclerView.getAdapter() != null);
         GetAddressesResponseResult result = ReflectionHelpers.getField(activity, "mChurches");

@@ -1,5 +1,6 @@
 package org.aldenex.legacy.church;
 
+import static org.aldenex.TestWait.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,7 +43,7 @@ public class ChurchMapTest extends ChurchServer {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChurchMapActivity.class)
                 .putExtra("EXTRA_POSTION", 2)
                 .putExtra("EXTRA_TITLE", RuntimeEnvironment.getApplication().getString(R.string.national_headquarter));
-        ChurchMapActivity activity = Robolectric.buildActivity(ChurchMapActivity.class, intent).setup().get();
+        ChurchMapActivity activity = screens.open(Robolectric.buildActivity(ChurchMapActivity.class, intent)).setup().get();
 
         ChurchDetailMapFragment fragment = (ChurchDetailMapFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.flChurchDetailMapFragment);

@@ -11,11 +11,13 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import org.aldenex.R;
+import org.aldenex.Screens;
 import org.aldenex.legacy.ui.activity.church.ChurchDetailMapActivity;
 import org.aldenex.legacy.ui.activity.church.ChurchSchedulesActivity;
 import org.aldenex.legacy.ui.activity.church.map.ChurchDetailMapFragment;
 import org.aldenex.model.domain.addresses.Church;
 import org.aldenex.model.domain.addresses.Schedule;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,13 +31,16 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ChurchSchedulesAndMapTest {
 
+    @Rule
+    public final Screens screens = new Screens();
+
     @Test
     public void schedulesListTheDaysAndHours() {
         Schedule monday = new Schedule(1);
         monday.hours = new ArrayList<>(Arrays.asList("07:00", "20:00"));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChurchSchedulesActivity.class)
                 .putParcelableArrayListExtra("schedules", new ArrayList<>(Arrays.asList(monday)));
-        ChurchSchedulesActivity activity = Robolectric.buildActivity(ChurchSchedulesActivity.class, intent).setup().visible().get();
+        ChurchSchedulesActivity activity = screens.open(Robolectric.buildActivity(ChurchSchedulesActivity.class, intent)).setup().visible().get();
 
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         list.measure(0, 0);
@@ -55,7 +60,7 @@ public class ChurchSchedulesAndMapTest {
         church.setLongitude(-47.06);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChurchDetailMapActivity.class)
                 .putExtra("Igrejas", church);
-        ChurchDetailMapActivity activity = Robolectric.buildActivity(ChurchDetailMapActivity.class, intent).setup().get();
+        ChurchDetailMapActivity activity = screens.open(Robolectric.buildActivity(ChurchDetailMapActivity.class, intent)).setup().get();
 
         ChurchDetailMapFragment fragment = (ChurchDetailMapFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.flChurchDetailMapFragment);

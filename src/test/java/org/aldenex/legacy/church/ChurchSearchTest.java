@@ -1,5 +1,6 @@
 package org.aldenex.legacy.church;
 
+import static org.aldenex.TestWait.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,7 +32,7 @@ public class ChurchSearchTest extends ChurchServer {
 
     @Test
     public void searchOpensDetailAndKeepsHistory() throws Exception {
-        ChurchSearchActivity activity = Robolectric.buildActivity(ChurchSearchActivity.class).setup().visible().get();
+        ChurchSearchActivity activity = screens.open(Robolectric.buildActivity(ChurchSearchActivity.class)).setup().visible().get();
         // The location normally comes from the Play services location client, which does not
         // connect under Robolectric.
         Location here = new Location("test");

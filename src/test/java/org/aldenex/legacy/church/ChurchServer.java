@@ -1,20 +1,20 @@
 package org.aldenex.legacy.church;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
-import java.util.function.BooleanSupplier;
-
+import org.aldenex.Screens;
 import org.aldenex.data.remote.Backend;
 import org.aldenex.stubs.StubServer;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
+import org.junit.Rule;
 
 /**
- * Starts the stub backend for the church tests and points the Backend setting at it.
+ * Starts the stub backend for the church tests, points the Backend setting at it and closes the
+ * screens each test opens.
  */
 public abstract class ChurchServer {
+
+    @Rule
+    public final Screens screens = new Screens();
 
     static StubServer server;
 
@@ -27,16 +27,5 @@ public abstract class ChurchServer {
     @AfterClass
     public static void stopServer() {
         server.stop();
-    }
-
-    /** Runs the main looper until the condition holds (answers arrive on OkHttp's threads). */
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
-            Thread.sleep(20);
-        }
-        throw new AssertionError("timed out");
     }
 }

@@ -1,12 +1,12 @@
 package org.aldenex.legacy.ui.activity;
 
+import static org.aldenex.TestWait.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -14,9 +14,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.net.BindException;
-import java.time.Duration;
 
 import org.aldenex.R;
+import org.aldenex.Screens;
 import org.aldenex.legacy.model.blog.Blog;
 import org.aldenex.legacy.ui.activity.blog.BlogActivity;
 import org.aldenex.legacy.ui.activity.blog.BlogCommentActivity;
@@ -24,6 +24,7 @@ import org.aldenex.legacy.ui.activity.blog.BlogDetailActivity;
 import org.aldenex.stubs.StubServer;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +36,9 @@ import org.robolectric.shadows.ShadowToast;
 /** Blog list, a post's comments, and the contact form, against the stub backend. */
 @RunWith(RobolectricTestRunner.class)
 public class BlogAndContactTest {
+
+    @Rule
+    public final Screens screens = new Screens();
 
     private StubServer server;
 
@@ -54,27 +58,18 @@ public class BlogAndContactTest {
         }
     }
 
-    /** Lets the HTTP answers (OkHttp threads) reach the main looper. */
-    private void settle() throws InterruptedException {
-        for (int i = 0; i < 15; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-            Thread.sleep(100);
-        }
-    }
-
     @Test
     public void blogListAndCommentsOfAPost() throws Exception {
-        BlogActivity list = Robolectric.buildActivity(BlogActivity.class).setup().get();
-        settle();
+        BlogActivity list = screens.open(Robolectric.buildActivity(BlogActivity.class)).setup().get();
         RecyclerView posts = list.findViewById(R.id.recyclerview);
-        assertTrue(posts.getAdapter().getItemCount() > 0);
+        waitFor(() -> posts.getAdapter() != null && posts.getAdapter().getItemCount() > 0);
 
         Blog post = new Blog();
         post.setId(101);
         post.setName("Post");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BlogDetailActivity.class).putExtra("EXTRA_POST", post);
-        BlogDetailActivity detail = Robolectric.buildActivity(BlogDetailActivity.class, intent).setup().get();
-        settle();
+        BlogDetailActivity detail = screens.open(Robolectric.buildActivity(BlogDetailActivity.class, intent)).setup().get();
+        waitFor(() -> shadowOf((WebView) detail.findViewById(R.id.webView)).getLastLoadDataWithBaseURL() != null);
         detail.onOptionsItemSelected(new RoboMenuItem(R.id.menu_insert_comment));
         Intent comments = shadowOf(detail).getNextStartedActivity();
         assertEquals(BlogCommentActivity.class.getName(), comments.getComponent().getClassName());
@@ -83,7 +78,7 @@ public class BlogAndContactTest {
 
     @Test
     public void contactFormIsSent() throws Exception {
-        Activity contact = Robolectric.buildActivity(ContactEmailActivity.class).setup().get();
+        Activity contact = screens.open(Robolectric.buildActivity(ContactEmailActivity.class)).setup().get();
         ((EditText) contact.findViewById(R.id.edtName)).setText("Ana");
         ((EditText) contact.findViewById(R.id.edtEmail)).setText("ana@example.org");
         ((EditText) contact.findViewById(R.id.edtConfirmEmail)).setText("ana@example.org");
@@ -91,7 +86,7 @@ public class BlogAndContactTest {
         ((Spinner) contact.findViewById(R.id.spRelation)).setSelection(1);
         ((EditText) contact.findViewById(R.id.edtMessage)).setText("Oi");
         contact.findViewById(R.id.btnSend).performClick();
-        settle();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         // The form is cleared and the toast says so only when the backend answers status 1.
         assertEquals(contact.getString(R.string.send_email), ShadowToast.getTextOfLatestToast());
         assertEquals("", ((TextView) contact.findViewById(R.id.edtMessage)).getText().toString());

@@ -15,9 +15,11 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 
 import org.aldenex.R;
+import org.aldenex.Screens;
 import org.aldenex.legacy.ui.activity.blog.BlogActivity;
 import org.aldenex.legacy.ui.activity.videos.VideosYouTubeActivity;
 import org.aldenex.legacy.util.CountryLanguage;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,12 +30,15 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
 
+    @Rule
+    public final Screens screens = new Screens();
+
     private final Context context = RuntimeEnvironment.getApplication();
 
     private HomeActivity home(int country) {
         CountryLanguage.saveCountryChoose(context, country);
         CountryLanguage.saveCountryLanguage(context, country);
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        HomeActivity activity = screens.open(Robolectric.buildActivity(HomeActivity.class)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }

@@ -9,7 +9,9 @@ import android.os.Looper;
 import android.widget.ListView;
 
 import org.aldenex.R;
+import org.aldenex.Screens;
 import org.aldenex.legacy.util.CountryLanguage;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,7 +21,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.util.concurrent.Executors;
 
-import static org.aldenex.legacy.ui.activity.hallelujahNetwork.HallelujahNetworkActivityTest.waitFor;
+import static org.aldenex.TestWait.waitFor;
 
 /**
  * The hymnal opens on the hymns of the device's hymnal language (seeded from the assets) and a
@@ -28,12 +30,15 @@ import static org.aldenex.legacy.ui.activity.hallelujahNetwork.HallelujahNetwork
 @RunWith(RobolectricTestRunner.class)
 public class HymnalActivityTest {
 
+    @Rule
+    public final Screens screens = new Screens();
+
     @Test
     public void listsTheSeededHymnsAndOpensOne() throws Exception {
         // Its own executor, so an AsyncTask another test left running does not hold the hymn list.
         ShadowPausedAsyncTask.overrideExecutor(Executors.newSingleThreadExecutor());
         CountryLanguage.saveCountryLanguage(RuntimeEnvironment.getApplication(), CountryLanguage.COUNTRY_ESTADOS_UNIDOS);
-        HymnalActivity activity = Robolectric.buildActivity(HymnalActivity.class).setup().get();
+        HymnalActivity activity = screens.open(Robolectric.buildActivity(HymnalActivity.class)).setup().get();
 
         waitFor(() -> {
             ListView list = activity.findViewById(R.id.list);

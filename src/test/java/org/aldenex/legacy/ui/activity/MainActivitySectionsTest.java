@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import org.robolectric.RuntimeEnvironment;
 
 import org.aldenex.R;
+import org.aldenex.Screens;
 import org.aldenex.legacy.service.RadioBinder;
 import org.aldenex.legacy.service.RadioService;
 import org.aldenex.legacy.ui.fragment.BlogFragment;
@@ -26,7 +27,7 @@ import org.aldenex.legacy.ui.fragment.TheLoveSchoolFragment;
 import org.aldenex.legacy.ui.fragment._WordFriendFragment;
 import org.aldenex.legacy.ui.fragment.videos.VideosYouTubeFragment;
 import org.aldenex.legacy.util.CountryLanguage;
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,13 +39,8 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivitySectionsTest {
 
-    /** Opened screens, destroyed after each test: HymnalFragment keeps its adapter in a static until its view goes. */
-    private final java.util.List<ActivityController<MainActivity>> opened = new java.util.ArrayList<>();
-
-    @After
-    public void closeScreens() {
-        for (ActivityController<MainActivity> controller : opened) controller.pause().stop().destroy();
-    }
+    @Rule
+    public final Screens screens = new Screens();
 
     private ActivityController<MainActivity> open(int position, int tab) {
         // The radio tab binds RadioService; Robolectric hands it this binder.
@@ -55,9 +51,8 @@ public class MainActivitySectionsTest {
                 .putExtra("EXTRA_POSTION", position)
                 .putExtra("EXTRA_POSTION_TAB", tab)
                 .putExtra("EXTRA_PANE_POSTION", position);
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        ActivityController<MainActivity> controller = screens.open(Robolectric.buildActivity(MainActivity.class, intent)).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        opened.add(controller);
         return controller;
     }
 

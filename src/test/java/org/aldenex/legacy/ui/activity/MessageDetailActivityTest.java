@@ -7,9 +7,11 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import org.aldenex.R;
+import org.aldenex.Screens;
 import org.aldenex.stubs.StubServer;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 
-import static org.aldenex.legacy.ui.activity.hallelujahNetwork.HallelujahNetworkActivityTest.waitFor;
+import static org.aldenex.TestWait.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -26,6 +28,9 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageDetailActivityTest {
+
+    @Rule
+    public final Screens screens = new Screens();
 
     private StubServer server;
 
@@ -43,7 +48,7 @@ public class MessageDetailActivityTest {
     public void showsTheMessageAndDeletesIt() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageDetailActivity.class)
                 .putExtra(MessageDetailActivity.EXTRA_MESSAGE_ID, 1);
-        MessageDetailActivity activity = Robolectric.buildActivity(MessageDetailActivity.class, intent).setup().get();
+        MessageDetailActivity activity = screens.open(Robolectric.buildActivity(MessageDetailActivity.class, intent)).setup().get();
 
         waitFor(() -> ((TextView) activity.findViewById(R.id.txt_title)).length() > 0);
         assertEquals("Bom dia", ((TextView) activity.findViewById(R.id.txt_title)).getText().toString());

@@ -12,11 +12,13 @@ import android.content.Intent;
 import android.os.Looper;
 
 import org.aldenex.R;
+import org.aldenex.Screens;
 import org.aldenex.legacy.service.RadioService;
 import org.aldenex.legacy.util.Preferences;
 import org.aldenex.stubs.StubServer;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-import static org.aldenex.legacy.ui.activity.hallelujahNetwork.HallelujahNetworkActivityTest.waitFor;
+import static org.aldenex.TestWait.waitFor;
 
 /**
  * The radio screen plays stream item radioType through RadioService: the play button turns into
@@ -34,6 +36,9 @@ import static org.aldenex.legacy.ui.activity.hallelujahNetwork.HallelujahNetwork
  */
 @RunWith(org.robolectric.RobolectricTestRunner.class)
 public class RadioActivityTest {
+
+    @Rule
+    public final Screens screens = new Screens();
 
     private StubServer server;
 
@@ -50,13 +55,13 @@ public class RadioActivityTest {
     @Test
     public void playsTheStreamAndKeepsItsNotification() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        RadioService service = Robolectric.buildService(RadioService.class).create().get();
+        RadioService service = screens.open(Robolectric.buildService(RadioService.class).create()).get();
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, RadioService.class), service.onBind(new Intent()));
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(60_000, 10));
 
-        ActivityController<RadioActivity> controller = Robolectric.buildActivity(RadioActivity.class,
-                new Intent(app, RadioActivity.class).putExtra("radioType", 0)).setup();
+        ActivityController<RadioActivity> controller = screens.open(Robolectric.buildActivity(RadioActivity.class,
+                new Intent(app, RadioActivity.class).putExtra("radioType", 0))).setup();
         RadioActivity activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
 

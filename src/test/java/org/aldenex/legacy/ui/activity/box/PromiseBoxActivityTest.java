@@ -11,12 +11,14 @@ import android.widget.TextView;
 import java.time.Duration;
 
 import org.aldenex.R;
+import org.aldenex.Screens;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import static org.aldenex.legacy.ui.activity.hallelujahNetwork.HallelujahNetworkActivityTest.waitFor;
+import static org.aldenex.TestWait.waitFor;
 
 /**
  * A tap on the promise box opens it and shows a random message, which can then be shared.
@@ -24,9 +26,12 @@ import static org.aldenex.legacy.ui.activity.hallelujahNetwork.HallelujahNetwork
 @RunWith(RobolectricTestRunner.class)
 public class PromiseBoxActivityTest {
 
+    @Rule
+    public final Screens screens = new Screens();
+
     @Test
     public void tapShowsAMessageToShare() throws Exception {
-        PromiseBoxActivity activity = Robolectric.buildActivity(PromiseBoxActivity.class).setup().get();
+        PromiseBoxActivity activity = screens.open(Robolectric.buildActivity(PromiseBoxActivity.class)).setup().get();
 
         activity.findViewById(R.id.img_box).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));

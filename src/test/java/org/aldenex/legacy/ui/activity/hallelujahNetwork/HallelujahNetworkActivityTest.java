@@ -1,7 +1,7 @@
 package org.aldenex.legacy.ui.activity.hallelujahNetwork;
 
+import static org.aldenex.TestWait.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -13,13 +13,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
 import org.aldenex.R;
+import org.aldenex.Screens;
 import org.aldenex.stubs.StubServer;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +32,9 @@ import org.robolectric.fakes.RoboMenuItem;
 @RunWith(RobolectricTestRunner.class)
 public class HallelujahNetworkActivityTest {
 
+    @Rule
+    public final Screens screens = new Screens();
+
     private StubServer server;
 
     @Before
@@ -45,17 +47,9 @@ public class HallelujahNetworkActivityTest {
         server.stop();
     }
 
-    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     @Test
     public void showsTabsStationsMessageAndAbout() throws Exception {
-        HallelujahNetworkActivity activity = Robolectric.buildActivity(HallelujahNetworkActivity.class).setup().get();
+        HallelujahNetworkActivity activity = screens.open(Robolectric.buildActivity(HallelujahNetworkActivity.class)).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
         TabLayout tabs = activity.findViewById(R.id.tab_layout);
