@@ -1,5 +1,6 @@
 package org.aldenex;
 
+import static org.aldenex.TestWait.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
@@ -8,6 +9,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.aigestudio.wheelpicker.WheelPicker;
 
@@ -21,6 +24,7 @@ import org.aldenex.legacy.ui.activity.HomeActivity;
 import org.aldenex.legacy.ui.activity.LauncherTest;
 import org.aldenex.legacy.ui.view.AnimationView;
 import org.aldenex.stubs.StubServer;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,8 +42,11 @@ import org.robolectric.annotation.GraphicsMode;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class Start {
 
+    @Rule
+    public final Screens screens = new Screens();
+
     @Test
-    public void start() throws IOException, InterruptedException {
+    public void start() throws IOException {
         StubServer server = null;
         try {
             server = StubServer.start();
@@ -47,20 +54,18 @@ public class Start {
             // a stub server is already listening on the port: use it
         }
         try {
-            HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            HomeActivity activity = screens.open(Robolectric.buildActivity(HomeActivity.class)).setup().get();
             // A new user first sees the country wheel; they drag it from Brasil to Argentina and tap it.
             WheelPicker wheel = activity.findViewById(R.id.wheelPicker);
             System.out.println("== " + activity.getClass().getSimpleName() + " shows first:");
             print(activity.getWindow().getDecorView(), activity);
             LauncherTest.choose(wheel, -1);
             System.out.println("== chosen: " + wheel.getData().get(wheel.getCurrentItemPosition()));
-            TestWait.waitFor(() -> activity.findViewById(R.id.imgVideos) != null);
-            // Answers (blog strip, daily message) and tile icons arrive from other threads: let
-            // them reach the main looper.
-            for (int i = 0; i < 20; i++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-                Thread.sleep(100);
-            }
+            waitFor(() -> activity.findViewById(R.id.imgVideos) != null);
+            // Answers (blog strip, daily message) arrive from other threads: wait until they show.
+            RecyclerView blogs = activity.findViewById(R.id.recycler_view_blogs);
+            TextView message = activity.findViewById(R.id.txtTitle);
+            waitFor(() -> blogs.getAdapter() != null && blogs.getAdapter().getItemCount() > 0 && message.length() > 0);
 
             View root = activity.getWindow().getDecorView();
             // The home screen's enter animations are cut off after 200 ms; the picture shows the
