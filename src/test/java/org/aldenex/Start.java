@@ -46,7 +46,7 @@ public class Start {
     public final Screens screens = new Screens();
 
     @Test
-    public void start() throws IOException {
+    public void start() throws IOException, InterruptedException {
         StubServer server = null;
         try {
             server = StubServer.start();
