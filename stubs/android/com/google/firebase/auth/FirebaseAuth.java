@@ -3,8 +3,11 @@
 // stub donation API accepts as googleCode (see stubs/README-section.md).
 package com.google.firebase.auth;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public class FirebaseAuth {
 
@@ -25,20 +28,26 @@ public class FirebaseAuth {
         return settings;
     }
 
+    /** Answers on the main thread after a short while, as the service does. */
     public Task<AuthResult> signInWithCredential(AuthCredential credential) {
         PhoneAuthCredential phoneCredential = (PhoneAuthCredential) credential;
         String phoneNumber = PhoneAuthProvider.phoneNumberFor(phoneCredential);
-        if (phoneNumber == null) {
-            return Tasks.forException(new FirebaseAuthInvalidCredentialsException(
-                    "ERROR_INVALID_VERIFICATION_CODE",
-                    "The sms verification code used to create the phone auth credential is invalid."));
-        }
-        final FirebaseUser user = new FirebaseUser(phoneNumber);
-        return Tasks.forResult(new AuthResult() {
-            @Override
-            public FirebaseUser getUser() {
-                return user;
+        TaskCompletionSource<AuthResult> answer = new TaskCompletionSource<>();
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            if (phoneNumber == null) {
+                answer.setException(new FirebaseAuthInvalidCredentialsException(
+                        "ERROR_INVALID_VERIFICATION_CODE",
+                        "The sms verification code used to create the phone auth credential is invalid."));
+                return;
             }
-        });
+            final FirebaseUser user = new FirebaseUser(phoneNumber);
+            answer.setResult(new AuthResult() {
+                @Override
+                public FirebaseUser getUser() {
+                    return user;
+                }
+            });
+        }, PhoneAuthProvider.ANSWER_DELAY_MILLIS);
+        return answer.getTask();
     }
 }

@@ -1,7 +1,8 @@
 // Stand-in for Firebase Auth's PhoneAuthProvider (phone sign-in service). verifyPhoneNumber
 // "sends" the SMS: the code is the last six digits of the phone number, shown in a toast and
-// written to the log, and onCodeSent follows on the main thread. A credential signs in only with
-// the code sent for its verification id.
+// written to the log, and onCodeSent follows on the main thread. Answers come after a short while, as
+// the service's do, so a caller that subscribes to them meanwhile gets them. A credential signs in
+// only with the code sent for its verification id.
 package com.google.firebase.auth;
 
 import android.os.Handler;
@@ -14,6 +15,9 @@ import java.util.Map;
 import java.util.UUID;
 
 public class PhoneAuthProvider {
+
+    /** How long the service takes to answer. */
+    static final long ANSWER_DELAY_MILLIS = 500;
 
     /** verification id -> {phone number, code sent}. */
     private static final Map<String, String[]> SENT = new HashMap<>();
@@ -36,8 +40,9 @@ public class PhoneAuthProvider {
         final String digits = options.phoneNumber == null ? "" : options.phoneNumber.replaceAll("[^0-9]", "");
         Handler main = new Handler(Looper.getMainLooper());
         if (digits.length() < 6) {
-            main.post(() -> options.callbacks.onVerificationFailed(new FirebaseAuthInvalidCredentialsException(
-                    "ERROR_INVALID_PHONE_NUMBER", "The format of the phone number provided is incorrect.")));
+            main.postDelayed(() -> options.callbacks.onVerificationFailed(new FirebaseAuthInvalidCredentialsException(
+                    "ERROR_INVALID_PHONE_NUMBER", "The format of the phone number provided is incorrect.")),
+                    ANSWER_DELAY_MILLIS);
             return;
         }
         final String code = digits.substring(digits.length() - 6);
@@ -51,7 +56,7 @@ public class PhoneAuthProvider {
                 Toast.makeText(options.activity, "SMS: " + code, Toast.LENGTH_LONG).show();
             }
             options.callbacks.onCodeSent(verificationId, new ForceResendingToken());
-        });
+        }, ANSWER_DELAY_MILLIS);
     }
 
     public static PhoneAuthCredential getCredential(String verificationId, String smsCode) {

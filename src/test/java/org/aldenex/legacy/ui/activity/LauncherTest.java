@@ -129,7 +129,7 @@ public class LauncherTest {
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
         HomeActivity home = controller.get();
         RecyclerView list = home.findViewById(R.id.rv_messages);
-        waitFor(() -> list.getChildCount() == 3);
+        waitFor(() -> list.getChildCount() == 4);
         View newest = list.getChildAt(0);
         assertEquals("Novo podcast", ((TextView) newest.findViewById(R.id.txt_title)).getText().toString());
 
@@ -140,7 +140,7 @@ public class LauncherTest {
 
         RecyclerView.Adapter<?> shown = list.getAdapter();
         EventBus.getDefault().post("", "new_message");
-        waitFor(() -> list.getAdapter() != shown && list.getChildCount() == 3);
+        waitFor(() -> list.getAdapter() != shown && list.getChildCount() == 4);
         controller.destroy();
     }
 
