@@ -20,6 +20,7 @@ import java.util.Comparator;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 import org.aldenex.stubs.StubServer.Reply;
@@ -31,6 +32,10 @@ import static org.aldenex.stubs.Store.str;
 final class Donations {
 
     static final String TOKEN_PREFIX = "stub-id-token:";
+    /** What a client body may not set on an account: the server keeps these. */
+    private static final Set<String> SERVER_OWNED = Set.of("id", "token", "step", "verified");
+    /** The part of the account each sign-up page saves, by step (1 about you ... 4 relationship). */
+    private static final String[] STEP_PARTS = {"name", "avatar", "address", "profile"};
 
     private final Store store;
     /** session token -> account id */
@@ -149,7 +154,9 @@ final class Donations {
             }
             b.remove("id");
             b.remove("token");
-            if (!b.has("step")) b.addProperty("step", 1);
+            // The account holds its "about you" now: the sign-up goes on at the photo (step 2).
+            b.addProperty("step", 2);
+            b.addProperty("verified", false);
             b.add("following", new JsonArray());
             JsonObject account = store.insert("accounts", b);
             return Reply.ok(withSession(account));
@@ -192,10 +199,11 @@ final class Donations {
                 JsonObject b = body(req);
                 store.change(() -> {
                     for (Map.Entry<String, JsonElement> e : b.entrySet()) {
-                        if (!e.getKey().equals("id") && !e.getKey().equals("token") && !e.getValue().isJsonNull()) {
+                        if (!SERVER_OWNED.contains(e.getKey()) && !e.getValue().isJsonNull()) {
                             account.add(e.getKey(), e.getValue());
                         }
                     }
+                    advanceStep(account, b);
                     return null;
                 });
                 return Reply.ok(publicAccount(account));
@@ -270,6 +278,19 @@ final class Donations {
             return Reply.empty(200);
         }
         return null;
+    }
+
+    /**
+     * The sign-up step is the page the account still has to save: 1 about you, 2 photo, 3 address,
+     * 4 relationship, 0 done. A save that carries the asked page's part moves it to the next one.
+     */
+    private static void advanceStep(JsonObject account, JsonObject body) {
+        int step = (int) num(account, "step", 0);
+        if (step < 1 || step > STEP_PARTS.length) return;
+        JsonElement part = body.get(STEP_PARTS[step - 1]);
+        boolean saved = part != null && !part.isJsonNull()
+                && !(part.isJsonPrimitive() && part.getAsString().isEmpty());
+        if (saved) account.addProperty("step", step == STEP_PARTS.length ? 0 : step + 1);
     }
 
     private static JsonObject publicAccount(JsonObject account) {
