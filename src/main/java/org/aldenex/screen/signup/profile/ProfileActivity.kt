@@ -155,7 +155,11 @@ class ProfileActivity : BaseActivity(), ProfileContract.View, View.OnClickListen
         val view = LayoutInflater.from(this).inflate(R.layout.fragment_dialog_logout, null, false)
 
         builder.setView(view)
-        builder.show()
+        val dialog = builder.show()
+        view.findViewById<View>(R.id.btnLogout).setOnClickListener {
+            dialog.dismiss()
+            logout()
+        }
     }
 
     @SuppressLint("InflateParams")

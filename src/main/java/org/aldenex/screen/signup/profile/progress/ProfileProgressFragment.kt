@@ -138,7 +138,11 @@ class ProfileProgressFragment : BaseFragment(), ProfileProgressContract.View {
             val mAlertBuilder = AlertDialog.Builder(activity)
             val view = LayoutInflater.from(activity).inflate(R.layout.fragment_dialog_logout, null, false)
             mAlertBuilder.setView(view)
-            mAlertBuilder.show()
+            val dialog = mAlertBuilder.show()
+            view.findViewById<View>(R.id.btnLogout).setOnClickListener {
+                dialog.dismiss()
+                logout()
+            }
         }
     }
 
