@@ -204,7 +204,7 @@ class SignUpDonateFragment : BaseFragment(), SignUpContract.View {
     }
 
     override fun onFirebaseStatusError(error: Throwable) {
-        getString(R.string.failed_default)
+        toastLong(R.string.failed_default)
     }
 
     override fun onDurationCode(seconds: Long) {

@@ -243,7 +243,7 @@ class SignUpFragment : BaseFragment(), SignUpContract.View {
     }
 
     override fun onFirebaseStatusError(error: Throwable) {
-        getString(R.string.failed_default)
+        toastLong(R.string.failed_default)
     }
 
     override fun onDurationCode(seconds: Long) {
