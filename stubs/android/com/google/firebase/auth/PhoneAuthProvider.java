@@ -50,7 +50,7 @@ public class PhoneAuthProvider {
         synchronized (SENT) {
             SENT.put(verificationId, new String[]{options.phoneNumber, code});
         }
-        main.post(() -> {
+        main.postDelayed(() -> {
             Log.i("PhoneAuthProvider", "SMS to " + options.phoneNumber + ": code " + code);
             if (options.activity != null) {
                 Toast.makeText(options.activity, "SMS: " + code, Toast.LENGTH_LONG).show();
