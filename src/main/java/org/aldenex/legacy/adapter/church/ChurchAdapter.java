@@ -188,6 +188,8 @@ public class ChurchAdapter extends RecyclerView.Adapter<ChurchAdapter.ViewHolder
                 holder.mType.setVisibility(mShowHeadquarter ? View.VISIBLE : View.GONE);
                 holder.mKM.setText(church.getKm());
                 holder.mKM.setVisibility(View.VISIBLE);
+                // The extra location line is set only on national and regional rows below.
+                holder.mDistance.setText("");
                 holder.mContainer.setContentDescription(title + ", " + church.getKm() + ", " + church.getHeadquarters());
 
                 // National mode shows name (or city when name is null) and country in place of
