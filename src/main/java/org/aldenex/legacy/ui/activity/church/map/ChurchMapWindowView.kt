@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
+import android.widget.TextView
 
 import org.aldenex.R
 import org.aldenex.model.domain.addresses.Church
@@ -22,6 +23,7 @@ class ChurchMapWindowView @JvmOverloads constructor(
     }
 
     fun setChurch(church: Church) {
-
+        findViewById<TextView>(R.id.txtTitle).text = church.name
+        findViewById<TextView>(R.id.txtSubTitle).text = church.city
     }
 }
