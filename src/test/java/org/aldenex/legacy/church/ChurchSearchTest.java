@@ -5,12 +5,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.location.Location;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.aldenex.R;
+import org.aldenex.TestWait;
 import org.aldenex.legacy.ui.activity.church.ChurchDetailActivity;
 import org.aldenex.legacy.ui.activity.church.ChurchSearchActivity;
 import org.aldenex.legacy.ui.view.SearchLiveo;
@@ -20,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Job: search with history. Typed text searches the church API around the device location; a
@@ -31,15 +31,11 @@ public class ChurchSearchTest extends ChurchServer {
 
     @Test
     public void searchOpensDetailAndKeepsHistory() throws Exception {
+        DeviceFix.at(-23.56, -46.60);
         ChurchSearchActivity activity = Robolectric.buildActivity(ChurchSearchActivity.class).setup().visible().get();
-        // The location normally comes from the Play services location client, which does not
-        // connect under Robolectric.
-        Location here = new Location("test");
-        here.setLatitude(-23.56);
-        here.setLongitude(-46.60);
-        ReflectionHelpers.setField(activity, "mLocation", here);
-
         SearchLiveo searchLiveo = activity.findViewById(R.id.searchLiveo);
+        // The search opens once the location client has read the device's fix.
+        TestWait.waitFor(() -> searchLiveo.getVisibility() == View.VISIBLE);
         searchLiveo.getEdtSearch().setText("igreja");
         RecyclerView list = searchLiveo.getRecyclerView();
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);

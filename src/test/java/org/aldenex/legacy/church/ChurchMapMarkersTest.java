@@ -1,0 +1,86 @@
+package org.aldenex.legacy.church;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.location.Location;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.aldenex.R;
+import org.aldenex.TestWait;
+import org.aldenex.legacy.ui.activity.church.ChurchDetailActivity;
+import org.aldenex.legacy.ui.activity.church.ChurchMapActivity;
+import org.aldenex.model.domain.addresses.Church;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * Job: the national headquarters on a map, as the church home opens it. The map marks the device
+ * and the churches the church API lists; a tapped marker shows its church's window, and a tap on
+ * the window opens that church's detail from the device's location.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChurchMapMarkersTest extends ChurchServer {
+
+    @Test
+    public void nationalMapMarksTheChurchesAndOpensOneFromItsWindow() {
+        DeviceFix.at(-23.56, -46.60);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChurchMapActivity.class)
+                .putExtra("EXTRA_POSTION", 2)
+                .putExtra("EXTRA_TITLE", RuntimeEnvironment.getApplication().getString(R.string.national_headquarter));
+
+        ActivityController<ChurchMapActivity> controller = Robolectric.buildActivity(ChurchMapActivity.class, intent).setup().visible();
+        try {
+            ChurchMapActivity activity = controller.get();
+            View map = activity.findViewById(R.id.map);
+            TestWait.waitFor(() -> !find(map, "Church of New York").isEmpty());
+            assertEquals(1, find(map, activity.getString(R.string.i_am_here)).size());
+            assertEquals(1, find(map, "Igreja Central São Paulo").size());
+
+            tap(find(map, "Iglesia Central Buenos Aires").get(0));
+            TestWait.waitFor(() -> find(map, "Buenos Aires").size() == 1);
+            tap(find(map, "Buenos Aires").get(0));
+
+            Intent detail = shadowOf(activity).getNextStartedActivity();
+            assertEquals(ChurchDetailActivity.class.getName(), detail.getComponent().getClassName());
+            assertEquals("7", ((Church) detail.getParcelableExtra("Igrejas")).getId());
+            Location from = detail.getParcelableExtra("myLocation");
+            assertNotNull(from);
+            assertEquals(-23.56, from.getLatitude(), 1e-9);
+        } finally {
+            controller.destroy();
+        }
+    }
+
+    /** The text views under root that show exactly this text. */
+    private static List<TextView> find(View root, String text) {
+        List<TextView> found = new ArrayList<>();
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            found.add((TextView) root);
+        } else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                found.addAll(find(((ViewGroup) root).getChildAt(i), text));
+            }
+        }
+        return found;
+    }
+
+    /** A touch on the view reaches the nearest view, from it up, that takes clicks. */
+    private static void tap(View view) {
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+}
