@@ -31,6 +31,7 @@ import java.lang.ref.WeakReference;
 import org.aldenex.R;
 import org.aldenex.data.local.Preferences;
 import org.aldenex.legacy.ui.activity.HomeActivity;
+import org.aldenex.legacy.util.Constants;
 import org.aldenex.legacy.util.CountryLanguage;
 import org.aldenex.screen.signup.SignUpActivity;
 import org.aldenex.screen.signup.SignUpFragment;
@@ -81,6 +82,7 @@ public class SignUpEndAndLogoutTest {
         Context context = RuntimeEnvironment.getApplication();
         CountryLanguage.saveCountryChoose(context, CountryLanguage.COUNTRY_ESTADOS_UNIDOS);
         CountryLanguage.saveCountryLanguage(context, CountryLanguage.COUNTRY_ESTADOS_UNIDOS);
+        new org.aldenex.legacy.util.Preferences(context).setBoolean(Constants.SHOW_SCREEN_LANGUAGE, true);
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
         Intent signUpIntent = tapProfileTile(home.get());
         assertEquals(SignUpActivity.class.getName(), signUpIntent.getComponent().getClassName());
