@@ -14,7 +14,7 @@ public class ViewPagerAdapter extends FragmentPagerAdapter {
     private final List<TabPagerItem> mTabs;
 
     public ViewPagerAdapter(FragmentManager fragmentManager, List<TabPagerItem> tabs) {
-        super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        super(fragmentManager, BEHAVIOR_SET_USER_VISIBLE_HINT);
         mTabs = tabs;
     }
 

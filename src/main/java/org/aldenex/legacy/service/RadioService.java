@@ -100,7 +100,7 @@ public class RadioService extends Service implements RadioCall {
             e.getStackTrace();
         }
 
-        if (intent != null && intent.getExtras() != null) {
+        if (intent != null && intent.hasExtra("radioType")) {
             mRadioType = intent.getIntExtra("radioType", 0);
         }
 

@@ -243,6 +243,8 @@ public class HymnalAdapter extends ArrayAdapter<HymnalItemAdapter> {
                 viewHolder.mIcon.setColorFilter(item.hymn
                         .isFavorite() ? ContextCompat.getColor(getContext(), R.color.red) : ContextCompat.getColor(getContext(), R.color.gray_heart));
             }
+            if (viewHolder.mLayoutFavorite != null)
+                viewHolder.mLayoutFavorite.setOnClickListener(v -> mOnCheckFavoriteListener.onItemClick(v, position));
         }
 
         // The background is set on every bind so that a recycled view does not keep an old

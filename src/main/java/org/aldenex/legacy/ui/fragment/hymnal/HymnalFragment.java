@@ -527,8 +527,8 @@ public class HymnalFragment extends BaseHymnalFragment {
 
   /**
    * For the heart on a row, Pulse plays when the hymn is not yet a favorite and RubberBand when it
-   * is. The adapter flag flips when the 500 ms animation ends, while the store update starts at
-   * once with the negated value read before that flip.
+   * is. The store update starts at once with the negated value, and the adapter flag takes it
+   * when the update succeeds.
    */
   private final OnItemClickListener onItemCheckFavoriteListener = new OnItemClickListener() {
     @Override public void onItemClick(View view, final int position) {
@@ -542,7 +542,6 @@ public class HymnalFragment extends BaseHymnalFragment {
                       }
 
                       @Override public void onAnimationEnd(Animator animation) {
-                        mHymnalAdapter.setCheckFavorite(position, !mHymnalAdapter.getHymn(position).isFavorite());
                       }
 
                       @Override public void onAnimationCancel(Animator animation) {
