@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.util.concurrent.Executors;
@@ -33,7 +34,8 @@ public class HymnalActivityTest {
         // Its own executor, so an AsyncTask another test left running does not hold the hymn list.
         ShadowPausedAsyncTask.overrideExecutor(Executors.newSingleThreadExecutor());
         CountryLanguage.saveCountryLanguage(RuntimeEnvironment.getApplication(), CountryLanguage.COUNTRY_ESTADOS_UNIDOS);
-        HymnalActivity activity = Robolectric.buildActivity(HymnalActivity.class).setup().get();
+        ActivityController<HymnalActivity> controller = Robolectric.buildActivity(HymnalActivity.class).setup();
+        HymnalActivity activity = controller.get();
 
         waitFor(() -> {
             ListView list = activity.findViewById(R.id.list);
@@ -46,5 +48,6 @@ public class HymnalActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebSiteHymnalActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getIntExtra("EXTRA_HYMNAL", 0) > 0);
+        controller.pause().stop().destroy();
     }
 }
