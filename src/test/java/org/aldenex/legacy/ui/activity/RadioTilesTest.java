@@ -16,7 +16,9 @@ import java.util.List;
 
 import org.aldenex.R;
 import org.aldenex.legacy.service.RadioService;
+import org.aldenex.legacy.util.Constants;
 import org.aldenex.legacy.util.CountryLanguage;
+import org.aldenex.legacy.util.Preferences;
 import org.aldenex.stubs.StubServer;
 import org.junit.After;
 import org.junit.Before;
@@ -51,6 +53,7 @@ public class RadioTilesTest {
     private DataSource played(int country, int language, int tile) throws Exception {
         CountryLanguage.saveCountryChoose(app, country);
         CountryLanguage.saveCountryLanguage(app, language);
+        new Preferences(app).setBoolean(Constants.SHOW_SCREEN_LANGUAGE, true);
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
         home.get().findViewById(tile).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
