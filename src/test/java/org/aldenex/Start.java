@@ -62,10 +62,11 @@ public class Start {
             LauncherTest.choose(wheel, -1);
             System.out.println("== chosen: " + wheel.getData().get(wheel.getCurrentItemPosition()));
             waitFor(() -> activity.findViewById(R.id.imgVideos) != null);
-            // Answers (blog strip, daily message) arrive from other threads: wait until they show.
+            // Answers (blog strip, daily message) and tile icons arrive from other threads: wait until they show.
             RecyclerView blogs = activity.findViewById(R.id.recycler_view_blogs);
             TextView message = activity.findViewById(R.id.txtTitle);
-            waitFor(() -> blogs.getAdapter() != null && blogs.getAdapter().getItemCount() > 0 && message.length() > 0);
+            waitFor(() -> blogs.getAdapter() != null && blogs.getAdapter().getItemCount() > 0 && message.length() > 0
+                    && iconsShown(activity.getWindow().getDecorView()));
 
             View root = activity.getWindow().getDecorView();
             // The home screen's enter animations are cut off after 200 ms; the picture shows the
@@ -88,6 +89,25 @@ public class Start {
                 server.stop();
             }
         }
+    }
+
+    /** Whether every visible tile has its icon. */
+    private static boolean iconsShown(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return true;
+        }
+        if (view instanceof AnimationView) {
+            return ((AnimationView) view).getImage().getDrawable() != null;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (!iconsShown(group.getChildAt(i))) {
+                    return false;
+                }
+            }
+        }
+        return true;
     }
 
     private static void clearAnimations(View view) {
