@@ -19,8 +19,6 @@ import org.aldenex.screen.signup.SignUpFragment;
 import org.aldenex.screen.signup.profile.ProfileActivity;
 import org.aldenex.screen.signup.profile.progress.ProfileProgressFragment;
 import org.aldenex.stubs.StubServer;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Rule;
@@ -45,15 +43,11 @@ public class ProfileScreensTest {
     @BeforeClass
     public static void backend() throws Exception {
         backend = StubServer.start();
-        // The Firebase stand-in answers at once on the main looper, into a subject the presenter
-        // subscribes to on io: subscribing on the calling thread keeps that answer from being lost.
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
     }
 
     @AfterClass
     public static void stopBackend() {
         backend.stop();
-        RxJavaPlugins.reset();
     }
 
     @Test
