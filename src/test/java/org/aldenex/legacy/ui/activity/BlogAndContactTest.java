@@ -6,14 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import java.net.BindException;
+import java.time.Duration;
 
 import org.aldenex.R;
 import org.aldenex.Screens;
@@ -33,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
 
-/** Blog list, a post's comments, and the contact form, against the stub backend. */
+/** Blog list (its pages, each post once), a post's comments, a sent comment, and the contact form, against the stub backend. */
 @RunWith(RobolectricTestRunner.class)
 public class BlogAndContactTest {
 
@@ -62,7 +65,13 @@ public class BlogAndContactTest {
     public void blogListAndCommentsOfAPost() throws Exception {
         BlogActivity list = screens.open(Robolectric.buildActivity(BlogActivity.class)).setup().get();
         RecyclerView posts = list.findViewById(R.id.recyclerview);
-        waitFor(() -> posts.getAdapter() != null && posts.getAdapter().getItemCount() > 0);
+        SwipeRefreshLayout spinner = list.findViewById(R.id.swipeContainer);
+        waitFor(() -> posts.getAdapter() != null && posts.getAdapter().getItemCount() > 0 && !spinner.isRefreshing());
+        // The list laid out asks for the next page (1); wait for its answer.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor(() -> !spinner.isRefreshing());
+        // The stub's three Portuguese posts, each once.
+        assertEquals(3, posts.getAdapter().getItemCount());
 
         Blog post = new Blog();
         post.setId(101);
@@ -74,6 +83,18 @@ public class BlogAndContactTest {
         Intent comments = shadowOf(detail).getNextStartedActivity();
         assertEquals(BlogCommentActivity.class.getName(), comments.getComponent().getClassName());
         assertEquals("101", comments.getStringExtra("EXTRA_ID"));
+    }
+
+    @Test
+    public void aSentCommentIsConfirmed() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommentActivity.class).putExtra("EXTRA_ID", "102");
+        CommentActivity comment = screens.open(Robolectric.buildActivity(CommentActivity.class, intent)).setup().get();
+        ((EditText) comment.findViewById(R.id.edtName)).setText("Ana");
+        ((EditText) comment.findViewById(R.id.edtEmail)).setText("ana@example.org");
+        ((EditText) comment.findViewById(R.id.edtComment)).setText("Amém");
+        comment.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
+        waitFor(comment::isFinishing);
+        assertEquals(comment.getString(R.string.information_send_comment), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
