@@ -38,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 import org.simple.eventbus.EventBus;
 
@@ -141,6 +142,38 @@ public class LauncherTest {
         RecyclerView.Adapter<?> shown = list.getAdapter();
         EventBus.getDefault().post("", "new_message");
         waitFor(() -> list.getAdapter() != shown && list.getChildCount() == 4);
+        controller.destroy();
+    }
+
+    private static String titles(RecyclerView list) {
+        StringBuilder titles = new StringBuilder();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            titles.append(((TextView) list.getChildAt(i).findViewById(R.id.txt_title)).getText()).append(';');
+        }
+        return titles.toString();
+    }
+
+    @Test
+    public void aMessageDeletedOnItsPageLeavesTheListAlsoAfterANewStart() {
+        new Preferences(context).setBoolean(Constants.SHOW_SCREEN_LANGUAGE, true);
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        RecyclerView list = controller.get().findViewById(R.id.rv_messages);
+        waitFor(() -> titles(list).equals("Novo podcast;Campanha de doação;Bom dia;Fé em Ação;"));
+        list.getChildAt(1).performClick();
+        ShadowActivity.IntentForResult opened = shadowOf(controller.get()).getNextStartedActivityForResult();
+
+        ActivityController<MessageDetailActivity> detail = Robolectric.buildActivity(MessageDetailActivity.class, opened.intent).setup();
+        shadowOf(detail.get()).clickMenuItem(R.id.menu_delete);
+        assertTrue(detail.get().isFinishing());
+        shadowOf(controller.get()).receiveResult(opened.intent, shadowOf(detail.get()).getResultCode(), null);
+        detail.destroy();
+        waitFor(() -> titles(list).equals("Novo podcast;Bom dia;Fé em Ação;"));
+        controller.destroy();
+
+        // a new start
+        controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        RecyclerView restarted = controller.get().findViewById(R.id.rv_messages);
+        waitFor(() -> titles(restarted).equals("Novo podcast;Bom dia;Fé em Ação;"));
         controller.destroy();
     }
 
