@@ -163,7 +163,7 @@ public class LauncherTest {
         ShadowActivity.IntentForResult opened = shadowOf(controller.get()).getNextStartedActivityForResult();
 
         ActivityController<MessageDetailActivity> detail = Robolectric.buildActivity(MessageDetailActivity.class, opened.intent).setup();
-        shadowOf(detail.get()).clickMenuItem(R.id.menu_delete);
+        detail.get().findViewById(R.id.menu_delete).performClick();
         assertTrue(detail.get().isFinishing());
         shadowOf(controller.get()).receiveResult(opened.intent, shadowOf(detail.get()).getResultCode(), null);
         detail.destroy();
