@@ -203,6 +203,8 @@ final class Donations {
                             account.add(e.getKey(), e.getValue());
                         }
                     }
+                    // The profile sends an empty universalId for a removed member card; saves that leave it out keep it.
+                    if ("".equals(str(b, "universalId"))) account.remove("universalId");
                     advanceStep(account, b);
                     return null;
                 });

@@ -264,11 +264,12 @@ class HelperManager(
 
 	/**
 	 * The edited avatar, name, e-mail and universal id of updateAccountBody go onto body, which is
-	 * sent. A null updateAccountBody fails with AccountException.
+	 * sent; a removed member card goes as an empty universal id. A null updateAccountBody fails with
+	 * AccountException.
 	 */
 	override fun updateUserAccount(updateAccountBody: UpdateAccountBody?,body: AboutAccountBody): Completable = try {
 		if (updateAccountBody != null && updateAccountBody.isValid())
-			mEndPoint.updateUserAccount(body.apply { avatar = updateAccountBody.avatar; name = updateAccountBody.name; email = updateAccountBody.email; universalId = updateAccountBody.universalId })
+			mEndPoint.updateUserAccount(body.apply { avatar = updateAccountBody.avatar; name = updateAccountBody.name; email = updateAccountBody.email; universalId = updateAccountBody.universalId ?: "" })
 				.flatMapCompletable { Completable.complete() }
 		else
 			Completable.error(AccountException())

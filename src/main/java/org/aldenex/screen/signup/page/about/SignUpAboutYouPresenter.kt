@@ -13,7 +13,8 @@ class SignUpAboutYouPresenter(private val repository: SignUpAboutYouContract.Rep
 
     /**
      * Built fresh on every call from the view's current values, so a missing view gives all-null
-     * fields. id is always null here, and the profile only carries the relation.
+     * fields. id and universalId (the page has no member card) are always null here, and the
+     * profile only carries the relation.
      */
     override fun signUpBody(): AboutAccountBody {
 
@@ -23,7 +24,7 @@ class SignUpAboutYouPresenter(private val repository: SignUpAboutYouContract.Rep
             name = view?.name,
             email = view?.email,
             phone = view?.getPhone(),
-            universalId = "",
+            universalId = null,
             googleCode = view?.getGoogleId(),
             birthdate = view?.birthDate,
             othercontact = view?.otherContact,
