@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import org.aldenex.R;
 import org.aldenex.denario.screen.home.HomeActivity;
@@ -17,6 +20,7 @@ import org.aldenex.denario.screen.user.address.UserAddressActivity;
 import org.aldenex.denario.screen.user.profile.UserProfileActivity;
 import org.aldenex.denario.screen.user.register.UserRegisterActivity;
 import org.aldenex.denario.screen.user.update.UserUpdatePhoneActivity;
+import org.aldenex.screen.signup.profile.ProfileActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -82,15 +86,42 @@ public class AccountJobsTest extends DenarioTestSupport {
     }
 
     @Test
-    public void profileLoadsTheAccountAndSavingReturnsOk() throws Exception {
+    public void profileSavesThePinAndTheRemovedMemberCard() throws Exception {
         signIn();
         UserProfileActivity profile = screens.open(Robolectric.buildActivity(UserProfileActivity.class)).setup().get();
         waitFor(() -> "Maria".equals(firstWord(profile, R.id.edt_name)));
+        assertEquals("U-1001", ((TextView) profile.findViewById(R.id.txt_member_card_number)).getText().toString());
         type(profile, R.id.edt_pin, "2468");
+        click(profile, R.id.btn_member_card_delete);
         shadowOf(profile).clickMenuItem(R.id.menu_save);
         waitFor(profile::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(profile).getResultCode());
         assertEquals("2468", preferences().getPin());
+        assertFalse(server.recorded("accounts").get(0).containsKey("universalId"));
+
+        UserProfileActivity again = screens.open(Robolectric.buildActivity(UserProfileActivity.class)).setup().get();
+        waitFor(() -> "Maria".equals(firstWord(again, R.id.edt_name)));
+        assertEquals(View.GONE, again.findViewById(R.id.txt_member_card_number).getVisibility());
+        assertEquals(View.VISIBLE, again.findViewById(R.id.btn_read_member_card).getVisibility());
+    }
+
+    @Test
+    public void aboutYouSaveOnTheChurchProfileKeepsTheMemberCard() throws Exception {
+        signIn();
+        ProfileActivity profile = screens.open(Robolectric.buildActivity(ProfileActivity.class)).setup().get();
+        waitFor(() -> profile.getSupportFragmentManager().findFragmentById(R.id.container) != null);
+        profile.findViewById(R.id.radRelation).performClick();
+        waitFor(() -> aboutYou(profile) != null && ((TextView) aboutYou(profile).findViewById(R.id.edtName)).length() > 0);
+        ((TextView) aboutYou(profile).findViewById(R.id.edtName)).setText("Maria Lima");
+        aboutYou(profile).findViewById(R.id.btnNext).performClick();
+        waitFor(() -> "Maria Lima".equals(server.recorded("accounts").get(0).get("name")));
+        assertEquals("U-1001", server.recorded("accounts").get(0).get("universalId"));
+    }
+
+    private static View aboutYou(ProfileActivity profile) {
+        Fragment relation = profile.getSupportFragmentManager().findFragmentById(R.id.container);
+        Fragment page = relation == null || !relation.isAdded() ? null : relation.getChildFragmentManager().findFragmentByTag("profile");
+        return page == null ? null : page.getView();
     }
 
     @Test
