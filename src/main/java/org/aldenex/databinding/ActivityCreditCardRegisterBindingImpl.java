@@ -18,9 +18,9 @@ public class ActivityCreditCardRegisterBindingImpl extends ActivityCreditCardReg
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
         sIncludes.setIncludes(0, 
-            new String[] {"content_credit_card_register_credit_card", "appbar_and_toolbar_denario"},
-            new int[] {1, 2},
-            new int[] {R.layout.content_credit_card_register_credit_card, R.layout.appbar_and_toolbar_denario});
+            new String[] {"appbar_and_toolbar_denario", "content_credit_card_register_credit_card"},
+            new int[] {2, 1},
+            new int[] {R.layout.appbar_and_toolbar_denario, R.layout.content_credit_card_register_credit_card});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.pb_load, 3);
         sViewsWithIds.put(R.id.vw_loading, 4);
