@@ -18,9 +18,9 @@ public class ActivityCampaignDetailBindingImpl extends ActivityCampaignDetailBin
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
         sIncludes.setIncludes(0, 
-            new String[] {"content_campaign_detail_header", "content_campaign_detail_info", "appbar_and_toolbar_denario"},
-            new int[] {1, 2, 3},
-            new int[] {R.layout.content_campaign_detail_header, R.layout.content_campaign_detail_info, R.layout.appbar_and_toolbar_denario});
+            new String[] {"appbar_and_toolbar_denario", "content_campaign_detail_header", "content_campaign_detail_info"},
+            new int[] {3, 1, 2},
+            new int[] {R.layout.appbar_and_toolbar_denario, R.layout.content_campaign_detail_header, R.layout.content_campaign_detail_info});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.layout_failed, 4);
         sViewsWithIds.put(R.id.pb_load, 5);
