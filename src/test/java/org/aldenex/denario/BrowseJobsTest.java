@@ -48,6 +48,7 @@ public class BrowseJobsTest extends DenarioTestSupport {
         HomeActivity home = screens.open(Robolectric.buildActivity(HomeActivity.class)).setup().get();
         assertEquals(5, ((TabLayout) home.findViewById(R.id.tab_layout)).getTabCount());
         waitFor(() -> itemCount(home, R.id.recycler_view) > 3);
+        assertTrue(((RecyclerView) home.findViewById(R.id.recycler_view)).getChildAt(0).getGlobalVisibleRect(new android.graphics.Rect()));
 
         shadowOf(home).clickMenuItem(R.id.menu_search);
         assertEquals(SearchActivity.class.getName(), nextStarted(home).getComponent().getClassName());
