@@ -18,9 +18,9 @@ public class ActivitySearchResultBindingImpl extends ActivitySearchResultBinding
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
         sIncludes.setIncludes(0, 
-            new String[] {"activity_search_result_placeholder", "appbar_and_toolbar_denario"},
-            new int[] {1, 2},
-            new int[] {R.layout.activity_search_result_placeholder, R.layout.appbar_and_toolbar_denario});
+            new String[] {"appbar_and_toolbar_denario", "activity_search_result_placeholder"},
+            new int[] {2, 1},
+            new int[] {R.layout.appbar_and_toolbar_denario, R.layout.activity_search_result_placeholder});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.layout_failed, 3);
         sViewsWithIds.put(R.id.recycler_view, 4);
