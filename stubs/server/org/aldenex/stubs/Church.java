@@ -25,7 +25,7 @@ import static org.aldenex.stubs.Store.str;
 final class Church {
 
     private static final int CHURCH_PAGE = 20;
-    private static final int BLOG_PAGE = 10;
+    private static final int BLOG_PAGE = 2;
     private static final int HYMN_PAGE = 20;
     private static final double NEAR_KM = 50;
 
@@ -209,8 +209,8 @@ final class Church {
                 && (categories.isEmpty() || categories.contains(str(p, "categoryId")))
                 && (search == null || search.isEmpty() || Store.containsIgnoreCase(p, search, "title", "content")));
         found.sort(Comparator.comparing((JsonObject p) -> str(p, "publicationDate")).reversed());
-        // The app counts blog pages from 0.
-        JsonArray page = Store.page(found, req.qInt("page", 0) + 1, BLOG_PAGE, "Result").getAsJsonArray("Result");
+        // The app's first load asks page 0 or 1 (both the first page), its further pages 2, 3, ...
+        JsonArray page = Store.page(found, req.qInt("page", 0), BLOG_PAGE, "Result").getAsJsonArray("Result");
         JsonArray list = new JsonArray();
         for (JsonElement e : page) list.add(listed(e.getAsJsonObject()));
         return result(list);

@@ -5,8 +5,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Asks for the next page when the list scrolls near its end: the first request is page 1 (page 0
- * is the caller's first load), then 2, 3 and so on. A new request waits until the list has grown.
+ * Asks for the next page when the list scrolls near its end: the first request is page 2 (the
+ * caller's first load asks page 0 or 1, both the first page), then 3, 4 and so on. A new request
+ * waits until the list has grown.
  */
 public abstract class EndlessRecyclerOnScrollListener extends RecyclerView.OnScrollListener {
 
@@ -19,7 +20,7 @@ public abstract class EndlessRecyclerOnScrollListener extends RecyclerView.OnScr
 
     private int previousTotal = 0;
     private boolean loading = true;
-    private int currentPage = 0;
+    private int currentPage = 1;
 
     public EndlessRecyclerOnScrollListener(LinearLayoutManager linearLayoutManager) {
         this.mLinearLayoutManager = linearLayoutManager;
@@ -50,7 +51,7 @@ public abstract class EndlessRecyclerOnScrollListener extends RecyclerView.OnScr
     public void resetEndlessRecyclerView() {
         previousTotal = 0;
         loading = true;
-        currentPage = 0;
+        currentPage = 1;
     }
 
     public abstract void onLoadMore(int currentPage);

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -15,6 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import java.lang.reflect.Method;
 import java.net.BindException;
 import java.time.Duration;
 
@@ -22,8 +25,10 @@ import org.aldenex.R;
 import org.aldenex.Screens;
 import org.aldenex.legacy.model.blog.Blog;
 import org.aldenex.legacy.ui.activity.blog.BlogActivity;
+import org.aldenex.legacy.ui.activity.blog.BlogAllActivity;
 import org.aldenex.legacy.ui.activity.blog.BlogCommentActivity;
 import org.aldenex.legacy.ui.activity.blog.BlogDetailActivity;
+import org.aldenex.legacy.ui.view.blog.SearchBlogAll;
 import org.aldenex.stubs.StubServer;
 import org.junit.After;
 import org.junit.Before;
@@ -36,7 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
 
-/** Blog list (its pages, each post once), a post's comments, a sent comment, and the contact form, against the stub backend. */
+/** Blog lists (their pages, each post once; search and refresh), a post's comments, a sent comment, and the contact form, against the stub backend. */
 @RunWith(RobolectricTestRunner.class)
 public class BlogAndContactTest {
 
@@ -67,7 +72,7 @@ public class BlogAndContactTest {
         RecyclerView posts = list.findViewById(R.id.recyclerview);
         SwipeRefreshLayout spinner = list.findViewById(R.id.swipeContainer);
         waitFor(() -> posts.getAdapter() != null && posts.getAdapter().getItemCount() > 0 && !spinner.isRefreshing());
-        // The list laid out asks for the next page (1); wait for its answer.
+        // The list laid out asks for the next page (2, the stub's second page of two posts); wait for its answer.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         waitFor(() -> !spinner.isRefreshing());
         // The stub's three Portuguese posts, each once.
@@ -83,6 +88,53 @@ public class BlogAndContactTest {
         Intent comments = shadowOf(detail).getNextStartedActivity();
         assertEquals(BlogCommentActivity.class.getName(), comments.getComponent().getClassName());
         assertEquals("101", comments.getStringExtra("EXTRA_ID"));
+    }
+
+    @Test
+    public void blogSearchAndRefreshAskTheFirstPage() throws Exception {
+        Blog news = new Blog();
+        news.setId(1);
+        news.setName("Notícias");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BlogAllActivity.class).putExtra("blogFilterSelect", news);
+        BlogAllActivity list = screens.open(Robolectric.buildActivity(BlogAllActivity.class, intent)).setup().get();
+        RecyclerView posts = list.findViewById(R.id.recyclerview);
+        SwipeRefreshLayout spinner = list.findViewById(R.id.swipeContainer);
+        waitFor(() -> "2 Encontro de jovens".equals(shown(posts)));
+
+        list.onOptionsItemSelected(new RoboMenuItem(R.id.menu_search));
+        EditText search = ((SearchBlogAll) list.findViewById(R.id.search_liveo)).getEdtSearch();
+        search.setText("Encontro");
+        waitFor(() -> "1 Encontro de jovens".equals(shown(posts)));
+        search.setText("zzzz");
+        waitFor(() -> ("1 " + list.getString(R.string.warning_no_data)).equals(shown(posts)));
+
+        search.setText("");
+        pull(spinner);
+        waitFor(() -> "2 Encontro de jovens".equals(shown(posts)));
+        // The list laid out asks for page 2 (none left); the two posts of the blog stay, each once.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        waitFor(() -> !spinner.isRefreshing());
+        assertEquals("2 Encontro de jovens", shown(posts));
+    }
+
+    /** How many rows the list has, and the first row's title. */
+    private static String shown(RecyclerView posts) {
+        View first = posts.getChildAt(0);
+        return first == null ? "" : posts.getAdapter().getItemCount() + " " + ((TextView) first.findViewById(R.id.txt_title)).getText();
+    }
+
+    /** A pull down the list. Robolectric runs the spinner's animation but never calls the view's onAnimationEnd, where the refresh starts. */
+    private static void pull(SwipeRefreshLayout layout) throws Exception {
+        float[] ys = {10, 50, 200, 400, 400};
+        for (int i = 0; i < ys.length; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == ys.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent event = MotionEvent.obtain(0, i * 50, action, layout.getWidth() / 2f, ys[i], 0);
+            layout.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        Method end = View.class.getDeclaredMethod("onAnimationEnd");
+        end.setAccessible(true);
+        end.invoke(layout.getChildAt(layout.getChildCount() - 1));
     }
 
     @Test
