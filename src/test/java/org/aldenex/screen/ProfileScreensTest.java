@@ -14,13 +14,12 @@ import androidx.fragment.app.Fragment;
 
 import org.aldenex.R;
 import org.aldenex.Screens;
+import org.aldenex.StubBackend;
 import org.aldenex.screen.signup.SignUpActivity;
 import org.aldenex.screen.signup.SignUpFragment;
 import org.aldenex.screen.signup.profile.ProfileActivity;
 import org.aldenex.screen.signup.profile.progress.ProfileProgressFragment;
-import org.aldenex.stubs.StubServer;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,17 +37,8 @@ public class ProfileScreensTest {
     @Rule
     public final Screens screens = new Screens();
 
-    private static StubServer backend;
-
-    @BeforeClass
-    public static void backend() throws Exception {
-        backend = StubServer.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
+    @ClassRule
+    public static final StubBackend backend = new StubBackend();
 
     @Test
     public void memberSignsInThenChecksInOnTheProfile() {

@@ -29,6 +29,7 @@ import java.io.FileOutputStream;
 import java.lang.ref.WeakReference;
 
 import org.aldenex.R;
+import org.aldenex.StubBackend;
 import org.aldenex.data.local.Preferences;
 import org.aldenex.legacy.ui.activity.HomeActivity;
 import org.aldenex.legacy.util.Constants;
@@ -37,9 +38,7 @@ import org.aldenex.screen.signup.SignUpActivity;
 import org.aldenex.screen.signup.SignUpFragment;
 import org.aldenex.screen.signup.photo.SignUpPhotoFragment;
 import org.aldenex.screen.signup.profile.ProfileActivity;
-import org.aldenex.stubs.StubServer;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -59,17 +58,8 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(shadows = ShadowFileImageDecoder.class)
 public class SignUpEndAndLogoutTest {
 
-    private static StubServer backend;
-
-    @BeforeClass
-    public static void backend() throws Exception {
-        backend = StubServer.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
+    @ClassRule
+    public static final StubBackend backend = new StubBackend();
 
     @Test
     public void signUpToTheEndThenTheProfileTileOpensTheProfile() throws Exception {

@@ -16,15 +16,14 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import org.aldenex.R;
 import org.aldenex.Screens;
+import org.aldenex.StubBackend;
 import org.aldenex.denario.screen.home.HomeActivity;
 import org.aldenex.screen.signup.SignUpActivity;
 import org.aldenex.screen.signup.SignUpDonateActivity;
 import org.aldenex.screen.signup.SignUpDonateFragment;
 import org.aldenex.screen.signup.SignUpFragment;
 import org.aldenex.screen.whysignup.WhySignUpActivity;
-import org.aldenex.stubs.StubServer;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,17 +44,8 @@ public class SignUpScreensTest {
 
     private static final String NUMBER = "11 98765 4321";
 
-    private static StubServer backend;
-
-    @BeforeClass
-    public static void backend() throws Exception {
-        backend = StubServer.start();
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        backend.stop();
-    }
+    @ClassRule
+    public static final StubBackend backend = new StubBackend();
 
     @Test
     public void phoneThenCodeSignsInAndPagesAdvanceInOrder() {

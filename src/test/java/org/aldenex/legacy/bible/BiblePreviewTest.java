@@ -15,13 +15,11 @@ import android.os.Looper;
 
 import org.aldenex.R;
 import org.aldenex.Screens;
+import org.aldenex.StubBackend;
 import org.aldenex.data.remote.Backend;
 import org.aldenex.legacy.dao.BibleDAO;
 import org.aldenex.legacy.service.download.DownloadRequest;
 import org.aldenex.legacy.service.download.InternalDownloadService;
-import org.aldenex.stubs.StubServer;
-import org.junit.After;
-import org.junit.Before;
 import org.aldenex.legacy.ui.activity.RedirectRouterUtils;
 import org.aldenex.legacy.ui.activity.bible.BibleActivity;
 import org.aldenex.legacy.ui.activity.bible.BiblePreviewActivity;
@@ -46,17 +44,8 @@ public class BiblePreviewTest {
     @Rule
     public final Screens screens = new Screens();
 
-    private StubServer server;
-
-    @Before
-    public void startBackend() throws Exception {
-        server = StubServer.start();
-    }
-
-    @After
-    public void stopBackend() {
-        server.stop();
-    }
+    @Rule
+    public final StubBackend backend = new StubBackend();
 
     @Test
     public void previewButtonDownloadsTheBibleIntoTheDatabaseFolder() throws Exception {

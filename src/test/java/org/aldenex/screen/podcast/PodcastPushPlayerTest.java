@@ -19,14 +19,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.onesignal.NotificationExtenderService;
 
 import org.aldenex.R;
+import org.aldenex.StubBackend;
 import org.aldenex.TestWait;
 import org.aldenex.legacy.service.pushnotification.MyNotificationExtenderService;
 import org.aldenex.legacy.ui.activity.MessageDetailActivity;
 import org.aldenex.screen.podcast.detail.PodcastDetailActivity;
 import org.aldenex.screen.podcast.detail.service.ExoPodcastService;
-import org.aldenex.stubs.StubServer;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,17 +41,8 @@ import org.robolectric.android.controller.ServiceController;
 @RunWith(RobolectricTestRunner.class)
 public class PodcastPushPlayerTest {
 
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = StubServer.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final StubBackend backend = new StubBackend();
 
     @Test
     public void pushOpensThePodcastAndTheNotificationPausesAndReopensIt() {

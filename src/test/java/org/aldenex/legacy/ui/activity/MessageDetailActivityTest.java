@@ -8,9 +8,7 @@ import android.widget.TextView;
 
 import org.aldenex.R;
 import org.aldenex.Screens;
-import org.aldenex.stubs.StubServer;
-import org.junit.After;
-import org.junit.Before;
+import org.aldenex.StubBackend;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,17 +30,8 @@ public class MessageDetailActivityTest {
     @Rule
     public final Screens screens = new Screens();
 
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = StubServer.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final StubBackend backend = new StubBackend();
 
     @Test
     public void showsTheMessageAndDeletesIt() throws Exception {

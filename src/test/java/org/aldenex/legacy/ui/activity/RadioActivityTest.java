@@ -13,11 +13,9 @@ import android.os.Looper;
 
 import org.aldenex.R;
 import org.aldenex.Screens;
+import org.aldenex.StubBackend;
 import org.aldenex.legacy.service.RadioService;
 import org.aldenex.legacy.util.Preferences;
-import org.aldenex.stubs.StubServer;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,17 +38,8 @@ public class RadioActivityTest {
     @Rule
     public final Screens screens = new Screens();
 
-    private StubServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = StubServer.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final StubBackend backend = new StubBackend();
 
     @Test
     public void playsTheStreamAndKeepsItsNotification() throws Exception {

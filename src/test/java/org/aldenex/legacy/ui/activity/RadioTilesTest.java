@@ -15,13 +15,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.aldenex.R;
+import org.aldenex.StubBackend;
 import org.aldenex.legacy.service.RadioService;
 import org.aldenex.legacy.util.Constants;
 import org.aldenex.legacy.util.CountryLanguage;
 import org.aldenex.legacy.util.Preferences;
-import org.aldenex.stubs.StubServer;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,17 +36,9 @@ import org.robolectric.shadows.util.DataSource;
 public class RadioTilesTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private StubServer server;
 
-    @Before
-    public void setUp() throws Exception {
-        server = StubServer.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final StubBackend backend = new StubBackend();
 
     /** Taps the tile on the home of the given country and language, then play and pause on the radio screen it opens. */
     private DataSource played(int country, int language, int tile) throws Exception {
@@ -83,9 +74,9 @@ public class RadioTilesTest {
 
     @Test
     public void theBuenosAiresAndUnitedStatesTilesPlayTheirStreams() throws Exception {
-        assertEquals(DataSource.toDataSource(app, Uri.parse(server.baseUrl() + "/media/audio/radio-7.wav")),
+        assertEquals(DataSource.toDataSource(app, Uri.parse(backend.server().baseUrl() + "/media/audio/radio-7.wav")),
                 played(CountryLanguage.COUNTRY_ESTADOS_UNIDOS, CountryLanguage.LANGUAGE_ESTADOS_UNIDOS_INGLES, R.id.imgRedeAleluia));
-        assertEquals(DataSource.toDataSource(app, Uri.parse(server.baseUrl() + "/media/audio/radio-3.wav")),
+        assertEquals(DataSource.toDataSource(app, Uri.parse(backend.server().baseUrl() + "/media/audio/radio-3.wav")),
                 played(CountryLanguage.COUNTRY_ARGENTINA, CountryLanguage.COUNTRY_ARGENTINA, R.id.imgRedeBuenosAries));
     }
 }
