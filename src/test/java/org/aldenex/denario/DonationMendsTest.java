@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -88,11 +90,30 @@ public class DonationMendsTest extends DenarioTestSupport {
 
     @Test
     public void pixDonationPostsAndOpensThePixScreenWithTheReturnedKey() throws Exception {
+        Intent pix = pixScreenIntent();
+
+        Map<String, Object> posted = server.recorded("donations").get(0);
+        assertEquals("pix", posted.get("paymentType"));
+        assertEquals("unpaid", posted.get("status"));
+        assertEquals("00020126pix" + ((String) posted.get("transactionId")).replace("-", ""), pix.getStringExtra("numberPix"));
+    }
+
+    @Test
+    public void pixPageShowsTheKeysThatATapCopies() throws Exception {
+        PixDonationSuccessActivity page = screens.open(Robolectric.buildActivity(PixDonationSuccessActivity.class, pixScreenIntent())).setup().get();
+        ClipboardManager clipboard = (ClipboardManager) page.getSystemService(Context.CLIPBOARD_SERVICE);
+        for (int key : new int[] {R.id.txt_key_pix, R.id.txt_key_pix_email}) {
+            click(page, key);
+            assertEquals(text(page, key), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        }
+    }
+
+    /** Donates R$ 50,00 by Pix to institute 1 and returns the intent that opens the Pix page. */
+    private Intent pixScreenIntent() throws Exception {
         signIn();
         preferences().savePin("1234");
-        ActivityController<DonationActivity> controller = Robolectric.buildActivity(DonationActivity.class,
-                new Intent().putExtra("institute", new Institute(1))).setup();
-        DonationActivity donation = controller.get();
+        DonationActivity donation = screens.open(Robolectric.buildActivity(DonationActivity.class,
+                new Intent().putExtra("institute", new Institute(1)))).setup().get();
         TestWait.waitFor(() -> itemCount(donation, R.id.rv_donation) > 0);
         type(donation, R.id.edt_custom_donation, "5000");
         click(donation, R.id.btn_payment_method);
@@ -107,13 +128,7 @@ public class DonationMendsTest extends DenarioTestSupport {
         shadowOf(donation).receiveResult(pin, Activity.RESULT_OK, new Intent());
         TestWait.waitFor(() -> shadowOf(donation).peekNextStartedActivity() != null
                 && PixDonationSuccessActivity.class.getName().equals(shadowOf(donation).peekNextStartedActivity().getComponent().getClassName()));
-
-        Map<String, Object> posted = server.recorded("donations").get(0);
-        assertEquals("pix", posted.get("paymentType"));
-        assertEquals("unpaid", posted.get("status"));
-        Intent pix = shadowOf(donation).getNextStartedActivity();
-        assertEquals("00020126pix" + ((String) posted.get("transactionId")).replace("-", ""), pix.getStringExtra("numberPix"));
-        controller.destroy();
+        return shadowOf(donation).getNextStartedActivity();
     }
 
     private static DialogFragment sheet(DonationActivity activity) {
