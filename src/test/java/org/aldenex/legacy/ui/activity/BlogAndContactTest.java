@@ -18,20 +18,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import java.lang.reflect.Method;
-import java.net.BindException;
 import java.time.Duration;
 
 import org.aldenex.R;
 import org.aldenex.Screens;
+import org.aldenex.StubBackend;
 import org.aldenex.legacy.model.blog.Blog;
 import org.aldenex.legacy.ui.activity.blog.BlogActivity;
 import org.aldenex.legacy.ui.activity.blog.BlogAllActivity;
 import org.aldenex.legacy.ui.activity.blog.BlogCommentActivity;
 import org.aldenex.legacy.ui.activity.blog.BlogDetailActivity;
 import org.aldenex.legacy.ui.view.blog.SearchBlogAll;
-import org.aldenex.stubs.StubServer;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,23 +45,8 @@ public class BlogAndContactTest {
     @Rule
     public final Screens screens = new Screens();
 
-    private StubServer server;
-
-    @Before
-    public void start() throws Exception {
-        try {
-            server = StubServer.start();
-        } catch (BindException alreadyRunning) {
-            // a stub server is already listening on the port: use it
-        }
-    }
-
-    @After
-    public void stop() {
-        if (server != null) {
-            server.stop();
-        }
-    }
+    @Rule
+    public final StubBackend backend = StubBackend.orTheOneRunning();
 
     @Test
     public void blogListAndCommentsOfAPost() throws Exception {

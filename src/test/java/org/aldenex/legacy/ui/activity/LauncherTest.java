@@ -18,19 +18,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.aigestudio.wheelpicker.WheelPicker;
 
-import java.net.BindException;
 import java.time.Duration;
 
 import org.aldenex.R;
+import org.aldenex.StubBackend;
 import org.aldenex.legacy.dao.MessageDAO;
 import org.aldenex.legacy.model.message_notification.Message;
 import org.aldenex.legacy.util.Constants;
 import org.aldenex.legacy.util.CountryLanguage;
 import org.aldenex.legacy.util.Preferences;
 import org.aldenex.legacy.util.Utils;
-import org.aldenex.stubs.StubServer;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,23 +45,8 @@ import org.simple.eventbus.EventBus;
 public class LauncherTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
-    private StubServer server;
-
-    @Before
-    public void start() throws Exception {
-        try {
-            server = StubServer.start();
-        } catch (BindException alreadyRunning) {
-            // a stub server is already listening on the port: use it
-        }
-    }
-
-    @After
-    public void stop() {
-        if (server != null) {
-            server.stop();
-        }
-    }
+    @Rule
+    public final StubBackend backend = StubBackend.orTheOneRunning();
 
     /** As a user: drags the wheel by some items (a press longer than a tap), then taps it. */
     public static void choose(View wheel, int items) throws InterruptedException {
