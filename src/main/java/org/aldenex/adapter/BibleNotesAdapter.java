@@ -29,11 +29,11 @@ import org.aldenex.util.Utils;
 public class BibleNotesAdapter extends RecyclerView.Adapter<BibleNotesAdapter.ViewHolder> {
 
     /**
-     * Both listeners are static, so setting them on one adapter replaces them for every
+     * Both listeners belong to this adapter instance, so setting them affects only this
      * BibleNotesAdapter.
      */
-    private static OnItemClickListener mOnItemClickListener;
-    private static OnItemClickListener mOnItemDeleteClickListener;
+    private OnItemClickListener mOnItemClickListener;
+    private OnItemClickListener mOnItemDeleteClickListener;
     private Context mContext;
     private final List<Notes> mNotesList;
     private boolean mIsNightMode;
@@ -81,6 +81,7 @@ public class BibleNotesAdapter extends RecyclerView.Adapter<BibleNotesAdapter.Vi
             holder.mTitle.setText(String.format(Locale.getDefault(), "%s %d:%d", Notes.getBookAbbreviation(), Notes.getChapter(), Notes.getVerseNumber()));
             holder.mNote.setText(Notes.getNote());
             // Plays the shake on the trash icon each time this row is swiped open.
+            holder.mSwipeLayout.removeAllSwipeListener();
             holder.mSwipeLayout.addSwipeListener(new SimpleSwipeListener() {
                 @Override
                 public void onOpen(SwipeLayout layout) {
