@@ -30,8 +30,8 @@ import org.aldenex.util.Utils;
 public class BibleRealceAdapter
         extends RecyclerView.Adapter<BibleRealceAdapter.ViewHolder> {
 
-    private static OnItemClickListener mOnItemClickListener;
-    private static OnItemClickListener mOnItemDeleteClickListener;
+    private OnItemClickListener mOnItemClickListener;
+    private OnItemClickListener mOnItemDeleteClickListener;
     private final List<Realce> mRealceList;
     private Context mContext;
     private boolean mIsNightMode;
@@ -88,9 +88,10 @@ public class BibleRealceAdapter
             holder.mSubTitle.setText(realce.getTextHighlighted());
             // The viewRealce background must be a GradientDrawable or this cast throws. It is
             // tinted with the highlight's color resource.
-            GradientDrawable bgShape = (GradientDrawable) holder.mRealce.getBackground();
+            GradientDrawable bgShape = (GradientDrawable) holder.mRealce.getBackground().mutate();
             bgShape.setColor(ContextCompat.getColor(mContext, realce.getColor()));
 
+            holder.mSwipeLayout.removeAllSwipeListener();
             holder.mSwipeLayout.addSwipeListener(new SimpleSwipeListener() {
                 @Override
                 public void onOpen(SwipeLayout layout) {
