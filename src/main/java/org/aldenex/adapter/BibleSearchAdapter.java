@@ -7,6 +7,7 @@ import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.BackgroundColorSpan;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,7 +30,7 @@ import org.aldenex.util.Utils;
 public class BibleSearchAdapter
         extends RecyclerView.Adapter<BibleSearchAdapter.ViewHolder> {
 
-    private static OnItemClickListener mOnItemClickListener;
+    private OnItemClickListener mOnItemClickListener;
     private final List<Bible> mBibleList;
     private Context mContext;
     private String mSearchText;
@@ -90,20 +91,28 @@ public class BibleSearchAdapter
                     start = verse.toUpperCase(Locale.getDefault())
                             .indexOf(mSearchText.toUpperCase(Locale.getDefault()));
                 }
+                holder.mTitle.setText(Utils.fromHtml(verse));
+                String shown = holder.mTitle.getText().toString();
+                start = indexOfIgnoreCase(shown, mSearchText);
                 // The span end is exclusive, so the highlight covers exactly the search text's
                 // length within the text shown in mTitle.
                 int end = start + mSearchText.length();
-                holder.mTitle.setText(Utils.fromHtml(verse));
-                Spannable verseSpan = new SpannableString(holder.mTitle.getText().toString());
-                verseSpan.setSpan(new BackgroundColorSpan(
-                                ContextCompat.getColor(mContext, mIsNightMode ? R.color.blue : R.color.highlight_bible)), start, end,
-                        Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                Spannable verseSpan = new SpannableString(shown);
+                if (start >= 0) {
+                    verseSpan.setSpan(new BackgroundColorSpan(
+                                    ContextCompat.getColor(mContext, mIsNightMode ? R.color.blue : R.color.highlight_bible)), start, end,
+                            Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                }
                 holder.mTitle.setText(verseSpan);
-                holder.mAbbreviation.setText(bible.getAbbreviation());
-                holder.mVerseNumber.setText(String.format(Locale.getDefault(), "%d:%d",
-                        bible.getChapter(), bible.getVerse_number()));
+                if (holder.mAbbreviation != null) {
+                    holder.mAbbreviation.setText(bible.getAbbreviation());
+                }
+                if (holder.mVerseNumber != null) {
+                    holder.mVerseNumber.setText(String.format(Locale.getDefault(), "%d:%d",
+                            bible.getChapter(), bible.getVerse_number()));
+                }
             } catch (Exception e) {
-                e.getMessage();
+                Log.w("BibleSearchAdapter", e);
             }
         }
     }
@@ -122,6 +131,15 @@ public class BibleSearchAdapter
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
         mOnItemClickListener = onItemClickListener;
+    }
+
+    private static int indexOfIgnoreCase(String text, String search) {
+        for (int i = 0; i + search.length() <= text.length(); i++) {
+            if (text.regionMatches(true, i, search, 0, search.length())) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
