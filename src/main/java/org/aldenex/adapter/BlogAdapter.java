@@ -121,6 +121,7 @@ public class BlogAdapter extends RecyclerView.Adapter<BlogAdapter.ViewHolder> {
         UniversalImageLoadingListener universaImageLoadingListener
                 = new UniversalImageLoadingListener();
         Blog post = mBlogList.get(position);
+        holder.mSubTitle.setText("");
         if (post.getDescription() != null && !post.getDescription().equals("")) {
             holder.mSubTitle.setText(Utils.fromHtml(post.getDescription()));
         }
