@@ -34,9 +34,9 @@ import org.aldenex.util.Utils;
 public class ChurcheAdapter extends RecyclerView.Adapter<ChurcheAdapter.ViewHolder> {
 
     /**
-     * This is static, so setting a listener on any ChurcheAdapter replaces it for every instance.
+     * The listener for this adapter's rows.
      */
-    private static OnItemClickListener mOnItemClickListener;
+    private OnItemClickListener mOnItemClickListener;
 
     private final List<Churche> mChurcheList;
 
@@ -62,7 +62,7 @@ public class ChurcheAdapter extends RecyclerView.Adapter<ChurcheAdapter.ViewHold
     private int lastPosition = -1;
 
     /**
-     * Set after the first header bind, so the header text is written once per adapter.
+     * Set on header binds; the header text is written on every header bind.
      */
     private boolean isCounter = false;
 
@@ -147,10 +147,8 @@ public class ChurcheAdapter extends RecyclerView.Adapter<ChurcheAdapter.ViewHold
     public void onBindViewHolder(final ViewHolder holder, int position) {
 
         if (isHeader(position)) {
-            if (!isCounter) {
-                isCounter = true;
-                loadCountChurches(holder);
-            }
+            isCounter = true;
+            loadCountChurches(holder);
         } else {
 
             final Churche churche = mChurcheList.get(position);
@@ -214,10 +212,12 @@ public class ChurcheAdapter extends RecyclerView.Adapter<ChurcheAdapter.ViewHold
                     holder.mContainer.setContentDescription(title + " " + churche.getCountry() + ", " + churche.getHeadquarters());
                 }
 
-                // With no cover, no load starts, so a recycled holder keeps its current image.
+                // With no cover, the empty-uri placeholder is shown and any pending load is cancelled.
                 if (churche.getCover() != null) {
                     String url = churche.getCover();
                     ImageLoader.getInstance().displayImage(url, holder.mImgChurche, options);
+                } else {
+                    ImageLoader.getInstance().displayImage(null, holder.mImgChurche, options);
                 }
 
                 // Child views get R.string.clear while the container carries the combined
@@ -255,7 +255,7 @@ public class ChurcheAdapter extends RecyclerView.Adapter<ChurcheAdapter.ViewHold
         mOnItemClickListener = listener;
     }
 
-    public static class ViewHolder extends RecyclerView.ViewHolder {
+    public class ViewHolder extends RecyclerView.ViewHolder {
 
         public TextView mTitle, mSubTitle;
 
