@@ -22,9 +22,9 @@ import org.aldenex.util.Utils;
 public class ChurcheHomeAdapter extends RecyclerView.Adapter<ChurcheHomeAdapter.ViewHolder> {
 
     /**
-     * This is static, so the last listener set applies to every ChurcheHomeAdapter.
+     * Listener for row clicks of this ChurcheHomeAdapter.
      */
-    private static OnItemClickListener mOnItemClickListener;
+    private OnItemClickListener mOnItemClickListener;
 
     private List<HeadQuarter> mList;
 
@@ -56,7 +56,9 @@ public class ChurcheHomeAdapter extends RecyclerView.Adapter<ChurcheHomeAdapter.
 
         v.setBackgroundResource(mBackground);
 
-        return new ViewHolder(v);
+        ViewHolder holder = new ViewHolder(v);
+        holder.mAdapter = this;
+        return holder;
     }
 
     @Override
@@ -101,6 +103,8 @@ public class ChurcheHomeAdapter extends RecyclerView.Adapter<ChurcheHomeAdapter.
 
         public final ImageView mImgIcon;
 
+        private ChurcheHomeAdapter mAdapter;
+
         public ViewHolder(View v) {
             super(v);
 
@@ -111,9 +115,9 @@ public class ChurcheHomeAdapter extends RecyclerView.Adapter<ChurcheHomeAdapter.
                 @Override
                 public void onClick(View v) {
 
-                    if (null != mOnItemClickListener) {
+                    if (null != mAdapter && null != mAdapter.mOnItemClickListener) {
                         // The position may be NO_POSITION (-1) while the layout is changing.
-                        mOnItemClickListener.onItemClick(v, getAdapterPosition());
+                        mAdapter.mOnItemClickListener.onItemClick(v, getAdapterPosition());
                     }
                 }
             });
