@@ -25,9 +25,9 @@ import org.aldenex.model.churches.Churche;
 public class ChurcheSearchAdapter extends RecyclerView.Adapter<ChurcheSearchAdapter.ViewHolder> {
 
     /**
-     * This is static and shared by all ChurcheSearchAdapter instances.
+     * This is held by each ChurcheSearchAdapter instance.
      */
-    private static OnItemClickListener mOnItemClickListener;
+    private OnItemClickListener mOnItemClickListener;
 
     /**
      * This is static and rebuilt by each ViewHolder. Unlike ChurcheAdapter, it sets no empty-URI
@@ -79,7 +79,19 @@ public class ChurcheSearchAdapter extends RecyclerView.Adapter<ChurcheSearchAdap
             view.setBackgroundResource(mBackground);
         }
 
-        return new ViewHolder(view);
+        final ViewHolder holder = new ViewHolder(view);
+
+        view.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                if (null != mOnItemClickListener) {
+                    mOnItemClickListener.onItemClick(v, holder.getAdapterPosition());
+                }
+            }
+        });
+
+        return holder;
     }
 
     @Override
@@ -185,16 +197,6 @@ public class ChurcheSearchAdapter extends RecyclerView.Adapter<ChurcheSearchAdap
                     .showImageOnLoading(R.drawable.ic_iurd_placeholder)
                     .showImageOnFail(R.drawable.ic_iurd_placeholder)
                     .build();
-
-            v.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-
-                    if (null != mOnItemClickListener) {
-                        mOnItemClickListener.onItemClick(v, getAdapterPosition());
-                    }
-                }
-            });
         }
     }
 
