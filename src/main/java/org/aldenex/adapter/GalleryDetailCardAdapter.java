@@ -68,14 +68,15 @@ public class GalleryDetailCardAdapter extends FragmentPagerAdapter implements Vi
         // positionOffset runs from 0 to 1 as the drag moves from position toward position + 1.
         if (positionOffset >= 0f && positionOffset <= 1f) {
             cur = getRootView(position);
-            next = getRootView(position + 1);
+            next = position + 1 < getCount() ? getRootView(position + 1) : null;
 
             // The current card shrinks from 1.0 to 0.7 while the next card grows from 0.7 to 1.0.
             // At an offset of 0.5, both are 0.85.
             cur.setScaleBoth(1.0f
                     - 0.3f * positionOffset);
-            next.setScaleBoth(0.7f + 0.3f
-                    * positionOffset);
+            if (next != null)
+                next.setScaleBoth(0.7f + 0.3f
+                        * positionOffset);
         }
     }
 
