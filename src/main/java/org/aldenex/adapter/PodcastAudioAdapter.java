@@ -44,7 +44,7 @@ public class PodcastAudioAdapter extends RecyclerView.Adapter<PodcastAudioAdapte
 	private List<PodcastAudio> mPodcastAudioList;
 	private boolean[] itensExpanded;
 	private int mHeightHolderCollapsed;
-	private static OnItemClickListener mOnItemDownloadClickListener;
+	private OnItemClickListener mOnItemDownloadClickListener;
 	private OnItemClickListener mOnItemOptionTouchListener;
 	private String mFilter;
 	private int mItemsNoFilteredCount;
@@ -64,13 +64,15 @@ public class PodcastAudioAdapter extends RecyclerView.Adapter<PodcastAudioAdapte
         mActions = actions;
         mContext = context;
         mPodcastAudioList = podcastAudioList;
-        // Sorts the caller's list in place, newest created first. If either date is null, the pair
-        // compares as equal.
+        // Sorts the caller's list in place, newest created first. Items with a null date go last
+        // and compare as equal among themselves.
         Collections.sort(mPodcastAudioList, new Comparator<PodcastAudio>() {
 			public int compare(PodcastAudio itemOne, PodcastAudio itemTwo) {
 				if (itemOne.getCreated() != null && itemTwo.getCreated() != null) {
 					return -itemOne.getCreated().compareTo(itemTwo.getCreated());
 				}
+				if (itemOne.getCreated() != null) return -1;
+				if (itemTwo.getCreated() != null) return 1;
 				return 0;
 			}
 		});
@@ -189,13 +191,26 @@ public class PodcastAudioAdapter extends RecyclerView.Adapter<PodcastAudioAdapte
 	}
 
 	/**
-	 * Clears the hidden-row count, then rebinds all rows. Each bind that hides a row adds to the
-	 * count again.
+	 * Counts the rows the filter hides, then rebinds all rows. Reports only when every row has
+	 * been hidden, passing the hidden count.
 	 */
 	public void setFilter(String filter) {
 		mFilter = filter;
 		mItemsNoFilteredCount = 0;
+		for (PodcastAudio podcastAudio : mPodcastAudioList) {
+			if (isFilteredOut(podcastAudio)) mItemsNoFilteredCount++;
+		}
 		notifyDataSetChanged();
+		if (mFilterListener != null && mItemsNoFilteredCount > 0 && mItemsNoFilteredCount == getItemCount()) {
+			mFilterListener.onFilterComplete(mItemsNoFilteredCount);
+		}
+	}
+
+	private boolean isFilteredOut(PodcastAudio podcastAudio) {
+		if (mFilter.isEmpty()) return false;
+		String filter = mFilter.toLowerCase();
+		return !podcastAudio.getTitle().toLowerCase().contains(filter)
+				&& !podcastAudio.getDescription().toLowerCase().contains(filter);
 	}
 
 	public void setFilterListener(Filter.FilterListener filterListener) {
@@ -272,7 +287,7 @@ public class PodcastAudioAdapter extends RecyclerView.Adapter<PodcastAudioAdapte
 		holder.mTitle.setText(title);
 		// Uses a fixed US locale so the date digits and format don't depend on the device locale.
 		SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.US);
-		String createdStr = simpleDateFormat.format(podcastAudio.getCreated());
+		String createdStr = podcastAudio.getCreated() == null ? "" : simpleDateFormat.format(podcastAudio.getCreated());
 
 		// Produces the date, the point symbol, the duration and the minutes label, separated by
 		// single spaces.
@@ -317,21 +332,16 @@ public class PodcastAudioAdapter extends RecyclerView.Adapter<PodcastAudioAdapte
 		Matcher matcherDescription = MY_PATTERN.matcher(description.toLowerCase());
 		boolean matchFoundDescription = matcherDescription.find();
 
-		// Non-matching rows get zero height and are counted. Matching rows get the fixed item
+		// Non-matching rows get zero height. Matching rows get the fixed item
 		// height back and are reset to collapsed.
 		if (!matchFoundDescription && !matchFoundTitle && !mFilter.isEmpty()) {
 			layoutParams.height = 0;
-			mItemsNoFilteredCount++;
 		} else {
 			layoutParams.height = mContext.getResources().getDimensionPixelSize(R.dimen.podcast_detail_item_height);
 			setItemExpanded(position, false);
 			holder.mDescriptionContinues.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.ic_podcast_arrow_down));
 		}
 
-		// Reports only when every row has been hidden, passing the hidden count.
-		if (mFilterListener != null && mItemsNoFilteredCount == getItemCount()) {
-			mFilterListener.onFilterComplete(mItemsNoFilteredCount);
-		}
 	}
 
 	@Override
