@@ -254,6 +254,7 @@ abstract class BaseActivity : AppCompatActivity(), CoroutineScope {
     override fun onDestroy() {
         onBackPressedObservers.clear()
         clearDisposables()
+        job.cancel()
         super.onDestroy()
     }
 
