@@ -258,8 +258,8 @@ public class BibleDAO {
 							break;
 						}
 					}
-					cursor.close();
 				}
+				cursor.close();
 		} catch (Exception e) {
 			e.getMessage();
 			Log.e(TAG, "Erro getBible: ", e);
@@ -336,6 +336,7 @@ public class BibleDAO {
 			resultado = db.insertOrThrow("REALCES", "Bibile database/bible.db", values);
 		} catch (Exception e) {
 			e.getMessage();
+			resultado = -1;
 		} finally {
 			closeDB();
 		}
@@ -359,6 +360,7 @@ public class BibleDAO {
 			resultado = db.insertOrThrow("NOTES", "Bibile database/bible.db", values);
 		} catch (Exception e) {
 			e.getMessage();
+			resultado = -1;
 		} finally {
 			closeDB();
 		}
@@ -378,6 +380,7 @@ public class BibleDAO {
 			resultado = db.insertOrThrow("FAVORITES", "Bibile database/bible.db", values);
 		} catch (Exception e) {
 			e.getMessage();
+			resultado = -1;
 		} finally {
 			closeDB();
 		}
@@ -422,9 +425,10 @@ public class BibleDAO {
 		ArrayList<Marker> lista = null;
 		try {
 			openDB();
-			// FAV_DATE holds dd/MM/yyyy text, so within a testament the ordering compares that
-			// text character by character, day of month first.
-			Cursor cursor = db.rawQuery("SELECT * FROM FAVORITES ORDER BY TESTAMENT, FAV_DATE ASC", null);
+			// FAV_DATE holds dd/MM/yyyy text, so within a testament the ordering rearranges that
+			// text as year, month and day before comparing it.
+			Cursor cursor = db.rawQuery("SELECT * FROM FAVORITES ORDER BY TESTAMENT, "
+					+ "substr(FAV_DATE, 7, 4) || substr(FAV_DATE, 4, 2) || substr(FAV_DATE, 1, 2) ASC", null);
 			if (cursor != null) {
 				cursor.moveToFirst();
 				if (cursor.getCount() > 0) {
@@ -685,7 +689,8 @@ public class BibleDAO {
 			openDB();
 			Cursor cursor = db.rawQuery(" SELECT ID, STARTPOSITION, ENDPOSITION, IDBOOK, BOOK, " +
 					"BOOK_ABBREVIATION, CHAPTER, TESTAMENT, DATE, COLOR, TEXTHIGHLIGHTED " +
-					"FROM REALCES ORDER BY TESTAMENT, DATE ASC", null);
+					"FROM REALCES ORDER BY TESTAMENT, " +
+					"substr(DATE, 7, 4) || substr(DATE, 4, 2) || substr(DATE, 1, 2) ASC", null);
 			if (cursor != null) {
 				cursor.moveToFirst();
 				if (cursor.getCount() > 0) {
@@ -747,7 +752,8 @@ public class BibleDAO {
 			openDB();
 			Cursor cursor = db.rawQuery(" SELECT ID, TESTAMENT, NOTE, BOOK, BOOK_ABBREVIATION, "
 					+ " CHAPTER, VERSE_NUMBER, DATE, ORIGINY "
-					+ " FROM NOTES ORDER BY TESTAMENT, DATE ASC", null);
+					+ " FROM NOTES ORDER BY TESTAMENT, "
+					+ " substr(DATE, 7, 4) || substr(DATE, 4, 2) || substr(DATE, 1, 2) ASC", null);
 			if (cursor != null) {
 				cursor.moveToFirst();
 				if (cursor.getCount() > 0) {
