@@ -117,6 +117,7 @@ public class ChurcheDAO {
 
         } catch (Exception e) {
             e.getMessage();
+            resultado = -1;
         }finally {
             closeDB();
         }
