@@ -92,6 +92,7 @@ public class MessageDAO {
             }
         } catch (Exception e) {
             e.getMessage();
+            result = -1;
         } finally {
             closeDB();
         }
@@ -142,8 +143,8 @@ public class MessageDAO {
                         messages.add(cursor.getString(0));
                         cursor.moveToNext();
                     }
-                    cursor.close();
                 }
+                cursor.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -169,8 +170,8 @@ public class MessageDAO {
                         messages.add(cursor.getString(0));
                         cursor.moveToNext();
                     }
-                    cursor.close();
                 }
+                cursor.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -196,8 +197,8 @@ public class MessageDAO {
                         messages.add(cursor.getString(0));
                         cursor.moveToNext();
                     }
-                    cursor.close();
                 }
+                cursor.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -222,8 +223,8 @@ public class MessageDAO {
                         messages.add(cursor.getString(0));
                         cursor.moveToNext();
                     }
-                    cursor.close();
                 }
+                cursor.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
