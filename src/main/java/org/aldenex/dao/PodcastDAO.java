@@ -5,6 +5,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.AsyncTask;
+import android.text.TextUtils;
 import android.util.Log;
 
 import java.io.File;
@@ -214,7 +215,7 @@ public class PodcastDAO {
         }
         closeDB();
 
-        if (result && p.getPath() != null) {
+        if (result && p.getPath() != null && !p.getPath().isEmpty()) {
             File file = new File(p.getPath());
             result = file.delete();
         }
@@ -266,7 +267,9 @@ public class PodcastDAO {
                 podcast.setServiceURL(cursor.getString(6));
                 podcast.setServer(cursor.getString(7));
                 podcast.setAudioCount(audiosCount);
+            }
 
+            if (cursor != null) {
                 cursor.close();
             }
 
@@ -727,34 +730,40 @@ public class PodcastDAO {
                         closeDB();
                     }
                 } else {
-                    if (!(podcastAudioDB.getTitle().equals(podcastAudio.getTitle()))
-                            || !(podcastAudioDB.getDescription().equals(podcastAudio.getDescription()))
-                            || !(podcastAudioDB.getUrl().equals(podcastAudio.getUrl()))
-                            || !(podcastAudioDB.getDuration().equals(podcastAudio.getDuration()))) {
+                    if (!TextUtils.equals(podcastAudioDB.getTitle(), podcastAudio.getTitle())
+                            || !TextUtils.equals(podcastAudioDB.getDescription(), podcastAudio.getDescription())
+                            || !TextUtils.equals(podcastAudioDB.getUrl(), podcastAudio.getUrl())
+                            || !TextUtils.equals(podcastAudioDB.getDuration(), podcastAudio.getDuration())) {
 
                         podcastAudioDB.setTitle(podcastAudio.getTitle());
                         podcastAudioDB.setDuration(podcastAudio.getDuration());
                         podcastAudioDB.setUrl(podcastAudio.getUrl());
                         podcastAudioDB.setDuration(podcastAudio.getDuration());
 
-                        openDB();
+                        try {
+                            openDB();
 
-                        // This update is keyed by postLink, so every row sharing that link is
-                        // rewritten.
-                        final String temp = " UPDATE " + TABLE_AUDIO
-                                + " SET " + "title" + " = ?"
-                                + ", description = ?"
-                                + ", " + "duration = ?"
-                                + ", " + "fileURL = ?"
-                                + " WHERE " + "postLink = ?";
+                            // This update is keyed by postLink, so every row sharing that link is
+                            // rewritten.
+                            final String temp = " UPDATE " + TABLE_AUDIO
+                                    + " SET " + "title" + " = ?"
+                                    + ", description = ?"
+                                    + ", " + "duration = ?"
+                                    + ", " + "fileURL = ?"
+                                    + " WHERE " + "postLink = ?";
 
-                        // Values are bound as parameters so quotes in feed text cannot break the statement
-                        db.execSQL(temp, new Object[]{
-                                String.valueOf(podcastAudio.getTitle()),
-                                String.valueOf(podcastAudio.getDescription()),
-                                String.valueOf(podcastAudio.getDuration()),
-                                String.valueOf(podcastAudio.getUrl()),
-                                String.valueOf(podcastAudio.getPostLink())});
+                            // Values are bound as parameters so quotes in feed text cannot break the statement
+                            db.execSQL(temp, new Object[]{
+                                    String.valueOf(podcastAudio.getTitle()),
+                                    String.valueOf(podcastAudio.getDescription()),
+                                    String.valueOf(podcastAudio.getDuration()),
+                                    String.valueOf(podcastAudio.getUrl()),
+                                    String.valueOf(podcastAudio.getPostLink())});
+                        } catch (Exception ex) {
+                            ex.printStackTrace();
+                        } finally {
+                            closeDB();
+                        }
                     }
                 }
             }
@@ -820,9 +829,10 @@ public class PodcastDAO {
                 podcastAudioFromDB.setDownloaded((cursor.getInt(8) != 0)); // downloaded
                 podcastAudioFromDB.setSaved((cursor.getInt(9) != 0)); // saved
                 podcastAudioFromDB.setCreated(date);
+            }
 
+            if (cursor != null) {
                 cursor.close();
-
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1032,13 +1042,14 @@ public class PodcastDAO {
 
                                 // Expects an H:MM:SS value and keeps only minutes and seconds. For
                                 // example "01:23:45" becomes "23:45", so the hour is dropped. A
-                                // value with fewer than three colon-separated parts throws.
+                                // value with fewer than three colon-separated parts is kept as it is.
                                 case "duration":
 
                                     if (value != null) {
                                         String[] strDurationSplit = value.split(":");
 
-                                        String durationFormatted = strDurationSplit[1] + ":" + strDurationSplit[2];
+                                        String durationFormatted = strDurationSplit.length > 2
+                                                ? strDurationSplit[1] + ":" + strDurationSplit[2] : value;
 
                                         podcastAudio.setDuration(durationFormatted);
                                     } else {
@@ -1132,13 +1143,13 @@ public class PodcastDAO {
                     podcastAudio.setNew(true);
                     podcastAudioAll.add(podcastAudio);
                 } else {
-                    if (!(podcastAudioDB.getTitle().equals(podcastAudio.getTitle()))
-                            || !(podcastAudioDB.getDescription().equals(podcastAudio.getDescription()))
-                            || !(podcastAudioDB.getUrl().equals(podcastAudio.getUrl()))
-                            || !(podcastAudioDB.getDuration().equals(podcastAudio.getDuration()))) {
+                    if (!TextUtils.equals(podcastAudioDB.getTitle(), podcastAudio.getTitle())
+                            || !TextUtils.equals(podcastAudioDB.getDescription(), podcastAudio.getDescription())
+                            || !TextUtils.equals(podcastAudioDB.getUrl(), podcastAudio.getUrl())
+                            || !TextUtils.equals(podcastAudioDB.getDuration(), podcastAudio.getDuration())) {
 
                         podcastAudioDB.setTitle(podcastAudio.getTitle());
-                        podcastAudioDB.setDuration(podcastAudio.getDuration());
+                        podcastAudioDB.setDescription(podcastAudio.getDescription());
                         podcastAudioDB.setUrl(podcastAudio.getUrl());
                         podcastAudioDB.setDuration(podcastAudio.getDuration());
 
