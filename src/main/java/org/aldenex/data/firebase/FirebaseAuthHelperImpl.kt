@@ -32,10 +32,10 @@ class FirebaseAuthHelperImpl(private val activity: BaseActivity) :
     private var resendingToken: PhoneAuthProvider.ForceResendingToken? = null
     private val phoneUtil = PhoneNumberUtil.createInstance(activity)
     /**
-     * Shared by every verifyPhoneNumber call on this instance. It completes on automatic sign-in
+     * Replaced at the start of every verifyPhoneNumber call. It completes on automatic sign-in
      * or fails on a verification error.
      */
-    private val completable = CompletableDeferred<Unit>()
+    private var completable = CompletableDeferred<Unit>()
 
     /**
      * Sets the language Firebase uses for the verification SMS.
@@ -52,6 +52,7 @@ class FirebaseAuthHelperImpl(private val activity: BaseActivity) :
      * not resume it, so a manual code goes through submitCode.
      */
     override suspend fun verifyPhoneNumber(phoneNumber: String?, preferencesHelper: PreferencesHelper) {
+        completable = CompletableDeferred()
         Log.d("testSMS22", "test")
         if (isPhoneValid(phoneNumber)) {
             phoneNumber?.trim()?.let { phone ->
@@ -116,9 +117,9 @@ class FirebaseAuthHelperImpl(private val activity: BaseActivity) :
             completable.await()
         } else {
             Log.d("testSMS21", "test")
-            // An invalid number returns without suspending; the error is only recorded in
-            // completable.
+            // An invalid number fails completable, so the call throws without suspending.
             completable.completeExceptionally(InvalidPhoneNumberExpetion())
+            completable.await()
         }
 
     }
@@ -158,6 +159,10 @@ class FirebaseAuthHelperImpl(private val activity: BaseActivity) :
                         task.exception?.let { exception ->
                             completable.completeExceptionally(exception)
                             completableDeferred.completeExceptionally(exception)
+                        }
+                    } else {
+                        task.exception?.let { exception ->
+                            completable.completeExceptionally(exception)
                         }
                     }
                 }
