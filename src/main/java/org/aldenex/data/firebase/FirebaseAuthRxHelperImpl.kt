@@ -131,7 +131,7 @@ class FirebaseAuthRxHelperImpl(
             publisher = PublishSubject.create()
         }
 
-        if (verificationId != null && smsCode != "") {
+        if (verificationId != null && smsCode != null && smsCode != "") {
             verificationId?.let {
                 val credential = PhoneAuthProvider.getCredential(it, smsCode)
                 onPhoneAuthCredentialCreated(credential)
