@@ -101,6 +101,10 @@ public class ActivityInstituteProfileEvaluationItemBindingImpl extends ActivityI
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtUserName, evaluation.getName());
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtMessage, evaluation.getCommentary());
                 this.ratEvaluation.setRating(evaluation.getScore());
+            } else {
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtUserName, null);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtMessage, null);
+                this.ratEvaluation.setRating(0f);
             }
         }
     }
