@@ -30,7 +30,7 @@ public class ActivityPodcastDetailBindingImpl extends ActivityPodcastDetailBindi
     sViewsWithIds.put(R.id.swipe_container, 8);
     sViewsWithIds.put(R.id.toolbar, 9);
     sViewsWithIds.put(R.id.txt_duration, 10);
-    sViewsWithIds.put(R.id.txt_player_title, 11);
+    sViewsWithIds.put(R.id.txt_title, 11);
   }
 
   @NonNull
