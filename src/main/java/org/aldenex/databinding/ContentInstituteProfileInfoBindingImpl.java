@@ -180,6 +180,13 @@ public class ContentInstituteProfileInfoBindingImpl extends ContentInstituteProf
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtSite, i.getSite());
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtOperatingHour, i.getOperatingHours());
                 this.btnFollow.setText(i.isFollowing() ? org.aldenex.R.string.unfollow : org.aldenex.R.string.follow);
+            } else {
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtDistance, null);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtCity, null);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtAddress, null);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtPhone, null);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtSite, null);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtOperatingHour, null);
             }
         }
         executeBindingsOn(includeHorizontalImage);
