@@ -111,6 +111,11 @@ public class FragmentDonationHistoricCampaignItemBindingImpl extends FragmentDon
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtTransactionId, d.getTransactionId());
                 org.aldenex.denario.util.BindingUtil.setDate(this.txtDate, d.getCreatedDate());
                 org.aldenex.denario.util.BindingUtil.setValue(this.txtValue, d.getValue());
+            } else {
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtEntity, null);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtTransactionId, null);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtDate, null);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.txtValue, null);
             }
         }
     }
