@@ -126,6 +126,11 @@ abstract class BaseActivity : AppCompatActivity(), CoroutineScope {
         mIsLandscape = resources.getBoolean(R.bool.isLandscape)
     }
 
+    override fun onDestroy() {
+        job.cancel()
+        super.onDestroy()
+    }
+
     open fun onClick(view: View?) {}
 
     fun setUpToolbar(toolbar: Toolbar) {
