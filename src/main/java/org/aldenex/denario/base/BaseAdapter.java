@@ -112,7 +112,7 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
         // With more than one item left, rows from the removed position onward are rebound.
         // Otherwise the whole list refreshes.
         if (dataList.size() > 1) {
-            notifyItemRangeChanged(position, dataList.size() - 1);
+            notifyItemRangeChanged(position, dataList.size() - position);
         } else {
             notifyDataSetChanged();
         }
