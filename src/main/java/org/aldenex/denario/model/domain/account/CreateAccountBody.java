@@ -24,7 +24,7 @@ public class CreateAccountBody {
         this.phone = phone;
         this.universalId = universalId;
         this.googleCode = googleCode;
-        this.categoriesId = new ArrayList<>();
+        this.categoriesId = categoriesId != null ? categoriesId : new ArrayList<>();
     }
 
     public boolean isValid() throws AccountException {
