@@ -71,7 +71,7 @@ public class RegisterCreditCardBody {
       return 2;
     }
 
-    if (String.valueOf(expirationMonth).length() < 1) {
+    if (expirationMonth < 1 || expirationMonth > 12) {
       return 5;
     }
 
