@@ -96,6 +96,9 @@ public class BrowserActivity extends BaseActivity {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
+                if (!request.isForMainFrame()) {
+                    return;
+                }
                 mBinding.layoutFailed.show();
                 // The WebView stays hidden after an error until onProgressChanged reports 100 and
                 // makes it visible again.
