@@ -37,6 +37,8 @@ public class CampaignDetailActivity extends BaseActivity implements CampaignDeta
     // region Variable and Constants
     private ActivityCampaignDetailBinding mBinding;
 
+    private final Handler mHandler = new Handler();
+
     @Inject
     public CampaignDetailContract.Presenter mPresenter;
     // endregion
@@ -53,7 +55,7 @@ public class CampaignDetailActivity extends BaseActivity implements CampaignDeta
         super.onPostCreate(savedInstanceState);
         // The presenter is attached and the request is started 500 ms after post-create, not in
         // onCreate.
-        new Handler().postDelayed(this::fetchData, 500);
+        mHandler.postDelayed(this::fetchData, 500);
     }
     // endregion
 
@@ -73,6 +75,7 @@ public class CampaignDetailActivity extends BaseActivity implements CampaignDeta
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
         // After detaching, the presenter's getView() checks drop any response that arrives once
         // the screen is gone.
         mPresenter.detachView();
