@@ -40,7 +40,10 @@ public class CreditCardRegisterPresenter extends BasePresenter<CreditCardRegiste
     @Override
     public RegisterCreditCardBody getCreateCreditCardBody() {
         // "05/2027" gives month 5. An empty field gives 0.
-        int month = (getView().getExpiration().length() > 0) ? Integer.parseInt(getView().getExpiration().substring(0, 2)) : 0;
+        String expiration = getView().getExpiration();
+        int slash = expiration.indexOf('/');
+        String monthText = expiration.substring(0, Math.min(slash >= 0 ? slash : expiration.length(), 2));
+        int month = (monthText.length() > 0) ? Integer.parseInt(monthText) : 0;
         // The year is read only at exactly seven characters, the "MM/yyyy" length: "05/2027" gives
         // 2027, anything else 0.
         int year = (getView().getExpiration().length() == 7) ? Integer.parseInt(getView().getExpiration().substring(3, 7)) : 0;
