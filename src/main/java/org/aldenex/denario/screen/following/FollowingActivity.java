@@ -221,8 +221,8 @@ public class FollowingActivity extends BaseActivity implements FollowingContract
 
     @Override
     public void onInstitutesFollowingResponse(List<Institute> list) {
-        // A null list shows the empty state without retry. An empty non-null list is added as is.
-        if (list != null) {
+        // A null or empty list shows the empty state without retry.
+        if (list != null && !list.isEmpty()) {
             mAdapter.addData(list);
             mAdapter.animateList(mBinding.rvFollowing, RecyclerViewAnimation.SLIDE_UP);
         } else {
