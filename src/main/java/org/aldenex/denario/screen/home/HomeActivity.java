@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
@@ -88,6 +89,16 @@ public class HomeActivity extends BaseActivity implements HomeContract.View {
                 return fragments[position];
             }
 
+            @NonNull
+            @Override
+            public Object instantiateItem(@NonNull ViewGroup container, int position) {
+                Object item = super.instantiateItem(container, position);
+                if (position == 0) {
+                    mFeedInstituteFragment = (FeedInstituteFragment) item;
+                }
+                return item;
+            }
+
             @Override
             public int getCount() {
                 return fragments.length;
@@ -155,7 +166,8 @@ public class HomeActivity extends BaseActivity implements HomeContract.View {
         if (requestCode != REQUEST_LOCATION_PERMISSION) {
             return;
         }
-        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if ((grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED)
+                || (grantResults.length > 1 && grantResults[1] == PackageManager.PERMISSION_GRANTED)) {
             fetchLastLocation();
         } else {
             loadFeed();
