@@ -49,7 +49,11 @@ public class FeedInstituteFragment extends BaseFragment implements FeedInstitute
      */
     private int mCurrentPage = 1;
     private boolean mIsRefreshing;
-    private int mCurrentPosition;
+    /**
+     * True while a scroll-requested page is loading; a failure then steps mCurrentPage back.
+     */
+    private boolean mIsAppending;
+    private int mCurrentPosition = -1;
     private int mTotalPages;
     /**
      * Holds event-bus subscriptions. They are cleared in onDestroyView together with the view.
@@ -90,6 +94,7 @@ public class FeedInstituteFragment extends BaseFragment implements FeedInstitute
                 // showing.
                 if (mCurrentPage < mTotalPages && !mInstituteAdapter.isLoading()) {
                     mCurrentPage++;
+                    mIsAppending = true;
                     mPresenter.fetchInstitutes();
                 }
             }
@@ -319,6 +324,7 @@ public class FeedInstituteFragment extends BaseFragment implements FeedInstitute
 
     @Override
     public void onInstituteResponse(FetchInstituteResponse fetchInstituteResponse) {
+        mIsAppending = false;
         // A null response or list is ignored and leaves the current loading state as it is.
         if (fetchInstituteResponse == null || fetchInstituteResponse.institutes == null) {
             return;
@@ -346,6 +352,12 @@ public class FeedInstituteFragment extends BaseFragment implements FeedInstitute
 
     @Override
     public void onError(Throwable throwable) {
+        // A failed appended page is requested again on the next scroll. A failed follow call
+        // also ends here and leaves the page alone.
+        if (mIsAppending) {
+            mIsAppending = false;
+            mCurrentPage--;
+        }
         if (getActivity() != null) {
             ((HomeActivity) getActivity())
                     .showError(throwable,
