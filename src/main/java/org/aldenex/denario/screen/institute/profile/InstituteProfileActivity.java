@@ -80,6 +80,10 @@ public class InstituteProfileActivity extends BaseActivity implements InstituteP
     private int mCurrentPageReceipt = 1;
     private int mCurrentPageCampaign = 1;
     /**
+     * True while a scroll-requested receipt page is loading; a failure then steps the counter back.
+     */
+    private boolean mIsAppendingReceipts;
+    /**
      * Totals come from the latest response. They stay 0 until a response arrives, which keeps the
      * scroll listeners from requesting more pages.
      */
@@ -89,6 +93,8 @@ public class InstituteProfileActivity extends BaseActivity implements InstituteP
     private boolean mIsProfileLoading;
 
     private final CompositeDisposable mDisposables = new CompositeDisposable();
+
+    private final Handler mFetchHandler = new Handler();
 
     /**
      * Injection and view setup happen here. The network fetch waits until onPostCreate.
@@ -102,7 +108,7 @@ public class InstituteProfileActivity extends BaseActivity implements InstituteP
         super.onPostCreate(savedInstanceState);
         // The presenter is attached and the profile requested only when this runs, 500 ms after
         // onPostCreate.
-        new Handler().postDelayed(this::fetchData, 500);
+        mFetchHandler.postDelayed(this::fetchData, 500);
     }
 
     /**
@@ -124,6 +130,7 @@ public class InstituteProfileActivity extends BaseActivity implements InstituteP
     @Override protected void onDestroy() {
         super.onDestroy();
 
+        mFetchHandler.removeCallbacksAndMessages(null);
         mPresenter.detachView();
         mDisposables.clear();
     }
@@ -319,8 +326,8 @@ public class InstituteProfileActivity extends BaseActivity implements InstituteP
     }
 
     private void showMap() {
-        Uri uri = Uri.parse(GOOGLE_MAPS_SEARCH_URL + mBinding.includeInstituteInfo.getInstitute()
-                .getCompleteAddress());
+        Uri uri = Uri.parse(GOOGLE_MAPS_SEARCH_URL + Uri.encode(mBinding.includeInstituteInfo.getInstitute()
+                .getCompleteAddress()));
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         startActivity(intent);
     }
@@ -345,6 +352,11 @@ public class InstituteProfileActivity extends BaseActivity implements InstituteP
     }
 
     @Override public void onError(Throwable throwable) {
+        // A failed receipt page is requested again on the next scroll.
+        if (mIsAppendingReceipts) {
+            mIsAppendingReceipts = false;
+            mCurrentPageReceipt--;
+        }
         // A 404 is dropped silently while the header is visible.
         if (throwable instanceof HttpException &&
                 ((HttpException) throwable).code() == 404 &&
@@ -439,7 +451,9 @@ public class InstituteProfileActivity extends BaseActivity implements InstituteP
         if (institute != null) {
             mBinding.includeInstituteHeader.imgPhoto.setVisibility(View.GONE);
             // Keeps the image path from the intent's institute in place of the response's.
-            institute.setImagePath(getIntentInstitute().getImagePath());
+            if (getIntentInstitute() != null) {
+                institute.setImagePath(getIntentInstitute().getImagePath());
+            }
             mBinding.includeInstituteHeader.setInstitute(institute);
             mBinding.includeInstituteInfo.setInstitute(institute);
 
@@ -497,6 +511,7 @@ public class InstituteProfileActivity extends BaseActivity implements InstituteP
      * whole receipt section.
      */
     @Override public void onInstituteReceiptResponse(ReceiptResponse receiptResponse) {
+        mIsAppendingReceipts = false;
         if (receiptResponse != null) {
             mTotalPagesReceipt = receiptResponse.pages;
 
@@ -541,6 +556,7 @@ public class InstituteProfileActivity extends BaseActivity implements InstituteP
                 // two more loads request pages 2 and 3.
                 if (mCurrentPageReceipt < mTotalPagesReceipt) {
                     mCurrentPageReceipt++;
+                    mIsAppendingReceipts = true;
                     mPresenter.fetchInstituteReceipts();
 
                     mIsProfileLoading = false;
