@@ -89,7 +89,7 @@ public class MaintenanceConfirmationActivity extends BaseActivity implements
         // The amount starts at the value just donated (zero when none was sent), which the
         // confirm check rejects until the user enters a value.
         BindingUtil.setCurrency(mBinding.edtCustomDonation, getIntent().getDoubleExtra("donation", 0d));
-        mBinding.chkAnonymousDonation.setChecked(isAnonymousUser());
+        mBinding.chkAnonymousDonation.setChecked(getIntent().getBooleanExtra("anonymous", false));
 
         // Runs when the keyboard opens and when it closes, keeping the bottom of the form in view.
         onEventKeyboard(isOpen -> {
@@ -150,8 +150,8 @@ public class MaintenanceConfirmationActivity extends BaseActivity implements
 
     @Override
     public boolean isAnonymousUser() {
-        // False when the caller passes no "anonymous" extra.
-        return getIntent().getBooleanExtra("anonymous", false);
+        // Current state of the checkbox, which starts from the "anonymous" extra (false when absent).
+        return mBinding.chkAnonymousDonation.isChecked();
     }
 
     @Override
