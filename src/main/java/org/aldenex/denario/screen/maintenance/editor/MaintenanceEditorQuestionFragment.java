@@ -34,6 +34,12 @@ public class MaintenanceEditorQuestionFragment extends BaseDialog {
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(STYLE_NO_TITLE, R.style.AppTheme_Denario_AlertDialogTheme);
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mBinding = (FragmentMaintenanceEditorQuestionBinding) bindView(inflater, R.layout.fragment_maintenance_editor_question, container);
         onInitView();
@@ -41,7 +47,6 @@ public class MaintenanceEditorQuestionFragment extends BaseDialog {
     }
 
     private void onInitView() {
-        setStyle(STYLE_NO_TITLE, R.style.AppTheme_Denario_AlertDialogTheme);
         mBinding.setListener(this);
         // The string resource must accept a double format argument for the amount.
         mBinding.txtCancelDonationQuestion.setText(getResources().getString(R.string.cancel_donation_question, getArguments().getDouble(ARG_VALUE)));
