@@ -90,8 +90,8 @@ public class SearchActivity extends BaseActivity implements SearchContract.View 
     public void onClick(View view) {
 
         if (view.getId() == R.id.btn_search) {
-            // Only completely empty text is rejected here. Other text goes on to showResult.
-            if(mBinding.edtSearch.getText().toString().equals("")) {
+            // Empty or whitespace-only text is rejected here. Other text goes on to showResult.
+            if(getSearch().isEmpty()) {
 
                 showSnackBar(mBinding.edtSearch, getString(R.string.enter_a_search));
                 mBinding.edtSearch.requestFocus();
@@ -110,7 +110,7 @@ public class SearchActivity extends BaseActivity implements SearchContract.View 
 
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
 
-            if (mBinding.edtSearch.getText().toString().equals("")) {
+            if (getSearch().isEmpty()) {
 
                 showSnackBar(mBinding.edtSearch, this.getString(R.string.enter_a_search));
                 mBinding.edtSearch.requestFocus();
