@@ -151,6 +151,7 @@ public class UserProfilePresenter extends BasePresenter<UserProfileContract.View
      * turned on.
      */
     void updateUser(AboutAccountBody aboutAccountBody){
+        if (getView() == null) return;
         addDisposable(mRepository.updateUserAccount(getUpdateAccountBody(), aboutAccountBody)
                 .subscribeOn(getScheduler().io())
                 .observeOn(getScheduler().ui())
