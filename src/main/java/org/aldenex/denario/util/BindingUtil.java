@@ -41,7 +41,7 @@ public class BindingUtil {
                 .into(appCompatImageView);
     }
 
-    @BindingAdapter("setImageLoadRounded")
+    @BindingAdapter({"setImageLoadRounded", "imageType"})
     public static void setImageLoadRounded(final ImageView image, String url, int imageType) {
         int imageResource;
         // Any imageType outside the listed constants falls through to the person outline, the same
