@@ -50,7 +50,7 @@ public class DateUtil {
      * date of the profile screens).
      */
     public static String getTodayTimeZone() {
-        return formatDateToString(new Date(), "yyyy-MM-dd") + "T00:00:00.000Z";
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date()) + "T00:00:00.000Z";
     }
 
     /**
