@@ -18,7 +18,7 @@ public class EndlessScrollListener extends RecyclerView.OnScrollListener {
     private OnScrollLiveo mOnScrollLiveo;
     private RecyclerView.LayoutManager mLayoutManager;
 
-    private boolean controlsVisible;
+    private boolean controlsVisible = true;
 
     private int visibleThreshold = 5;
     private int currentPage = FIRST_PAGE_INDEX;
