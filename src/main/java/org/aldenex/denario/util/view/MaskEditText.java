@@ -43,10 +43,11 @@ public class MaskEditText extends AppCompatEditText
     }
 
     /**
-     * Appends characters one at a time, up to the mask length; the rest are dropped.
+     * Clears the field, then appends characters one at a time, up to the mask length; the rest are dropped.
      */
     public void setText(String text)
     {
+        MaskEditText.super.setText("");
         for (int i = 0; i < mMask.length(); i++)
         {
             if (text.length() > i) {
