@@ -46,6 +46,9 @@ public class VideosAdapter extends RecyclerView.Adapter<VideosAdapter.ViewHolder
         holder.mMonthDay.setText(videos.pubDate != null ? outFormat.format(videos.pubDate) : "");
         if (videos.mainImage != null) {
             ImageLoader.getInstance().displayImage(videos.mainImage, holder.mImg, App.displayImageOptions);
+        } else {
+            ImageLoader.getInstance().cancelDisplayTask(holder.mImg);
+            holder.mImg.setImageDrawable(null);
         }
     }
 
