@@ -39,12 +39,12 @@ public class BibleCategoryRealceAdapter extends RecyclerView.Adapter<RecyclerVie
     public static final int REALCE_ITEM = 4;
 
     /**
-     * The listeners are static, so a setter called on any instance replaces the listener for every
-     * instance.
+     * The listeners belong to this instance, so a setter only replaces the listener for this
+     * adapter.
      */
-    private static OnItemClickListener mOnItemClickListener;
-    private static OnItemClickListener mOnItemSelectClickListener;
-    private static OnItemClickListener mOnItemDeleteClickListener;
+    private OnItemClickListener mOnItemClickListener;
+    private OnItemClickListener mOnItemSelectClickListener;
+    private OnItemClickListener mOnItemDeleteClickListener;
 
     private final List<Realce> mRealceList;
 
@@ -156,8 +156,8 @@ public class BibleCategoryRealceAdapter extends RecyclerView.Adapter<RecyclerVie
                 @Override
                 public boolean onLongClick(View v) {
 
-                    // Returning false leaves the long press unconsumed, so the container's click
-                    // listener can also fire when the finger lifts.
+                    // When no selection starts, returning false leaves the long press unconsumed,
+                    // so the container's click listener can also fire when the finger lifts.
                     if (mOnItemSelectClickListener != null && viewHolder.getAdapterPosition() != RecyclerView.NO_POSITION && mItemSelects.size() == 0) {
 
                         boolean selected = !item.isSelected();
@@ -174,6 +174,8 @@ public class BibleCategoryRealceAdapter extends RecyclerView.Adapter<RecyclerVie
                         BibleCategoryRealceAdapter.this.notifyItemChanged(viewHolder.getAdapterPosition());
 
                         mOnItemSelectClickListener.onItemClick(v, viewHolder.getAdapterPosition());
+
+                        return true;
 
                     }
 
