@@ -161,6 +161,8 @@ public class BibleChapterAdapter extends RecyclerView.Adapter<BibleChapterAdapte
      */
     @SuppressLint("StaticFieldLeak")
     private void loadRelace(final Context context, final Chapter chapter, final ViewHolder holder) {
+        final Object loadToken = new Object();
+        holder.mLoadToken = loadToken;
         // For a null chapter neither highlights nor notes are loaded.
         if (chapter == null)
             return;
@@ -168,6 +170,8 @@ public class BibleChapterAdapter extends RecyclerView.Adapter<BibleChapterAdapte
             @Override
             protected void onPostExecute(ArrayList<Realce> realces1) {
                 super.onPostExecute(realces1);
+                if (holder.mLoadToken != loadToken)
+                    return;
                 try {
 
                     if (chapter.getChapterHtml() != null) {
@@ -175,19 +179,18 @@ public class BibleChapterAdapter extends RecyclerView.Adapter<BibleChapterAdapte
                         int lengthContent = content.length();
 
                         if (realces1 != null && realces1.size() > 0) {
-                            // If the holder no longer has a position (-1), this throws. The outer
-                            // catch then skips setting the text, but notes are still loaded.
-                            mChapterList.get(holder.getAdapterPosition()).setRealceList(realces1);
+                            // Stored on the chapter this row was bound to.
+                            chapter.setRealceList(realces1);
 
                             int startPosition;
                             int endPosition;
                             for (Realce realce : realces1) {
                                 try {
-                                    // Highlights with a start or end of 0 or less are skipped. The
+                                    // Highlights with a negative start or an end of 0 or less are skipped. The
                                     // end is clamped to the text length, e.g. end 500 on 420
                                     // characters becomes 420. If setSpan throws, the inner catch
                                     // skips only that highlight and the rest still apply.
-                                    if (realce.getStartPosition() > 0 && realce.getEndPosition() > 0) {
+                                    if (realce.getStartPosition() >= 0 && realce.getEndPosition() > 0) {
                                         startPosition = realce.getStartPosition();
                                         endPosition = realce.getEndPosition() > lengthContent ? lengthContent : realce.getEndPosition();
                                         // Highlighted text is drawn black in both day and night
@@ -223,15 +226,17 @@ public class BibleChapterAdapter extends RecyclerView.Adapter<BibleChapterAdapte
     private void loadNotes(Context context, final Chapter chapter, final ViewHolder holder) {
         if (chapter == null)
             return;
+        final Object loadToken = holder.mLoadToken;
         new LoadNotesTask(context, chapter.getuId()) {
             @Override
             protected void onPostExecute(ArrayList<Notes> notes) {
                 super.onPostExecute(notes);
+                if (holder.mLoadToken != loadToken)
+                    return;
                 try {
                     if (notes != null && notes.size() > 0) {
-                        // Like highlights, this throws when the holder has no position. The outer
-                        // catch then also skips the verse scroll.
-                        mChapterList.get(holder.getAdapterPosition()).setNotesList(notes);
+                        // Like highlights, stored on the chapter this row was bound to.
+                        chapter.setNotesList(notes);
                         for (Notes n : notes) {
                             // Adds one icon per note. A click clears any text selection, then
                             // reports the holder's position at click time.
@@ -292,6 +297,7 @@ public class BibleChapterAdapter extends RecyclerView.Adapter<BibleChapterAdapte
     class ViewHolder extends RecyclerView.ViewHolder {
         TextLiveo mChapterText;
         RelativeLayout mLayoutNotes;
+        Object mLoadToken;
 
         TextView mTxtChapter, mTxtChapterNumber, mTxtTitleTestament;
         BibleTextSeparator mTxtSeparatorLeft, mTxtSeparatorRight;
