@@ -25,11 +25,11 @@ import org.aldenex.legacy.util.Utils;
 public class BibleMarkerAdapter extends RecyclerView.Adapter<BibleMarkerAdapter.ViewHolder> {
 
     /**
-     * Static, so these are shared by every instance. Calling a setter on one adapter replaces the
-     * listener for all of them.
+     * Held per instance. Calling a setter on one adapter replaces the listener for that adapter
+     * only.
      */
-    private static OnItemClickListener mOnItemClickListener;
-    private static OnItemClickListener mOnItemDeleteClickListener;
+    private OnItemClickListener mOnItemClickListener;
+    private OnItemClickListener mOnItemDeleteClickListener;
     private boolean mIsNightMode;
 
     private final List<Marker> mMarkerList;
@@ -78,7 +78,7 @@ public class BibleMarkerAdapter extends RecyclerView.Adapter<BibleMarkerAdapter.
                 holder.mContainer.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (mOnItemClickListener != null)
+                        if (mOnItemClickListener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION)
                             mOnItemClickListener.onItemClick(v, holder.getAdapterPosition());
                     }
                 });
@@ -86,7 +86,7 @@ public class BibleMarkerAdapter extends RecyclerView.Adapter<BibleMarkerAdapter.
                 holder.mLayoutTrash.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (mOnItemDeleteClickListener != null)
+                        if (mOnItemDeleteClickListener != null && holder.getAdapterPosition() != RecyclerView.NO_POSITION)
                             mOnItemDeleteClickListener.onItemClick(v, holder.getAdapterPosition());
                     }
                 });
