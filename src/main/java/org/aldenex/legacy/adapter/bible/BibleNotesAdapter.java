@@ -25,10 +25,10 @@ import org.aldenex.legacy.util.Utils;
 public class BibleNotesAdapter extends RecyclerView.Adapter<BibleNotesAdapter.ViewHolder> {
     private final List<Notes> mNotesList;
     /**
-     * This is static, so the listener set last on any instance is the one every instance calls.
+     * Held per instance, so each adapter calls the listeners set on it.
      */
-    private static OnItemClickListener mOnItemClickListener;
-    private static OnItemClickListener mOnItemDeleteClickListener;
+    private OnItemClickListener mOnItemClickListener;
+    private OnItemClickListener mOnItemDeleteClickListener;
     private boolean mIsNightMode;
     private Context mContext;
 
@@ -96,7 +96,10 @@ public class BibleNotesAdapter extends RecyclerView.Adapter<BibleNotesAdapter.Vi
                     if (mOnItemClickListener != null) {
                         // The position is read at click time rather than captured at bind, so it
                         // follows rows that have moved since binding.
-                        mOnItemClickListener.onItemClick(v, holder.getAdapterPosition());
+                        int pos = holder.getAdapterPosition();
+                        if (pos != RecyclerView.NO_POSITION) {
+                            mOnItemClickListener.onItemClick(v, pos);
+                        }
                     }
                 }
             });
@@ -105,7 +108,10 @@ public class BibleNotesAdapter extends RecyclerView.Adapter<BibleNotesAdapter.Vi
                 @Override
                 public void onClick(View v) {
                     if (mOnItemDeleteClickListener != null) {
-                        mOnItemDeleteClickListener.onItemClick(v, holder.getAdapterPosition());
+                        int pos = holder.getAdapterPosition();
+                        if (pos != RecyclerView.NO_POSITION) {
+                            mOnItemDeleteClickListener.onItemClick(v, pos);
+                        }
                     }
                 }
             });
