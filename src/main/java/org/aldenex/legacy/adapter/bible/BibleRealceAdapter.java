@@ -36,11 +36,11 @@ public class BibleRealceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     private final List<Realce> mRealceList;
     /**
-     * These are static, so setting a listener on one instance replaces it for every instance.
+     * These belong to this instance, so setting a listener affects only this adapter.
      */
-    private static OnItemClickListener mOnItemClickListener;
-    private static OnItemClickListener mOnItemDeleteClickListener;
-    private static OnItemClickListener mOnItemSelectClickListener;
+    private OnItemClickListener mOnItemClickListener;
+    private OnItemClickListener mOnItemDeleteClickListener;
+    private OnItemClickListener mOnItemSelectClickListener;
     private boolean mIsNightMode;
     /**
      * Holds the ids of the selected highlights. Ids must be unique among highlight rows, or
@@ -165,9 +165,10 @@ public class BibleRealceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                         }
                         notifyItemChanged(viewHolder.getAdapterPosition());
                         mOnItemSelectClickListener.onItemClick(v, viewHolder.getAdapterPosition());
+                        return true;
                     }
-                    // Returning false leaves the long press unconsumed, so the framework may also
-                    // deliver the ordinary click on release.
+                    // Otherwise returning false leaves the long press unconsumed, so the framework
+                    // may also deliver the ordinary click on release.
                     return false;
                 }
             });
