@@ -30,9 +30,9 @@ import org.aldenex.legacy.util.Utils;
 public class BibleSearchAdapter extends RecyclerView.Adapter<BibleSearchAdapter.ViewHolder> {
 
     /**
-     * Static, so the listener set last on any instance serves every instance of this adapter.
+     * Per instance, so each adapter serves its own listener.
      */
-    private static OnItemClickListener mOnItemClickListener;
+    private OnItemClickListener mOnItemClickListener;
     private final List<Bible> mBibleList;
     private Context mContext;
     private boolean mIsNightMode;
@@ -84,9 +84,9 @@ public class BibleSearchAdapter extends RecyclerView.Adapter<BibleSearchAdapter.
                 int indexOfKeyword;
 
                 styledText = Utils.fromHtml(bible.getVerse_text());
-                // Both sides are upper-cased with the default locale to match case-insensitively;
+                // Compared character by character ignoring case, so indexes match the original;
                 // -1 when the text is not found.
-                indexOfKeyword = styledText.toString().toUpperCase(Locale.getDefault()).indexOf(mSearchText.toUpperCase(Locale.getDefault()));
+                indexOfKeyword = indexOfIgnoreCase(styledText.toString(), mSearchText);
                 text = styledText.toString();
 
                 boolean isTablet = mContext.getResources().getBoolean(R.bool.isTablet);
@@ -97,18 +97,20 @@ public class BibleSearchAdapter extends RecyclerView.Adapter<BibleSearchAdapter.
                 if (text.length() > 50 && indexOfKeyword > 50 && !isTablet) {
                     text = "..." + styledText.toString().substring(indexOfKeyword - 30);
                     // Recomputed because the cut and the "..." prefix shift the match.
-                    indexOfKeyword = text.toUpperCase(Locale.getDefault()).indexOf(mSearchText.toUpperCase(Locale.getDefault()));
+                    indexOfKeyword = indexOfIgnoreCase(text, mSearchText);
                 }
 
                 final int start = indexOfKeyword;
                 // The highlight spans the length of the search text, not the matched text.
                 final int end = indexOfKeyword + mSearchText.length();
 
-                Spannable styledTitle = new SpannableString(Utils.fromHtml(text));
-                styledTitle.setSpan(new BackgroundColorSpan(ContextCompat.getColor(mContext,
-                                                                                   mIsNightMode ?
-                                                                                   R.color.blue : R.color.highlight_bible)),
-                                    start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                Spannable styledTitle = new SpannableString(text);
+                if (start >= 0) {
+                    styledTitle.setSpan(new BackgroundColorSpan(ContextCompat.getColor(mContext,
+                                                                                       mIsNightMode ?
+                                                                                       R.color.blue : R.color.highlight_bible)),
+                                        start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                }
 
                 holder.mTitle.setText(styledTitle);
                 holder.mAbbreviation.setText(bible.getAbbreviation());
@@ -128,6 +130,15 @@ public class BibleSearchAdapter extends RecyclerView.Adapter<BibleSearchAdapter.
     @Override
     public int getItemCount() {
         return mBibleList.size();
+    }
+
+    private static int indexOfIgnoreCase(String text, String search) {
+        for (int i = 0; i + search.length() <= text.length(); i++) {
+            if (text.regionMatches(true, i, search, 0, search.length())) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     public void setOnItemClickListener(final OnItemClickListener listener) {
