@@ -101,10 +101,12 @@ public class BlogAdapter extends RecyclerView.Adapter<BlogAdapter.ViewHolder> {
         final UniversalImageLoadingListener imgListener = new UniversalImageLoadingListener();
         final Blog blog = mBlogList.get(position);
 
-        // With an empty description the subtitle is left untouched and keeps whatever it showed
+        // With an empty description the subtitle is cleared so it does not keep whatever it showed
         // before.
         if ((blog.getDescription() != null) && (!blog.getDescription().equals(""))) {
             holder.mSubTitle.setText(Utils.fromHtml(blog.getDescription()));
+        } else {
+            holder.mSubTitle.setText("");
         }
 
         holder.mTitle.setText(blog.getName());
