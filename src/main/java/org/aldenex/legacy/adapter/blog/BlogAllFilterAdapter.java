@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
+import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -39,7 +40,8 @@ public class BlogAllFilterAdapter extends RecyclerView.Adapter<BlogAllFilterAdap
         Preferences prefs = new Preferences(context);
         // Read once here, so later changes to the stored set are not seen until a new adapter is
         // built.
-        mFilterList = prefs.getArrayString("blogFilterSelect");
+        Set<String> stored = prefs.getArrayString("blogFilterSelect");
+        mFilterList = stored == null ? new HashSet<String>() : new HashSet<>(stored);
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
@@ -73,6 +75,7 @@ public class BlogAllFilterAdapter extends RecyclerView.Adapter<BlogAllFilterAdap
                         .placeholder(R.mipmap.ic_launcher).optionalCircleCrop())
                 .into(holder.mImgAuthor);
 
+        holder.mSwAuthor.setOnCheckedChangeListener(null);
         // Starts from the active flag. The loop below may then turn it off for ids in the stored
         // set. Inactive blogs are never selected.
         author.setSelect(author.isActive() == 1);
@@ -114,6 +117,12 @@ public class BlogAllFilterAdapter extends RecyclerView.Adapter<BlogAllFilterAdap
                     // Updates the shared list, so the selections can be read back through
                     // getBlogList.
                     mBlogList.get(holder.getAdapterPosition()).setSelect(isChecked);
+                    String id = String.valueOf(author.getId());
+                    if (isChecked) {
+                        mFilterList.remove(id);
+                    } else {
+                        mFilterList.add(id);
+                    }
 
                     // :: verificar se pelo menos um item esta marcado
                     int i = 0;
