@@ -40,10 +40,9 @@ public class ChurchAdapter extends RecyclerView.Adapter<ChurchAdapter.ViewHolder
      */
     private static DisplayImageOptions options;
     /**
-     * Static, so the listener set on any instance applies to all ChurchAdapter instances. The last
-     * one set wins.
+     * The listener for this adapter's rows. The last one set wins.
      */
-    private static OnItemClickListener mOnItemClickListener;
+    private OnItemClickListener mOnItemClickListener;
 
     private int mTotal;
     private int mBackground;
@@ -75,7 +74,7 @@ public class ChurchAdapter extends RecyclerView.Adapter<ChurchAdapter.ViewHolder
         }
     }
 
-    public static class ViewHolder extends RecyclerView.ViewHolder {
+    public class ViewHolder extends RecyclerView.ViewHolder {
 
         TextView mKM;
         TextView mType;
@@ -163,11 +162,9 @@ public class ChurchAdapter extends RecyclerView.Adapter<ChurchAdapter.ViewHolder
         String location;
 
         if (isHeader(position)) {
-            // The count text is set only on the first header bind of this adapter's lifetime.
-            if (!isCounter) {
-                isCounter = true;
-                loadCountChurches(holder);
-            }
+            // The count text is set on every header bind.
+            isCounter = true;
+            loadCountChurches(holder);
         } else {
 
             final Church church = mChurcheList.get(position);
@@ -228,11 +225,13 @@ public class ChurchAdapter extends RecyclerView.Adapter<ChurchAdapter.ViewHolder
                     holder.mDistance.setText(location);
                 }
 
-                // With no cover, no image call is made for this bind.
+                // With no cover, the empty-uri placeholder is shown.
                 if (church.getCover() != null) {
 
                     String uri = church.getCover();
                     ImageLoader.getInstance().displayImage(uri, holder.mImgChurche, options);
+                } else {
+                    ImageLoader.getInstance().displayImage(null, holder.mImgChurche, options);
                 }
 
                 holder.mKM.setContentDescription(mContext.getString(R.string.clear));
