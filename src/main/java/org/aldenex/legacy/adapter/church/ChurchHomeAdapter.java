@@ -27,9 +27,9 @@ public class ChurchHomeAdapter extends RecyclerView.Adapter<ChurchHomeAdapter.Vi
     private List<HeadQuarter> mList;
 
     /**
-     * Static, so shared by every ChurchHomeAdapter instance. The last listener set wins.
+     * Per adapter instance. The last listener set on this adapter wins.
      */
-    private static OnItemClickListener mOnItemClickListener;
+    private OnItemClickListener mOnItemClickListener;
 
     public ChurchHomeAdapter(Context context, List<HeadQuarter> list) {
 
@@ -51,6 +51,7 @@ public class ChurchHomeAdapter extends RecyclerView.Adapter<ChurchHomeAdapter.Vi
 
         public final TextView mTitle;
         public final ImageView mImgIcon;
+        private ChurchHomeAdapter mAdapter;
 
         public ViewHolder(View v) {
             super(v);
@@ -61,8 +62,8 @@ public class ChurchHomeAdapter extends RecyclerView.Adapter<ChurchHomeAdapter.Vi
             v.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(final View v) {
-                    if (mOnItemClickListener != null) {
-                        mOnItemClickListener.onItemClick(v, getAdapterPosition());
+                    if (mAdapter != null && mAdapter.mOnItemClickListener != null) {
+                        mAdapter.mOnItemClickListener.onItemClick(v, getAdapterPosition());
                     }
                 }
             });
@@ -73,7 +74,9 @@ public class ChurchHomeAdapter extends RecyclerView.Adapter<ChurchHomeAdapter.Vi
     public ChurchHomeAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.activity_churche_home_item, parent, false);
         v.setBackgroundResource(mBackground);
-        return new ViewHolder(v);
+        ViewHolder holder = new ViewHolder(v);
+        holder.mAdapter = this;
+        return holder;
     }
 
     @Override
