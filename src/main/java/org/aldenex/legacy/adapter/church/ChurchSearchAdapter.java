@@ -26,10 +26,9 @@ import org.aldenex.model.domain.addresses.Church;
 public class ChurchSearchAdapter extends RecyclerView.Adapter<ChurchSearchAdapter.ViewHolder> {
 
     /**
-     * Static, so the listener last set through any instance handles clicks for every instance's
-     * rows.
+     * Handles clicks for this instance's rows.
      */
-    private static OnItemClickListener mOnItemClickListener;
+    private OnItemClickListener mOnItemClickListener;
     private final List<Church> mChurcheList;
     private int mBackground;
     /**
@@ -83,7 +82,9 @@ public class ChurchSearchAdapter extends RecyclerView.Adapter<ChurchSearchAdapte
         if (v != null) {
             v.setBackgroundResource(mBackground);
         }
-        return new ViewHolder(v);
+        ViewHolder holder = new ViewHolder(v);
+        holder.mAdapter = this;
+        return holder;
     }
 
     @Override
@@ -160,6 +161,7 @@ public class ChurchSearchAdapter extends RecyclerView.Adapter<ChurchSearchAdapte
         public TextView mKM;
         public TextView mSubTitle;
         public ImageView mImgChurche;
+        private ChurchSearchAdapter mAdapter;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -180,10 +182,10 @@ public class ChurchSearchAdapter extends RecyclerView.Adapter<ChurchSearchAdapte
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (null != mOnItemClickListener) {
+                    if (null != mAdapter && null != mAdapter.mOnItemClickListener) {
                         // Reports NO_POSITION (-1) if the item was removed before the click was
                         // handled.
-                        mOnItemClickListener.onItemClick(v, getAdapterPosition());
+                        mAdapter.mOnItemClickListener.onItemClick(v, getAdapterPosition());
                     }
                 }
             });
