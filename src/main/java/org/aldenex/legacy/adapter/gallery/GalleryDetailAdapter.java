@@ -23,7 +23,7 @@ import org.aldenex.legacy.interfaces.OnItemClickListener;
  */
 public class GalleryDetailAdapter extends RecyclerView.Adapter<GalleryDetailAdapter.ViewHolder> {
 
-    private static OnItemClickListener mOnItemClickListener;
+    private OnItemClickListener mOnItemClickListener;
     private final ArrayList<String> mListImage;
 
     /**
@@ -41,7 +41,9 @@ public class GalleryDetailAdapter extends RecyclerView.Adapter<GalleryDetailAdap
         View v;
         v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.gallery_detail_item_layout, parent, false);
-        return new ViewHolder(v);
+        ViewHolder holder = new ViewHolder(v);
+        holder.mAdapter = this;
+        return holder;
     }
 
     @Override
@@ -90,6 +92,7 @@ public class GalleryDetailAdapter extends RecyclerView.Adapter<GalleryDetailAdap
 
         public final View mContainer;
         public final ImageView mImageView;
+        private GalleryDetailAdapter mAdapter;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -107,10 +110,10 @@ public class GalleryDetailAdapter extends RecyclerView.Adapter<GalleryDetailAdap
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (null != mOnItemClickListener) {
+                    if (null != mAdapter && null != mAdapter.mOnItemClickListener) {
                         // Reports NO_POSITION (-1) if the item was removed before the click was
                         // handled.
-                        mOnItemClickListener.onItemClick(v, getAdapterPosition());
+                        mAdapter.mOnItemClickListener.onItemClick(v, getAdapterPosition());
                     }
                 }
             });
