@@ -64,7 +64,7 @@ public abstract class HallelujahStationAdapter<VH extends HallelujahStationAdapt
     }
 
     private int getStationIndex(HallelujahStation station) {
-        return mStations.indexOf(station);
+        return mStations == null ? -1 : mStations.indexOf(station);
     }
 
     public void onStationsUpdated(List<HallelujahStation> list) {
