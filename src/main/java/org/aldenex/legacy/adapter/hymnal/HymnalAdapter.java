@@ -32,7 +32,7 @@ public class HymnalAdapter extends ArrayAdapter<HymnalItemAdapter> {
     public static final int ALPHA = 0;
     public static final int NUMBER = 1;
     public static final int ID = 2;
-    private static OnItemClickListener mOnCheckFavoriteListener;
+    private OnItemClickListener mOnCheckFavoriteListener;
     private ArrayList<Hymn> mData = new ArrayList<>();
     /**
      * Holds at most one position, because setChecked clears the set before adding.
