@@ -28,11 +28,8 @@ import org.aldenex.legacy.model.corners.Hymn;
  */
 public class HymnalFavoriteAdapter extends RecyclerView.Adapter<HymnalFavoriteAdapter.ViewHolder> {
 
-    /**
-     * Static, so the most recently set listener is shared by every instance of this adapter.
-     */
-    private static OnItemClickListener mOnItemClickListener;
-    private static OnItemClickListener mOnCheckFavoriteListener;
+    private OnItemClickListener mOnItemClickListener;
+    private OnItemClickListener mOnCheckFavoriteListener;
     private final List<Hymn> mHymnList;
     /**
      * Created only when the constructor receives a context, so setChecked and tablet binding need
@@ -199,7 +196,7 @@ public class HymnalFavoriteAdapter extends RecyclerView.Adapter<HymnalFavoriteAd
     /**
      * Fields stay null when the inflated layout has no view with that id.
      */
-    public static class ViewHolder extends RecyclerView.ViewHolder {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         public final TextView mId;
         public final TextView mTitle;
         public final TextView mSubTitle;
@@ -222,6 +219,13 @@ public class HymnalFavoriteAdapter extends RecyclerView.Adapter<HymnalFavoriteAd
                 if (mOnItemClickListener != null)
                     mOnItemClickListener.onItemClick(view, this.getAdapterPosition());
             });
+
+            if (mLayoutFavorite != null) {
+                mLayoutFavorite.setOnClickListener(view -> {
+                    if (mOnCheckFavoriteListener != null)
+                        mOnCheckFavoriteListener.onItemClick(view, this.getAdapterPosition());
+                });
+            }
         }
 
     }
