@@ -65,10 +65,9 @@ public class PodcastAudioAdapter extends RecyclerView.Adapter<PodcastAudioAdapte
         {
             // Newest audios first
             Collections.sort(mPodcastAudioList, (lhs, rhs) -> {
-                // An audio with no date compares equal to every other one, so the date order holds
-                // only when all audios have a date.
+                // Audios with no date sort after all audios that have one.
                 if (lhs.getCreated() == null || rhs.getCreated() == null)
-                    return 0;
+                    return (lhs.getCreated() == null ? 1 : 0) - (rhs.getCreated() == null ? 1 : 0);
                 // Negated so the later date sorts first.
                 return -lhs.getCreated().compareTo(rhs.getCreated());
             });
@@ -208,6 +207,7 @@ public class PodcastAudioAdapter extends RecyclerView.Adapter<PodcastAudioAdapte
             boolean hasExpandedTextToSee = (holder.mDescription.getLayout() == null ? description.length() > 70 : TextExpandCollapseAnimation.isExpandable(holder.mDescription) > 0);
             if (hasExpandedTextToSee)
             {
+                holder.mDescriptionContinues.setImageDrawable(ContextCompat.getDrawable(mContext, !isItemExpanded(position) ? R.drawable.ic_podcast_arrow_up : R.drawable.ic_podcast_arrow_down));
                 holder.mDescriptionContinues.setVisibility(View.VISIBLE);
             }
             else
@@ -267,6 +267,8 @@ public class PodcastAudioAdapter extends RecyclerView.Adapter<PodcastAudioAdapte
 
             mDescriptionContinues.setOnClickListener(v -> {
                 int pos = getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION)
+                    return;
                 PodcastAudio podcastAudio = mPodcastAudioList.get(pos);
                 // Audios that were completely reproduced cannot be expanded or collapsed.
                 if (!podcastAudio.isCompleteReproduced())
@@ -295,7 +297,10 @@ public class PodcastAudioAdapter extends RecyclerView.Adapter<PodcastAudioAdapte
                     // The play icon starts this row; the equalizer, shown only while playing,
                     // pauses.
                     if (v.getId() == R.id.imgDownload)
-                        mActions.play(getAdapterPosition());
+                    {
+                        if (getAdapterPosition() != RecyclerView.NO_POSITION)
+                            mActions.play(getAdapterPosition());
+                    }
                     else
                         mActions.pause();
                 }
