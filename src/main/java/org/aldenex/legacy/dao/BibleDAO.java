@@ -280,6 +280,7 @@ public class BibleDAO {
         }catch(Exception e)
         {
             e.getMessage();
+            insert = -1;
         }
         finally{
             closeDB();
@@ -466,6 +467,7 @@ public class BibleDAO {
         }catch(Exception e)
         {
             e.getMessage();
+            insert = -1;
         }
         finally{
             closeDB();
@@ -489,6 +491,7 @@ public class BibleDAO {
         }catch(Exception e)
         {
             e.getMessage();
+            insert = -1;
         }
         finally{
             closeDB();
@@ -545,7 +548,7 @@ public class BibleDAO {
         try{
             openDB();
 
-            Cursor c = db.rawQuery("SELECT * FROM FAVORITES ORDER BY TESTAMENT, FAV_DATE ASC", null);
+            Cursor c = db.rawQuery("SELECT * FROM FAVORITES ORDER BY TESTAMENT, substr(FAV_DATE, 7, 4), substr(FAV_DATE, 4, 2), substr(FAV_DATE, 1, 2) ASC", null);
             if (c != null) {
                 c.moveToFirst();
                 if (c.getCount() > 0) {
@@ -1066,7 +1069,7 @@ public class BibleDAO {
             sql.append("FROM REALCES REL ");
             sql.append("INNER JOIN CATEGORY CAT ON CAT.ID = REL.ID_CATEGORY ");
             sql.append(" WHERE ID_CATEGORY = ").append(idCategory);
-            sql.append(" ORDER BY TESTAMENT, DATE ASC");
+            sql.append(" ORDER BY TESTAMENT, substr(DATE, 7, 4), substr(DATE, 4, 2), substr(DATE, 1, 2) ASC");
 
             int head = -1;
             Cursor c = db.rawQuery(sql.toString(), null);
@@ -1162,13 +1165,13 @@ public class BibleDAO {
     }
 
     /**
-     * Both sides are upper-cased: text in Java, NAME in SQL.
+     * Both sides are upper-cased in SQL.
      */
     public boolean isCategory(String text) {
         boolean isCategory = false;
         StringBuilder sql = new StringBuilder();
-        sql.append(" SELECT ID FROM CATEGORY WHERE UPPER(NAME) = ?");
-        String[] args = {text.toUpperCase()};
+        sql.append(" SELECT ID FROM CATEGORY WHERE UPPER(NAME) = UPPER(?)");
+        String[] args = {text};
 
         try{
             openDB();
@@ -1258,7 +1261,7 @@ public class BibleDAO {
         try{
             openDB();
             int head = -1;
-            Cursor c = db.rawQuery(" SELECT ID, TESTAMENT, NOTE, BOOK, BOOK_ABBREVIATION,  CHAPTER, VERSE_NUMBER, DATE, ORIGINY  FROM NOTES ORDER BY TESTAMENT, DATE ASC", null);
+            Cursor c = db.rawQuery(" SELECT ID, TESTAMENT, NOTE, BOOK, BOOK_ABBREVIATION,  CHAPTER, VERSE_NUMBER, DATE, ORIGINY  FROM NOTES ORDER BY TESTAMENT, substr(DATE, 7, 4), substr(DATE, 4, 2), substr(DATE, 1, 2) ASC", null);
             if (c != null) {
                 c.moveToFirst();
                 if (c.getCount() > 0) {
