@@ -101,6 +101,7 @@ public class ChurcheDAO {
             resp = db.insertOrThrow("CHURCHE", "universal.db", args);
         } catch (Exception e) {
             e.getMessage();
+            resp = -1;
         } finally {
             closeDB();
         }
