@@ -84,6 +84,9 @@ class ClasseDB extends SQLiteOpenHelper {
                         if (!hasFavoriteHymnals(database)) {
                             database.execSQL(Constants.DROP_TABLE_HYMNAL);
                             database.execSQL(Constants.CREATE_HYMNAL);
+                            this.insertHynnalEN(database);
+                            this.insertHynnalES(database);
+                            this.insertHynnalPT(database);
                         }
                         break;
                     case 15:
