@@ -122,10 +122,14 @@ public class HymnalDAO {
 
                 openDB();
 
-                resultado = db.insertOrThrow("HYMNAL", "universal.db", instance);
+                long id = db.insertOrThrow("HYMNAL", "universal.db", instance);
+                if (resultado != -1) {
+                    resultado = id;
+                }
 
             } catch (Exception e) {
                 e.getMessage();
+                resultado = -1;
             } finally {
                 closeDB();
             }
@@ -175,7 +179,7 @@ public class HymnalDAO {
         ArrayList<Hymn> lista = null;
         String where;
 
-        String currentLang = CountryLanguage.getCurrentLanguage(context);
+        String currentLang = CountryLanguage.getCurrentLanguageHymnal(context);
 
         if (isFav) {
             where = " WHERE isFav = 1 AND locale = '" + currentLang + "'";
