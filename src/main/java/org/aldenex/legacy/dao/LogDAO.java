@@ -70,7 +70,7 @@ public class LogDAO {
 
   public boolean insert(String log){
     boolean result = false;
-    long id = 0;
+    long id = -1;
 
     try{
       ContentValues values = new ContentValues();
@@ -78,7 +78,7 @@ public class LogDAO {
       openDB();
       id = db.insertOrThrow("LOG", "universal.db", values);
     }catch (Exception e){
-      e.getMessage();
+      Log.e(TAG, "Erro insert: ", e);
     }
     finally {
       closeDB();
