@@ -77,6 +77,7 @@ public class MessageDAO {
             }
         } catch (Exception e) {
             e.getMessage();
+            id = -1;
         } finally {
             closeDB();
         }
@@ -123,8 +124,8 @@ public class MessageDAO {
             openDB();
             cursor = db.query(Constants.MESSAGES_TABLE, new String[]{"objectId"}, "read=?", new String[]{"1"}, null, null, null);
 
-            if (cursor != null && cursor.moveToFirst()) {
-                if (cursor.getCount() > 0) {
+            if (cursor != null) {
+                if (cursor.moveToFirst() && cursor.getCount() > 0) {
                     while (!cursor.isAfterLast()) {
                         lStringList.add(cursor.getInt(0));
                         cursor.moveToNext();
@@ -150,8 +151,8 @@ public class MessageDAO {
             openDB();
             cursor = db.query(Constants.MESSAGES_TABLE, new String[]{"objectId"}, "deleted=0", null, null, null, null);
 
-            if (cursor != null && cursor.moveToFirst()) {
-                if (cursor.getCount() > 0) {
+            if (cursor != null) {
+                if (cursor.moveToFirst() && cursor.getCount() > 0) {
                     while (!cursor.isAfterLast()) {
                         lStringList.add(cursor.getString(0));
                         cursor.moveToNext();
@@ -199,8 +200,8 @@ public class MessageDAO {
             openDB();
             cursor = db.query(Constants.MESSAGES_TABLE, new String[]{"objectId"}, null, null, null, null, null);
 
-            if (cursor != null && cursor.moveToFirst()) {
-                if (cursor.getCount() > 0) {
+            if (cursor != null) {
+                if (cursor.moveToFirst() && cursor.getCount() > 0) {
                     while (!cursor.isAfterLast()) {
                         lStringList.add(cursor.getString(0));
                         cursor.moveToNext();
