@@ -5,6 +5,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.AsyncTask;
+import android.text.TextUtils;
 import android.util.Log;
 
 import java.io.File;
@@ -247,8 +248,8 @@ public class PodcastDAO {
                     podcast.setServer(cursor.getString(7));
                     podcast.setLocale(cursor.getString(8));
                     podcast.setAudioCount(audioCount);
-                    cursor.close();
                 }
+                cursor.close();
             }
         } catch (Exception e) {
             e.getMessage();
@@ -350,10 +351,10 @@ public class PodcastDAO {
         mListener = listener;
 
 
-        // The shared list is reversed in place and handed over without copying, so the order the
-        // listener gets depends on how many times this has run.
-        Collections.reverse(mNewAudios);
-        mListener.onExecute(mNewAudios);
+        // A reversed copy of the shared list is handed over, so the shared list keeps its order.
+        ArrayList<PodcastAudio> newAudios = new ArrayList<>(mNewAudios);
+        Collections.reverse(newAudios);
+        mListener.onExecute(newAudios);
 
     }
 
@@ -401,6 +402,7 @@ public class PodcastDAO {
     private class GetAudioTask extends AsyncTask<Void, Void, String> {
 
         ArrayList<PodcastAudio> mAudios;
+        private final Podcast mTaskPodcast = mPodcast;
 
         @Override
         protected String doInBackground(Void... params) {
@@ -427,6 +429,7 @@ public class PodcastDAO {
         @Override
         protected void onPostExecute(String response) {
             super.onPostExecute(response);
+            if (mPodcast.getId() != mTaskPodcast.getId()) return;
 
             if (synchAudioData(mAudios)) {
                 mAudios = getAudiosListFromDatabase(null);
@@ -673,28 +676,34 @@ public class PodcastDAO {
                         closeDB();
                     }
 
-                } else if (!audioExist.getTitle().equals(audio.getTitle())
-                        || !audioExist.getDescription().equals(audio.getDescription())
-                        || !audioExist.getUrl().equals(audio.getUrl())
-                        || !audioExist.getDuration().equals(audio.getDuration()) ) {
+                } else if (!TextUtils.equals(audioExist.getTitle(), audio.getTitle())
+                        || !TextUtils.equals(audioExist.getDescription(), audio.getDescription())
+                        || !TextUtils.equals(audioExist.getUrl(), audio.getUrl())
+                        || !TextUtils.equals(audioExist.getDuration(), audio.getDuration()) ) {
 
                     audioExist.setTitle(audio.getTitle());
                     audioExist.setDuration(audio.getDuration());
                     audioExist.setUrl(audio.getUrl());
                     audioExist.setDuration(audio.getDuration());
 
-                    openDB();
+                    try {
+                        openDB();
 
-                    // The update is keyed by postLink, like the lookup above. Its values are
-                    // passed as bind arguments rather than concatenated into the SQL.
-                    String queryUpdate = " UPDATE " + TABLE_AUDIO + " SET title = ?, " +
-                            " description = ?, " +
-                            " duration = ?, " +
-                            " fileURL = ?"
-                            + " WHERE postLink = ?";
+                        // The update is keyed by postLink, like the lookup above. Its values are
+                        // passed as bind arguments rather than concatenated into the SQL.
+                        String queryUpdate = " UPDATE " + TABLE_AUDIO + " SET title = ?, " +
+                                " description = ?, " +
+                                " duration = ?, " +
+                                " fileURL = ?"
+                                + " WHERE postLink = ?";
 
-                    db.execSQL(queryUpdate, new Object[]{audio.getTitle(), audio.getDescription(),
-                            audio.getDuration(), audio.getUrl(), audio.getPostLink()});
+                        db.execSQL(queryUpdate, new Object[]{audio.getTitle(), audio.getDescription(),
+                                audio.getDuration(), audio.getUrl(), audio.getPostLink()});
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    } finally {
+                        closeDB();
+                    }
                 }
             }
         }
@@ -749,10 +758,9 @@ public class PodcastDAO {
                     boolean isSaved = cursor.getInt(9) != 0;
                     audio.setSaved(isSaved);
                     audio.setCreated(created);
-
-                    cursor.close();
                 }
 
+                cursor.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -955,7 +963,7 @@ public class PodcastDAO {
                                     // When the repeated marker is present, only the segment after
                                     // its first occurrence is kept as description.
                                     if (valorAtributo.contains("Posted in Escola do Amor RespondePosted in Escola do Amor Responde")) {
-                                        valorAtributo = valorAtributo.split("Posted in Escola do Amor RespondePosted in Escola do Amor Responde")[1];
+                                        valorAtributo = valorAtributo.split("Posted in Escola do Amor RespondePosted in Escola do Amor Responde", -1)[1];
                                     }
 
                                     podcastAudio.setDescription(valorAtributo);
@@ -969,10 +977,10 @@ public class PodcastDAO {
                                     if (valorAtributo != null) {
                                         // Expects hours:minutes:seconds and keeps only minutes and
                                         // seconds. For example, "01:23:45" becomes "23:45"; a
-                                        // value with fewer than three parts throws here.
+                                        // value with fewer than three parts is kept as it is.
                                         String[] tempo = valorAtributo.split(":");
 
-                                        valorAtributo = tempo[1] + ":" + tempo[2];
+                                        valorAtributo = tempo.length > 2 ? tempo[1] + ":" + tempo[2] : valorAtributo;
                                         podcastAudio.setDuration(valorAtributo);
                                     } else {
                                         podcastAudio.setDuration("00:00");
@@ -1056,14 +1064,15 @@ public class PodcastDAO {
                     audio.setNew(true);
                     returnList.add(audio);
                 } else {
-                    if (!audioExist.getTitle().equals(audio.getTitle()) ||
-                            !audioExist.getDescription().equals(audio.getDescription()) ||
-                            !audioExist.getUrl().equals(audio.getUrl()) ||
-                            !audioExist.getDuration().equals(audio.getDuration())) {
+                    if (!TextUtils.equals(audioExist.getTitle(), audio.getTitle()) ||
+                            !TextUtils.equals(audioExist.getDescription(), audio.getDescription()) ||
+                            !TextUtils.equals(audioExist.getUrl(), audio.getUrl()) ||
+                            !TextUtils.equals(audioExist.getDuration(), audio.getDuration())) {
 
                         audioExist.setTitle(audio.getTitle());
                         audioExist.setDuration(audio.getDuration());
                         audioExist.setUrl(audio.getUrl());
+                        audioExist.setDescription(audio.getDescription());
 
                         openDB();
 
