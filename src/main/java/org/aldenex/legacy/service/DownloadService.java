@@ -37,7 +37,6 @@ public class DownloadService extends Service {
      * back to their audio.
      */
     private HashMap<Long, PodcastAudio> queue = new HashMap<>();
-    private PodcastAudio podcastAudio;
     public static IntentFilter filterDownloadComplete =
             new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
 
@@ -197,20 +196,24 @@ public class DownloadService extends Service {
             Cursor cursor = mDownloadManager.query(query);
 
             if (cursor != null) {
+                try {
 
-                cursor.moveToFirst();
-                int status = cursor.getInt(
-                        cursor.getColumnIndex(
-                                DownloadManager.COLUMN_STATUS
-                        )
-                );
+                    cursor.moveToFirst();
+                    int status = cursor.getInt(
+                            cursor.getColumnIndex(
+                                    DownloadManager.COLUMN_STATUS
+                            )
+                    );
 
-                // Any status other than successful is treated as a failure.
-                if (status == DownloadManager.STATUS_SUCCESSFUL) {
-                    downloadSuccessful(ref, cursor);
+                    // Any status other than successful is treated as a failure.
+                    if (status == DownloadManager.STATUS_SUCCESSFUL) {
+                        downloadSuccessful(ref, cursor);
 
-                } else {
-                    failure(ref);
+                    } else {
+                        failure(ref);
+                    }
+                } finally {
+                    cursor.close();
                 }
             }
 
@@ -227,7 +230,7 @@ public class DownloadService extends Service {
     private void failure(long ref) {
 
         // Only the in-memory flags are reset; nothing is written to PodcastDAO.
-        PodcastAudio audio = queue.get(ref);
+        PodcastAudio audio = queue.remove(ref);
         audio.setDownloading(false);
         audio.setDownloadProgress(0L);
 
@@ -250,8 +253,8 @@ public class DownloadService extends Service {
                 DownloadManager.COLUMN_LOCAL_FILENAME)
         );
 
-        // Kept in a field because the anonymous AsyncTask reads it after this method returns.
-        podcastAudio = queue.get(ref);
+        // Kept in a final local because the anonymous AsyncTask reads it after this method returns.
+        final PodcastAudio podcastAudio = queue.get(ref);
         podcastAudio.setDownloaded(true);
         podcastAudio.setPath(path);
         podcastAudio.setDownloading(false);
