@@ -49,6 +49,12 @@ public class RadioService extends Service implements RadioCall {
         createNotificationChannel();
     }
 
+    @Override
+    public void onDestroy() {
+        mMediaPlayer.release();
+        super.onDestroy();
+    }
+
     /**
      * Notifications are shown from O onward only in a channel.
      */
@@ -127,7 +133,8 @@ public class RadioService extends Service implements RadioCall {
 
                 @Override
                 public void onFailure(Call<StreamList> call, Throwable t) {
-
+                    cancelNotification();
+                    EventBus.getDefault().post(getString(R.string.generic_error), "stop_load");
                 }
             });
         }
@@ -159,9 +166,11 @@ public class RadioService extends Service implements RadioCall {
     @Override
     public void stop() {
         try {
-            if (mMediaPlayer.isPlaying()) {
+            if (mMediaPlayer.isPlaying() || isWork()) {
                 setWork(false);
-                mMediaPlayer.stop();
+                if (mMediaPlayer.isPlaying()) {
+                    mMediaPlayer.stop();
+                }
                 mMediaPlayer.reset();
                 if (android.os.Build.VERSION.SDK_INT >= 21) {
                     notificationPlayLolliPop();

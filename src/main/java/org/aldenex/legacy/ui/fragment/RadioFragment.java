@@ -303,8 +303,8 @@ public class RadioFragment extends BaseFragment implements ServiceConnection{
 	 */
 	private void play() {
 		try {
-			// The spinner stays visible until stopLoadReceived hides it. The icon and stored flag
-			// are not changed here.
+			// The spinner stays visible until stopLoadReceived or stop hides it. The icon and stored
+			// flag are not changed here.
 			mPbLoad.setVisibility(View.VISIBLE);
 			mRadioCall.play();
 		} catch (Exception e) {
@@ -318,6 +318,9 @@ public class RadioFragment extends BaseFragment implements ServiceConnection{
 	private void stop() {
         try {
             mRadioCall.stop();
+            // A stop while the stream is still preparing cancels it, so no "stop_load" hides the
+            // spinner.
+            mPbLoad.setVisibility(View.GONE);
             showHideEqualize(true);
             mRadioCall.setWork(false);
             cancelNotification();
