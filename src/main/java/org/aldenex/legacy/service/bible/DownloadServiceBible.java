@@ -149,7 +149,9 @@ public class DownloadServiceBible extends Service {
         @Override public void onReceive(Context context, Intent intent) {
             // -1 when the broadcast carries no id.
             long referenceId = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
-            manageDownloadResult(referenceId);
+            if (referenceId == mIdDownloadManager) {
+                manageDownloadResult(referenceId);
+            }
         }
     };
 
@@ -166,8 +168,19 @@ public class DownloadServiceBible extends Service {
 
             if (cursor != null) {
 
-                cursor.moveToFirst();
-                cancelDownload();
+                int status = -1;
+                try {
+                    if (cursor.moveToFirst()) {
+                        status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS));
+                    }
+                } finally {
+                    cursor.close();
+                }
+                if (status == DownloadManager.STATUS_SUCCESSFUL) {
+                    moveDataBase();
+                } else {
+                    cancelDownload();
+                }
             }
         } catch (Exception e) {
             cancelDownload();
