@@ -214,6 +214,17 @@ open class DownloadRequest(val id: Int) : Parcelable {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            try {
+                outputStream?.close()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            try {
+                file?.close()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
         }
         return false
     }
@@ -250,7 +261,7 @@ open class DownloadRequest(val id: Int) : Parcelable {
                 return if (cursor.moveToFirst()) {
                     val totalSize = cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES)).toDouble()
                     val downloadBytes = cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR)).toDouble()
-                    downloadBytes / totalSize * 100
+                    if (totalSize > 0) downloadBytes / totalSize * 100 else null
                 } else
                     null
             }
