@@ -12,10 +12,12 @@ class PromiseBoxDownloadRequest : DownloadRequest {
      * Captured once at construction, so fileName gives the same value on every read of this
      * instance.
      */
-    private val createdAt = System.currentTimeMillis()
+    private var createdAt = System.currentTimeMillis()
     constructor() : super(2)
 
-    constructor(parcel: Parcel) : this()
+    constructor(parcel: Parcel) : this() {
+        createdAt = parcel.readLong()
+    }
 
     /**
      * The name is the prefix, then the creation time as yyyy_MM_dd_HH_mm_ss in the default locale,
@@ -28,6 +30,7 @@ class PromiseBoxDownloadRequest : DownloadRequest {
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeLong(createdAt)
         super.writeToParcel(parcel, flags)
     }
 
