@@ -78,6 +78,13 @@ public class HallelujahService extends Service implements HallelujahCall {
         return new HallelujahBinder(this);
     }
 
+    @Override public void onDestroy() {
+        setWork(false);
+        mMediaPlayer.release();
+        cancelNotification();
+        super.onDestroy();
+    }
+
     @Override public int onStartCommand(Intent intent, int flags, int startId) {
 
         try {
@@ -180,13 +187,17 @@ public class HallelujahService extends Service implements HallelujahCall {
 
         try {
 
-            // Acts only while playing. During preparation isWork stays true, so playback still
-            // starts, yet EXTRA_RADIO is always set false by finally.
+            // While playing the player is stopped; during preparation it is reset so playback
+            // never starts. EXTRA_RADIO is always set false by finally.
             if (mMediaPlayer.isPlaying()) {
                 mMediaPlayer.stop();
                 mMediaPlayer.reset();
 
                 setWork(false);
+                notificationPlay();
+            } else if (isWork) {
+                setWork(false);
+                mMediaPlayer.reset();
                 notificationPlay();
             }
 
