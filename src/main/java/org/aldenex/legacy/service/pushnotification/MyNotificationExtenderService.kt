@@ -125,10 +125,10 @@ class MyNotificationExtenderService : NotificationExtenderService() {
         val stackBuilder = TaskStackBuilder.create(this)
         stackBuilder.addNextIntentWithParentStack(intent)
 
-        // Every notification uses request code 0 with FLAG_UPDATE_CURRENT. Each call therefore
-        // rewrites the extras of the one shared pending intent to this message's values.
+        // Each message id gets its own request code with FLAG_UPDATE_CURRENT, so a notification
+        // keeps the extras of its own message.
         pendingIntent = stackBuilder.getPendingIntent(
-                0,
+                messageId ?: Random.nextInt(),
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
         val title = receivedResult.payload.title
