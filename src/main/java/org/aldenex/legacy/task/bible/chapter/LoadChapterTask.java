@@ -2,6 +2,7 @@ package org.aldenex.legacy.task.bible.chapter;
 
 import android.content.Context;
 import android.os.AsyncTask;
+import android.util.Log;
 
 import java.util.ArrayList;
 
@@ -26,7 +27,7 @@ public class LoadChapterTask extends AsyncTask<Void, Void, ArrayList<Chapter>> {
         try {
             return BibleDAO.init(mContext).loadChapters(mBible, mIsNext);
         } catch (Exception e) {
-            e.getMessage();
+            Log.e("LoadChapterTask", "Failed to load chapters", e);
         }
         return null;
     }
