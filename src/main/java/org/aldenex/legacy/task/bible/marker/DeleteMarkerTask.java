@@ -2,6 +2,7 @@ package org.aldenex.legacy.task.bible.marker;
 
 import android.content.Context;
 import android.os.AsyncTask;
+import android.util.Log;
 
 import org.aldenex.legacy.dao.BibleDAO;
 
@@ -20,7 +21,7 @@ public class DeleteMarkerTask extends AsyncTask<Void, Void, Boolean> {
         try {
             return BibleDAO.init(mContext).deleteMarker(mId);
         } catch (Exception e) {
-            e.getMessage();
+            Log.e("DeleteMarkerTask", "Failed to delete marker " + mId, e);
         }
         return false;
     }
