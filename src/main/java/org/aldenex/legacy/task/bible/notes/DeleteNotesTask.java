@@ -21,7 +21,7 @@ public class DeleteNotesTask extends AsyncTask<Void, Void, Boolean> {
         try {
             return BibleDAO.init(mContext).deleteNotes(mNotes);
         } catch (Exception e) {
-            e.getMessage();
+            e.printStackTrace();
         }
         return false;
     }
