@@ -2,6 +2,7 @@ package org.aldenex.legacy.task.bible.notes;
 
 import android.content.Context;
 import android.os.AsyncTask;
+import android.util.Log;
 
 import java.util.ArrayList;
 
@@ -23,9 +24,9 @@ public class LoadNotesTask extends AsyncTask<Void, Void, ArrayList<Notes>> {
         try {
             return BibleDAO.init(mContext).getNotes(mIdBook);
         } catch (Exception e) {
-            e.getMessage();
+            Log.e("LoadNotesTask", "Unable to load notes for book " + mIdBook, e);
         }
-        return null;
+        return new ArrayList<Notes>();
     }
 
 }
