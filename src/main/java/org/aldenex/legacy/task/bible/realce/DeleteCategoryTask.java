@@ -2,6 +2,7 @@ package org.aldenex.legacy.task.bible.realce;
 
 import android.content.Context;
 import android.os.AsyncTask;
+import android.util.Log;
 
 import org.aldenex.legacy.dao.BibleDAO;
 
@@ -22,7 +23,7 @@ public class DeleteCategoryTask extends AsyncTask<Void, Void, Boolean> {
         try {
             return BibleDAO.init(mContext).deleteCategory(mId, mIsMove);
         } catch (Exception e) {
-            e.getMessage();
+            Log.e("DeleteCategoryTask", "Could not delete category " + mId, e);
         }
         return false;
     }
