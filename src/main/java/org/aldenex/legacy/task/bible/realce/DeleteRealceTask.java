@@ -40,7 +40,7 @@ public class DeleteRealceTask extends AsyncTask<Void, Void, Boolean> {
             else
                 return BibleDAO.init(mContext).deleteRealce(mId);
         } catch (Exception e) {
-            e.getMessage();
+            e.printStackTrace();
         }
         return false;
     }
