@@ -2,6 +2,7 @@ package org.aldenex.legacy.task.bible.realce;
 
 import android.content.Context;
 import android.os.AsyncTask;
+import android.util.Log;
 
 import java.util.ArrayList;
 
@@ -23,7 +24,7 @@ public class LoadRealceTask extends AsyncTask<Void, Void, ArrayList<Realce>> {
         try {
             return BibleDAO.init(mContext).getRealce(mIdBook);
         } catch (Exception e) {
-            e.getMessage();
+            Log.e("LoadRealceTask", "Failed to load highlights for book " + mIdBook, e);
         }
         return null;
     }
