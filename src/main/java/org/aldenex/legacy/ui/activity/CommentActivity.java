@@ -84,8 +84,8 @@ public class CommentActivity extends BaseAppCompatActivity {
             @Override
             protected void onPostExecute(String jsonResult) {
                 super.onPostExecute(jsonResult);
-                // A null result and a false "saved" both show the error toast. A parse failure or
-                // a missing "saved" key shows no toast. The activity closes in every case.
+                // A null result, a false "saved", a parse failure or a missing "saved" key all
+                // show the error toast. The activity closes in every case.
                 if (jsonResult != null) {
                     try {
                         JSONObject jsonObject = new JSONObject(jsonResult);
@@ -97,6 +97,7 @@ public class CommentActivity extends BaseAppCompatActivity {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(getApplicationContext(), R.string.error_send_comment, Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     Toast.makeText(getApplicationContext(), R.string.error_send_comment, Toast.LENGTH_SHORT).show();
