@@ -276,6 +276,12 @@ public class MainActivity extends BaseAppCompatActivity {
               url = "https://church-e.example/dons/";
               break;
           }
+          if (url.isEmpty()) {
+            getSupportFragmentManager().beginTransaction()
+                .replace(R.id.container, UniversalDonateFragment.newInstance())
+                .commit();
+            break;
+          }
           CustomTabsIntent.Builder builderTab = new CustomTabsIntent.Builder();
           Uri uri = Uri.parse(url);
           builderTab.setCloseButtonIcon(
