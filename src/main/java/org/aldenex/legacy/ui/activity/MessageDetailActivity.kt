@@ -155,7 +155,7 @@ class MessageDetailActivity : BaseAppCompatActivity() {
                     Utils.toastShort(this, R.string.invalid_url)
                 }
             } else {
-                startActivity(RedirectRouterUtils.getIntent(message, this))
+                RedirectRouterUtils.getIntent(message, this)?.let { startActivity(it) }
             }
         }
     }
