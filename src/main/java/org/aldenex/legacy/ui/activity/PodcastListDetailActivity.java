@@ -158,7 +158,7 @@ public class PodcastListDetailActivity extends BaseAppCompatActivity implements 
             // again in onPageSelected.
             mFilter = filter.trim();
             for (PodcastAudiosFragment fragment : mAudioFragments){
-                fragment.setFilter(filter);
+                fragment.setFilter(mFilter);
             }
         }
     };
@@ -257,10 +257,10 @@ public class PodcastListDetailActivity extends BaseAppCompatActivity implements 
     }
 
     public void hideKeyboard(){
-        if (getCurrentFocus() != null){
-            getCurrentFocus().clearFocus();
-        }
         View view = getCurrentFocus();
+        if (view != null){
+            view.clearFocus();
+        }
         if (view != null) {
             InputMethodManager imm = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
