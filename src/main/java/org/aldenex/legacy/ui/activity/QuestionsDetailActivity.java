@@ -72,7 +72,7 @@ public class QuestionsDetailActivity extends BaseAppCompatActivity {
         // contentHtml is preferred, and plain content is used when it is null.
         String content = (mQuestions.contentHtml != null) ? mQuestions.contentHtml : mQuestions.content;
         String htmlQuestions = handlerHtml(content);
-        mWebView.loadData(htmlQuestions, "text/html; charset=UTF-8", null);
+        mWebView.loadDataWithBaseURL(null, htmlQuestions, "text/html", "UTF-8", null);
 
         int fontSize = Utils.getFontSize(getApplicationContext(), "EXTRA_FONT_SIZE");
         mWebView.getSettings().setTextZoom(fontSize);
