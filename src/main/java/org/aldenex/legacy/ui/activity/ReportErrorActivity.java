@@ -168,10 +168,10 @@ public class ReportErrorActivity extends BaseAppCompatActivity implements OnList
                 case R.id.layoutPhoto:
                     showDialogPhotoOrGallery();
                     break;
-                // Confirm starts a send for the current kind without a Church argument, then hides
-                // the overlay right away, before the request finishes.
+                // Confirm starts a send for the current kind with the church from the form, then
+                // hides the overlay right away, before the request finishes.
                 case R.id.txtConfirm:
-                    saveReport(null);
+                    saveReport(mChurche);
                     mLayoutChurchErro.setVisibility(View.GONE);
                     break;
                 case R.id.txtCancel:
@@ -461,6 +461,8 @@ public class ReportErrorActivity extends BaseAppCompatActivity implements OnList
             case 2:
                 if (mPhotoEncoded != null){
                     reportPhoto(mChurche);
+                } else {
+                    hideDialog();
                 }
                 break;
             case 3:
@@ -970,7 +972,7 @@ public class ReportErrorActivity extends BaseAppCompatActivity implements OnList
 
     /**
      * Request codes used here: 0 is the gallery pick, 1 the camera capture, 3 the map screen, 12
-     * the schedules screen, and UCrop.REQUEST_CROP the cropper. None of these branches checks
+     * the schedules screen, and UCrop.REQUEST_CROP the cropper. Only the camera branch checks
      * resultCode.
      */
     @Override
@@ -985,7 +987,7 @@ public class ReportErrorActivity extends BaseAppCompatActivity implements OnList
             case 1:
                 // The path was stored with a "file:" prefix, so Uri.parse yields a file URI that
                 // the cropper can read.
-                if (!TextUtils.isEmpty(mCurrentPhotoPath)) {
+                if (resultCode == RESULT_OK && !TextUtils.isEmpty(mCurrentPhotoPath)) {
                     showCropImageActivity(Uri.parse(mCurrentPhotoPath));
                 }
                 break;
