@@ -2,6 +2,7 @@ package org.aldenex.legacy.ui.activity;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
@@ -71,6 +72,7 @@ public class WordFriendActivity extends BaseAppCompatActivity {
      */
     private String mPageToken = "";
     private int mPlayListId = R.string.key_word_friend;
+    private int mLoadGeneration = 0;
 
     /************************************************************************************************
      ***************************************************************************** Recycler View ***
@@ -87,6 +89,7 @@ public class WordFriendActivity extends BaseAppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        mActivity = this;
         setContentView(R.layout.activity_word_friend);
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setNavigationIcon(R.mipmap.ic_apps_white_36dp);
@@ -165,6 +168,7 @@ public class WordFriendActivity extends BaseAppCompatActivity {
 
     private void loadWordFriend() {
         mPageToken = "";
+        mLoadGeneration++;
         String playListId = getString(mPlayListId);
 
         // mPageToken was just cleared, so this always requests the first page of up to 40 items.
@@ -187,7 +191,7 @@ public class WordFriendActivity extends BaseAppCompatActivity {
                         resultAdapter(mData);
                     }
                 } catch (Exception ex) {
-                    ex.getStackTrace();
+                    Log.e("WordFriendActivity", "Failed to load playlist", ex);
                 }
             }
         }.execute();
@@ -215,15 +219,16 @@ public class WordFriendActivity extends BaseAppCompatActivity {
 
     private void loadMoreWordFriend() {
         // More pages are requested until the loaded count equals the total the first page
-        // reported.
-        if (mData.size() != mTotalResults) {
+        // reported, or no next page token is returned.
+        if (mPageToken != null && mData.size() != mTotalResults) {
+            final int generation = mLoadGeneration;
             String playListId = getString(mPlayListId);
             String url = "https://www.googleapis.com/youtube/v3/playlistItems?part=snippet&maxResults=40&pageToken=" + mPageToken + "&playlistId=" + playListId + "&key=" + getString(R.string.api_key);
             new YouTubeTask(url, mSwipeRefreshLayout) {
                 @Override
                 protected void onPostExecute(String result) {
                     super.onPostExecute(result);
-                    if (result != null) {
+                    if (result != null && generation == mLoadGeneration) {
                         try {
                             Youtube youtube = new Gson().fromJson(result, Youtube.class);
                             if (youtube != null) {
@@ -231,7 +236,7 @@ public class WordFriendActivity extends BaseAppCompatActivity {
                                 resultMore(youtube.items);
                             }
                         } catch (Exception ex) {
-                            ex.getStackTrace();
+                            Log.e("WordFriendActivity", "Failed to load more playlist items", ex);
                         }
                     }
                 }
