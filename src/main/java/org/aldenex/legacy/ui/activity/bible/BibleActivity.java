@@ -112,6 +112,14 @@ public class BibleActivity extends BaseAppCompatActivity implements TextToSpeech
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mTextToSpeech != null) {
+            mTextToSpeech.shutdown();
+        }
+        super.onDestroy();
+    }
+
     private void onInitToolBar() {
         mBinding.toolbar.setNavigationIcon(R.mipmap.ic_apps_white_36dp);
         mBinding.toolbar.setTitle(getString(R.string.clear));
@@ -296,9 +304,9 @@ public class BibleActivity extends BaseAppCompatActivity implements TextToSpeech
         @Override
         public void onLoadMore(int current_page, int total_item_count) {
             if (mChapterList != null) {
-                Bible book = mChapterList.get(mChapterList.size() - 1);
-                book.setGeneralChapter(book.getGeneralChapter() + 1);
-                if (book.getGeneralChapter() > mLastGeneralChapter + 1 || mLastGeneralChapter == 0) {
+                Bible book = new Bible();
+                book.setGeneralChapter(mChapterList.get(mChapterList.size() - 1).getGeneralChapter() + 1);
+                if (book.getGeneralChapter() > mLastGeneralChapter || mLastGeneralChapter == 0) {
                     mLastGeneralChapter = book.getGeneralChapter();
                     loadChapterNext(book);
                 }
