@@ -202,7 +202,8 @@ public class BibleBooksFilterActivity extends BaseAppCompatActivity {
             mBibleList = result;
             // A new adapter is built on every load, including each pull-to-refresh, using the
             // current book's abbreviation.
-            final BibleBooksFilterAdapter mAdapter = new BibleBooksFilterAdapter(mBible.getAbbreviation(), result);
+            final BibleBooksFilterAdapter mAdapter = new BibleBooksFilterAdapter(
+                    mBible != null ? mBible.getAbbreviation() : null, result);
             mAdapter.setOnItemClickListener(
                     new OnItemClickListener() {
 
