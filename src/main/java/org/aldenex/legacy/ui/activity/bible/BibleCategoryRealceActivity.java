@@ -406,9 +406,13 @@ public class BibleCategoryRealceActivity extends BaseAppCompatActivity {
                 if (!TextUtils.isEmpty(realce.getTextHighlighted())) {
                     // A number at the start of the highlighted text takes priority over the stored
                     // verse. For example, "12 In the..." gives "12", so verse 12, and "5 And..."
-                    // gives "5 " trimmed to "5".
-                    String textHighlighted = realce.getTextHighlighted().substring(0, 2).trim();
-                    if (TextUtils.isDigitsOnly(textHighlighted))
+                    // gives "5".
+                    String text = realce.getTextHighlighted();
+                    int end = 0;
+                    while (end < text.length() && Character.isDigit(text.charAt(end)))
+                        end++;
+                    String textHighlighted = text.substring(0, end);
+                    if (end > 0)
                         bible.setVerse_number(Integer.valueOf(textHighlighted));
                 }
 
