@@ -98,8 +98,7 @@ public class BibleMarkerActivity extends BaseAppCompatActivity {
 
     //region Finish Activity
     private void finishMarker() {
-        // mIsTrash holds only the outcome of the latest delete, so a later failed delete clears an
-        // earlier success.
+        // mIsTrash stays set once any delete has succeeded, even if a later delete fails.
         if (mIsTrash)
             setResult(1);
         finish(ActivityAnimation.SLIDE_RIGHT);
@@ -167,7 +166,7 @@ public class BibleMarkerActivity extends BaseAppCompatActivity {
                             @Override
                             protected void onPostExecute(Boolean deleted) {
                                 super.onPostExecute(deleted);
-                                mIsTrash = deleted;
+                                mIsTrash = mIsTrash || deleted;
 
                                 // Reloading rebuilds the adapter, so the deleted row disappears.
                                 new LoadBibleMarker().execute();
