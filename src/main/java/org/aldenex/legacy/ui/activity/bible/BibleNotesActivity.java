@@ -100,8 +100,8 @@ public class BibleNotesActivity extends BaseAppCompatActivity {
 
     //region Finish Activity
     private void finishRealce() {
-        // mIsTrash holds only the outcome of the latest delete, so a failed delete after a
-        // successful one clears it.
+        // mIsTrash stays set once any delete has succeeded, so a later failed delete does not
+        // clear it.
         if (mIsTrash)
             setResult(3);
         finish(ActivityAnimation.SLIDE_RIGHT);
@@ -166,7 +166,7 @@ public class BibleNotesActivity extends BaseAppCompatActivity {
                             @Override
                             protected void onPostExecute(Boolean deleted) {
                                 super.onPostExecute(deleted);
-                                mIsTrash = deleted;
+                                mIsTrash = mIsTrash || deleted;
 
                                 // Reloading rebuilds the adapter, so the deleted note disappears.
                                 new LoadBibleNotes().execute();
