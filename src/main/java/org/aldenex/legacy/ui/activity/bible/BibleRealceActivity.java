@@ -241,12 +241,17 @@ public class BibleRealceActivity extends BaseAppCompatActivity {
 
                     String hightLight = realce.getTextHighlighted();
                     if (!TextUtils.isEmpty(hightLight)) {
-                        // The first two characters of the highlighted text, trimmed, replace the
-                        // verse number when they are all digits. For example "12 In the..." gives
-                        // "12", so verse 12, and "5 And..." gives "5". Text starting with letters
+                        // The leading digits of the highlighted text, trimmed, replace the verse
+                        // number. For example "12 In the..." gives "12", so verse 12, "119 ..."
+                        // gives "119", and "5 And..." gives "5". Text starting with letters
                         // keeps the highlight's own verse number.
-                        String highlightCount = hightLight.substring(0, (2 > hightLight.length() ? hightLight.length() : 2)).trim();
-                        if (TextUtils.isDigitsOnly(highlightCount)) {
+                        String trimmedHighlight = hightLight.trim();
+                        int digitEnd = 0;
+                        while (digitEnd < trimmedHighlight.length() && Character.isDigit(trimmedHighlight.charAt(digitEnd))) {
+                            digitEnd++;
+                        }
+                        String highlightCount = trimmedHighlight.substring(0, digitEnd);
+                        if (!highlightCount.isEmpty() && TextUtils.isDigitsOnly(highlightCount)) {
                             bible.setVerse_number(Integer.parseInt(highlightCount));
                         }
                     }
@@ -482,7 +487,7 @@ public class BibleRealceActivity extends BaseAppCompatActivity {
                 super.onPostExecute(aBoolean);
 
                 // Update list
-                mIsTrash = aBoolean;
+                mIsTrash = mIsTrash || aBoolean;
                 new LoadBibleRealce().execute();
             }
         }.execute();
@@ -498,7 +503,7 @@ public class BibleRealceActivity extends BaseAppCompatActivity {
                 resetActionMode();
 
                 // Update list
-                mIsTrash = aBoolean;
+                mIsTrash = mIsTrash || aBoolean;
                 new LoadBibleRealce().execute();
             }
         }.execute();
