@@ -120,7 +120,9 @@ public class BibleSearchActivity extends BaseFragmentActivity implements OnSearc
      */
     private void resultAdapter(final ArrayList<Bible> result, final String searchText){
 
+        mCounter = 0;
         mBibleSearchAdapter = new BibleSearchAdapter(getApplicationContext(),result,searchText);
+        final BibleSearchAdapter adapter = mBibleSearchAdapter;
         mBibleSearchAdapter.setOnItemClickListener(onItemSearchClickListener);
         mSearchLiveo.getRecyclerView().setAdapter(mBibleSearchAdapter);
 
@@ -130,6 +132,9 @@ public class BibleSearchActivity extends BaseFragmentActivity implements OnSearc
         mSearchLiveo.addOnScrollListener(new EndlessRecyclerOnScrollListener(mSearchLiveo.getManager()) {
             @Override
             public void onLoadMore(int current_page) {
+                if (adapter != mBibleSearchAdapter) {
+                    return;
+                }
                 mCounter += 100;
                 loadSearchMore(searchText, mCounter);
             }
@@ -180,19 +185,16 @@ public class BibleSearchActivity extends BaseFragmentActivity implements OnSearc
                 return null;
             BibleDAO bibleDAO = new BibleDAO(getApplicationContext());
             ArrayList<Bible> church = bibleDAO.getBibleSearch(mText, mWhereHeLeftOff);
-            if (church != null) {
-                // The list is assigned here, before onPostExecute, so click positions resolve
-                // against the rows being shown.
-                mBibleList = church;
-                return mBibleList;
-            }
-            return null;
+            return church;
         }
 
         @Override
         protected void onPostExecute(ArrayList<Bible> result) {
             super.onPostExecute(result);
             if (result != null) {
+                // The list is assigned together with the adapter, so click positions resolve
+                // against the rows being shown.
+                mBibleList = result;
                 resultAdapter(result,mText);
             }else{
                 clearList();
@@ -228,9 +230,6 @@ public class BibleSearchActivity extends BaseFragmentActivity implements OnSearc
                 return null;
             BibleDAO bibleDAO = new BibleDAO(getApplicationContext());
             ArrayList<Bible> church = bibleDAO.getBibleSearch(mText, mWhereHeLeftOff);
-            if (church != null) {
-                mBibleList.addAll(church);
-            }
             return church;
         }
 
@@ -239,6 +238,7 @@ public class BibleSearchActivity extends BaseFragmentActivity implements OnSearc
             super.onPostExecute(result);
             // A null page leaves list and adapter untouched. The spinner is still stopped below.
             if (result != null) {
+                mBibleList.addAll(result);
                 mBibleSearchAdapter.notifyDataSetChanged();
             }
 
