@@ -125,7 +125,7 @@ public class BlogActivity extends BaseAppCompatActivity {
         mSwipeRefreshLayout.setOnRefreshListener(onRefresh);
         mSwipeRefreshLayout.setColorSchemeResources(R.color.colorPrimary, R.color.load2, R.color.load3, R.color.load4);
 
-        if (savedInstanceState == null) {
+        if (mBlogList == null) {
             loadBlog(0);
         }
 
