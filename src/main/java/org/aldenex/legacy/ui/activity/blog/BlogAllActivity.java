@@ -136,8 +136,8 @@ public class BlogAllActivity extends BaseAppCompatActivity implements OnSearchLi
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
 
-        // Loads posts only on first creation, not when the activity is recreated with saved state.
-        if (savedInstanceState == null) {
+        // Loads posts whenever no list is present yet, including when the activity is recreated with saved state.
+        if (mBlogList == null) {
             onInitNewPost();
         }
     }
