@@ -418,7 +418,9 @@ public class PromiseBoxActivity extends BaseAppCompatActivity{
                 return mMessageRandom.getMessage();
             }catch (final Exception e){
 
-                e.getStackTrace();
+                e.printStackTrace();
+
+                FirebaseCrashlytics.getInstance().recordException(e);
 
             }
 
