@@ -74,7 +74,9 @@ public class PromiseBoxCardActivity extends BaseFragmentActivity {
             public void onClick(final View v) {
 
                 // This uses the position last reported by onShow.
-                sharedClick(mCardItemList.get(mCurrentPosition));
+                if(mCardItemList != null) {
+                    sharedClick(mCardItemList.get(mCurrentPosition));
+                }
             }
         });
 
@@ -146,11 +148,11 @@ public class PromiseBoxCardActivity extends BaseFragmentActivity {
                 return mMessageRandom.getMessageList();
             }catch (final Exception e){
 
-                e.getStackTrace();
+                e.printStackTrace();
 
             }
 
-            // This returns null on any failure, and onPostExecute treats it like an empty list.
+            // This returns null on any failure, and onPostExecute then does not load the list again.
             return null;
         }
 
@@ -185,7 +187,7 @@ public class PromiseBoxCardActivity extends BaseFragmentActivity {
 
                 mBinding.cardSlidePanel.fillData(mCardItemList);
 
-            }else {
+            }else if(cardItems != null) {
                 // With no messages, the list is loaded again at once. This repeats with no delay
                 // for as long as the query returns nothing.
                 reset();
