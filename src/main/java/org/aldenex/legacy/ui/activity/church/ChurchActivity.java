@@ -180,8 +180,9 @@ public class ChurchActivity extends BaseAppCompatActivity {
         if (ID == android.R.id.home)
             finish(ActivityAnimation.SLIDE_RIGHT);
         else if (ID == R.id.menu_map) {
-            // The map needs at least one entry. The list passed on still includes the header row.
-            if (mChurches != null && mChurches.result != null && mChurches.result.churches != null && mChurches.result.churches.size() > 0) {
+            // The map needs at least one church besides the header row that the API loaders add.
+            // The list passed on still includes the header row.
+            if (mChurches != null && mChurches.result != null && mChurches.result.churches != null && mChurches.result.churches.size() > (mPosition == 1 ? 0 : 1)) {
                 Intent intent = new Intent(this, ChurchMapActivity.class);
                 intent.putExtra("EXTRA_TITLE", mTitle);
                 intent.putExtra("EXTRA_POSTION", mPosition);
@@ -259,6 +260,7 @@ public class ChurchActivity extends BaseAppCompatActivity {
             }, 1000);
         } else {
             mRequestGpsCount = 1;
+            setRefreshing(false);
             mLayoutFailed.text(R.string.location_not_found).show();
         }
     };
@@ -377,10 +379,9 @@ public class ChurchActivity extends BaseAppCompatActivity {
     }
 
     private synchronized void loadState() {
-        // Paging stops once the list size reaches the server total. The header row counts toward
-        // the size, so with a total of 25 the request stops when there are 24 churches plus the
-        // header. A null list always loads.
-        if (mChurches == null || mChurches.result.churches.size() < mChurches.result.total) {
+        // Paging stops once the number of churches, not counting the header row, reaches the
+        // server total. A null list always loads.
+        if (mChurches == null || mChurches.result.churches.size() - 1 < mChurches.result.total) {
             setRefreshing(true);
             mPage = mPage + 1;
             final double latitude = mLocation != null ? mLocation.getLatitude() : 0.0d;
