@@ -86,6 +86,7 @@ public class ChurchDetailActivity extends BaseAppCompatActivity
     private ImageView mImgFavorite;
     private GoogleApiClient mGoogleApiClient;
     private String mLocale;
+    private boolean mMapAsyncRequested;
 
     private View.OnClickListener onClickTraceRoute = new View.OnClickListener() {
         @Override
@@ -394,9 +395,9 @@ public class ChurchDetailActivity extends BaseAppCompatActivity
 
     private void initMap() {
         try {
-            // The map fragment is found by the tag "TAG". When it already exists nothing happens,
-            // so repeat calls from fillViews and setUpLoadChurches neither add a second map nor
-            // register onMapReady again.
+            // The map fragment is found by the tag "TAG" and added only when missing; onMapReady
+            // is registered once per activity instance, so repeat calls from fillViews and
+            // setUpLoadChurches neither add a second map nor register onMapReady again.
             SupportMapFragment mFragment = (SupportMapFragment) getSupportFragmentManager()
                     .findFragmentByTag("TAG");
 
@@ -406,9 +407,13 @@ public class ChurchDetailActivity extends BaseAppCompatActivity
                 FragmentTransaction fts = getSupportFragmentManager().beginTransaction();
                 fts.replace(R.id.map, mFragment, "TAG");
                 fts.commit();
+            }
+            if (!mMapAsyncRequested) {
+                mMapAsyncRequested = true;
                 mFragment.getMapAsync(this);
             }
         } catch (Exception e) {
+            Log.e("TAG", "Map setup failed", e);
         }
     }
 
@@ -521,6 +526,14 @@ public class ChurchDetailActivity extends BaseAppCompatActivity
     public void onBackPressed() {
         super.onBackPressed();
         finish(ActivityAnimation.SLIDE_RIGHT);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mGoogleApiClient != null) {
+            mGoogleApiClient.disconnect();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -646,7 +659,11 @@ public class ChurchDetailActivity extends BaseAppCompatActivity
             }
         }
         if (isGranted) {
-            setUpLoadChurches();
+            if (mGoogleApiClient == null) {
+                initMap();
+            } else {
+                setUpLoadChurches();
+            }
         }
     }
 
@@ -663,7 +680,7 @@ public class ChurchDetailActivity extends BaseAppCompatActivity
                 initMap();
             }
         } catch (Exception e) {
-            e.getStackTrace();
+            Log.e("TAG", "Reading last location failed", e);
         }
     }
 
