@@ -1,19 +1,40 @@
-// Stand-in for Google Play services' LatLngBounds (Google Maps). The app only gathers points in a
-// Builder and never builds or reads the bounds, so the Builder keeps nothing.
+// Stand-in for Google Play services' LatLngBounds (Google Maps): the box that holds the points gathered
+// in a Builder.
 package com.google.android.gms.maps.model;
 
 public final class LatLngBounds {
 
-    private LatLngBounds() {
+    public final LatLng southwest;
+    public final LatLng northeast;
+
+    private LatLngBounds(LatLng southwest, LatLng northeast) {
+        this.southwest = southwest;
+        this.northeast = northeast;
     }
 
     public static final class Builder {
+
+        private double south = Double.POSITIVE_INFINITY;
+        private double north = Double.NEGATIVE_INFINITY;
+        private double west = Double.POSITIVE_INFINITY;
+        private double east = Double.NEGATIVE_INFINITY;
 
         public Builder() {
         }
 
         public Builder include(LatLng point) {
+            south = Math.min(south, point.latitude);
+            north = Math.max(north, point.latitude);
+            west = Math.min(west, point.longitude);
+            east = Math.max(east, point.longitude);
             return this;
+        }
+
+        public LatLngBounds build() {
+            if (south > north) {
+                throw new IllegalStateException("no included points");
+            }
+            return new LatLngBounds(new LatLng(south, west), new LatLng(north, east));
         }
     }
 }

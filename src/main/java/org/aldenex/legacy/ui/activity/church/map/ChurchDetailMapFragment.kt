@@ -26,7 +26,7 @@ import io.reactivex.SingleObserver
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.AsyncSubject
 import java.util.ArrayList
 import org.aldenex.R
 import org.aldenex.base.BaseFragment
@@ -111,6 +111,7 @@ class ChurchDetailMapFragment : BaseFragment(), ChurchDetailMapContract.View {
     }
 
     override fun onDestroy() {
+        mCurrentLocationDisposable?.dispose()
         presenter.detachView()
         super.onDestroy()
     }
@@ -154,6 +155,10 @@ class ChurchDetailMapFragment : BaseFragment(), ChurchDetailMapContract.View {
      */
     override fun loadMyLocation() {
         setUpPermission()
+        subscribeToMyLocation()
+    }
+
+    private fun subscribeToMyLocation() {
         val currentLocationSingle = getCurrentLocation()
         currentLocationSingle?.subscribeOn(Schedulers.io())
                 ?.observeOn(AndroidSchedulers.mainThread())
@@ -212,7 +217,7 @@ class ChurchDetailMapFragment : BaseFragment(), ChurchDetailMapContract.View {
                     permissions.add(Manifest.permission.ACCESS_FINE_LOCATION)
 
                 if (!permissions.isEmpty()) {
-                    ActivityCompat.requestPermissions(activity, permissions.toTypedArray(), LOCATION_PERMISSION_REQUEST_CODE)
+                    requestPermissions(permissions.toTypedArray(), LOCATION_PERMISSION_REQUEST_CODE)
                 }
             }
         } catch (e: IllegalArgumentException) {
@@ -226,7 +231,7 @@ class ChurchDetailMapFragment : BaseFragment(), ChurchDetailMapContract.View {
         // interrupted, counts as success.
         val success = permissions.indices.all { grantResults[it] == PackageManager.PERMISSION_GRANTED }
         if (success)
-            getCurrentLocation()
+            subscribeToMyLocation()
     }
 
     /**
@@ -241,7 +246,7 @@ class ChurchDetailMapFragment : BaseFragment(), ChurchDetailMapContract.View {
 
         val fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(context)
 
-        val locationPublishSubject = PublishSubject.create<Location>()
+        val locationPublishSubject = AsyncSubject.create<Location>()
         return if (hasLocationPermission) {
             @Suppress("DEPRECATION")
             fusedLocationProviderClient.lastLocation?.addOnSuccessListener { location ->
@@ -261,6 +266,7 @@ class ChurchDetailMapFragment : BaseFragment(), ChurchDetailMapContract.View {
 
     override fun addMakers(churches: List<Church>, myLocation: Location?, isNational: Boolean) {
         val boundsBuilder = LatLngBounds.Builder()
+        var hasChurchInBounds = false
         if (myLocation != null) {
             val myPosition = LatLng(myLocation.latitude, myLocation.longitude)
             // Zoom level 13 centres the camera on the user before any markers are added.
@@ -277,9 +283,13 @@ class ChurchDetailMapFragment : BaseFragment(), ChurchDetailMapContract.View {
                 // bounds.
                 if(!isNational || myLocation == null) {
                     boundsBuilder.include(position)
+                    hasChurchInBounds = true
                 }
                 addMarker(church, position, index)
             }
+        }
+        if (hasChurchInBounds) {
+            googleMap?.moveCamera(CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(), 0))
         }
         // The info-window adapter and click listener are installed only when at least one church
         // was passed.
