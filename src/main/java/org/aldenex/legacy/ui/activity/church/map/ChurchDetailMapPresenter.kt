@@ -164,6 +164,7 @@ class ChurchDetailMapPresenter : BasePresenter<ChurchDetailMapContract.View>(Sch
             onChurchesReady(churches)
         } else {
             view?.onLoadChurchesFailed()
+            view?.hideLoader()
         }
     }
 
