@@ -147,7 +147,7 @@ public class StationDetailPresenter implements StationDetailContract.Presenter {
     public void onFavoriteClicked() {
         // Toggles the favorite flag on whichever station is playing or paused at the time of the
         // click.
-        mInteractor.getStationPlayingOrPaused()
+        mDisposables.add(mInteractor.getStationPlayingOrPaused()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new Consumer<HallelujahStation>() {
@@ -156,7 +156,17 @@ public class StationDetailPresenter implements StationDetailContract.Presenter {
                         mInteractor.switchFavoriteStation(hallelujahStation);
                     }
                 })
-                .subscribe();
+                .subscribe(new Consumer<HallelujahStation>() {
+                    @Override
+                    public void accept(HallelujahStation hallelujahStation) {
+
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable e) {
+                        e.printStackTrace();
+                    }
+                }));
     }
 
     @Override
