@@ -135,6 +135,8 @@ public class BlogFragment extends Fragment {
                     mPostList = savedInstanceState.getParcelableArrayList("EXTRA_POST");
                     if (mPostList != null) {
                         resultSmartAdapter(mPostList);
+                    } else {
+                        loadPosts();
                     }
                 }
             }catch (Exception e){
