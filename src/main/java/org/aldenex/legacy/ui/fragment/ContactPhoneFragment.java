@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -179,7 +180,8 @@ public class ContactPhoneFragment extends BaseFragment{
                                 startActivity(callIntent);
                                 dialog.dismiss();
                             } catch (Exception e) {
-                                e.getStackTrace();
+                                Log.e("ContactPhoneFragment", "Unable to open the dialer", e);
+                                dialog.dismiss();
                             }
                         });
                 dlgAlert.setNegativeButton(getResources().getString(R.string.no), (dialog, which) -> dialog.dismiss());
