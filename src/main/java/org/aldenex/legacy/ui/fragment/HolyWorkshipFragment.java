@@ -40,10 +40,9 @@ public class HolyWorkshipFragment extends BaseFragment {
 
     private Activity mActivity;
     /**
-     * Static, so it is shared by all instances, and setting it on one replaces it for every one.
      * On tablets it must be set before resultAdapter runs, since that calls it directly.
      */
-    private static MainTvUniversalFragment.OnClickCallBackListener mOnClickCallBackListener;
+    private MainTvUniversalFragment.OnClickCallBackListener mOnClickCallBackListener;
     private boolean isTablet;
 
     /**
@@ -69,6 +68,7 @@ public class HolyWorkshipFragment extends BaseFragment {
      */
     private String mPageToken = "";
     private int mPlayListId = R.string.key_holy_worship;
+    private int mLoadGeneration = 0;
 
     public static HolyWorkshipFragment newInstance() {
         return new HolyWorkshipFragment();
@@ -172,6 +172,7 @@ public class HolyWorkshipFragment extends BaseFragment {
     private void loadHolyWorkship() {
         // Reset so this request returns the first page; onRefresh relies on that.
         this.mPageToken = "";
+        mLoadGeneration++;
         final String playlistId = getString(mPlayListId);
         // For example, with a total of 95 the pages hold 40, 40 and 15 items. After the third page
         // mData.size() is 95 and loadMoreHolyWorkship stops.
@@ -198,14 +199,14 @@ public class HolyWorkshipFragment extends BaseFragment {
 
     /**
      * Sets a new adapter on every call. On tablets it reports the item at currentPosition straight
-     * away, so the list must be non-empty and currentPosition within it.
+     * away when currentPosition is within the list.
      */
     private void resultAdapter(List<Item> result) {
         holyWorkshipAdapter = new HolyWorkShipAdapter(result);
         holyWorkshipAdapter.setOnItemClickListener(onItemClickListener);
         recyclerView.setAdapter(holyWorkshipAdapter);
 
-        if(isTablet) {
+        if(isTablet && currentPosition < mData.size()) {
             setScreenName(UtilAnalytics.getScreenNameHolyWorship(mActivity, mData.get(currentPosition).snippet.title));
             mOnClickCallBackListener.onItemClick(null, currentPosition, mData.get(currentPosition).snippet.resourceId.videoId);
         } else {
@@ -248,8 +249,9 @@ public class HolyWorkshipFragment extends BaseFragment {
 
 
     private void loadMoreHolyWorkship() {
-        // Stops once every item in the playlist has been loaded.
-        if (mData.size() != mTotalResults) {
+        // Stops once every item in the playlist has been loaded or no next page token is returned.
+        if (mPageToken != null && mData.size() != mTotalResults) {
+            final int generation = mLoadGeneration;
             final String playlistId = getString(mPlayListId);
             final String URL = "https://www.googleapis.com/youtube/v3/playlistItems?part=snippet&maxResults=40&pageToken=" + mPageToken + "&playlistId=" + playlistId + "&key=" + getString(R.string.api_key);
 
@@ -257,7 +259,7 @@ public class HolyWorkshipFragment extends BaseFragment {
                 @Override
                 protected void onPostExecute(String json) {
                     super.onPostExecute(json);
-                    if (json != null) {
+                    if (json != null && generation == mLoadGeneration) {
                         Youtube youtube = new Gson().fromJson(json, Youtube.class);
                         if (youtube != null) {
                             mPageToken = youtube.nextPageToken;
