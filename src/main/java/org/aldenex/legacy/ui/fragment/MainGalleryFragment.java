@@ -39,8 +39,8 @@ public class MainGalleryFragment extends Fragment {
      @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // The list is added the first time this page becomes visible. isVisible stops later
-        // visibility changes from adding a second list.
+        // The list is added the first time this page becomes visible, unless onCreateView already
+        // added it. isVisible stops later visibility changes from adding a second list.
         if (isVisibleToUser) {
             if (!isVisible) {
                 GalleryFragment mFragment = GalleryFragment.newInstance();
@@ -62,6 +62,7 @@ public class MainGalleryFragment extends Fragment {
             mFragment.setOnClickCallBackListener(onClickCallBackListener);
 
             getChildFragmentManager().beginTransaction().add(R.id.contentList, mFragment).commit();
+            isVisible = true;
 
             TextView txtTitle = (TextView) rootView.findViewById(R.id.txtTitle);
             TextView txtSubTitle = (TextView) rootView.findViewById(R.id.txtSubTitle);
