@@ -95,33 +95,39 @@ public class MainTvUniversalFragment extends BaseFragment {
 
 
     private void configureFragment() {
-        Fragment mFragment = null;
+        // After recreation the child fragment manager has already restored the list fragment.
+        Fragment existing = getChildFragmentManager().findFragmentById(R.id.contentList);
+        Fragment mFragment = existing;
 
         // Lists for positions 1 to 3 get the click listener so clicks play the video here. The
         // position 6 list gets no listener from this class.
         switch (position) {
             case 1:
-                mFragment = HolyWorkshipFragment.newInstance();
+                if (mFragment == null)
+                    mFragment = HolyWorkshipFragment.newInstance();
                 ((HolyWorkshipFragment) mFragment).setOnClickCallBackListener(onClickCallBackListener);
                 break;
 
             case 2:
-                mFragment = TheLoveSchoolFragment.newInstance();
+                if (mFragment == null)
+                    mFragment = TheLoveSchoolFragment.newInstance();
                 ((TheLoveSchoolFragment) mFragment).setOnClickCallBackListener(onClickCallBackListener);
                 break;
 
             case 3:
-                mFragment = _WordFriendFragment.newInstance();
+                if (mFragment == null)
+                    mFragment = _WordFriendFragment.newInstance();
                 ((_WordFriendFragment) mFragment).setOnClickCallBackListener(onClickCallBackListener);
                 break;
 
             case 6:
-                mFragment = VideosYouTubeFragment.newInstance();
+                if (mFragment == null)
+                    mFragment = VideosYouTubeFragment.newInstance();
                 break;
         }
 
         // An unknown position adds no child fragment.
-        if (mFragment != null)
+        if (mFragment != null && existing == null)
             getChildFragmentManager().beginTransaction().add(R.id.contentList, mFragment).commit();
     }
 
