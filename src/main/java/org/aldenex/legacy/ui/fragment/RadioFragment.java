@@ -207,9 +207,10 @@ public class RadioFragment extends BaseFragment implements ServiceConnection{
 	    super.onActivityCreated(savedInstanceState);
         if (savedInstanceState != null) {
             // In Brazil the saved title replaces this default.
-            mTxtCity.setText(R.string.hallelujah_network);
-            if (CountryLanguage.isBrasil(getActivity()))
+            if (CountryLanguage.isBrasil(getActivity())) {
+                mTxtCity.setText(R.string.hallelujah_network);
                 mTxtCity.setText(savedInstanceState.getString("EXTRA_TITLE"));
+            }
 
             isKeyDown = savedInstanceState.getBoolean("EXTRA_KEY_DOWN", false);
             // Binding happens later, in onResume, so on a fresh instance this is skipped.
