@@ -314,10 +314,14 @@ public class ReportErrorFragment extends BaseFragment implements OnListDialogLis
                     }
                     // The keyboard is hidden only when some view has focus, because the window
                     // token is taken from the focused view.
-                    InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-                    View view = getActivity().getCurrentFocus();
+                    Activity activity = getActivity();
+                    if (activity == null) {
+                        return;
+                    }
+                    InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+                    View view = activity.getCurrentFocus();
                     if (view != null) {
-                        imm.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                        imm.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                     }
                 }
 
@@ -364,6 +368,7 @@ public class ReportErrorFragment extends BaseFragment implements OnListDialogLis
         // Only country id 16 gets the lookup watcher. Picking any other country detaches it, so
         // typing in the masked field no longer starts lookups.
         if (country.id == 16) {
+            mEdtCepWatcher.removeTextChangedListener(mCepTextWatcher);
             mEdtCepWatcher.addTextChangedListener(mCepTextWatcher);
         } else {
             mEdtCepWatcher.removeTextChangedListener(mCepTextWatcher);
