@@ -47,11 +47,9 @@ public class TheLoveSchoolFragment extends BaseFragment {
 	private String mPageToken = "";
 	private SwipeRefreshLayout mSwipeRefreshLayout;
 	private TheLoveSchoolAdapter theLoveSchoolAdapter;
-	/**
-	 * Static, so the listener set on any instance is shared by every instance of this fragment.
-	 */
-	private static MainTvUniversalFragment.OnClickCallBackListener mOnClickCallBackListener;
+	private MainTvUniversalFragment.OnClickCallBackListener mOnClickCallBackListener;
 	private int mPlayListId = R.string.key_the_love_school;
+	private int mLoadGeneration = 0;
 	private EndlessRecyclerOnScrollListener mEndlessListener;
 
 	public static TheLoveSchoolFragment newInstance() {
@@ -152,6 +150,7 @@ public class TheLoveSchoolFragment extends BaseFragment {
 	private void loadTheLoveSchool() {
 		// An empty token asks the API for the first page.
 		mPageToken = "";
+		mLoadGeneration++;
         String playlistID = getString(mPlayListId);
 		String url = "https://www.googleapis.com/youtube/v3/playlistItems?part=snippet&maxResults=40&pageToken=" +
 				mPageToken + "&playlistId=" + playlistID + "&key=" + getString(R.string.api_key);
@@ -177,16 +176,18 @@ public class TheLoveSchoolFragment extends BaseFragment {
 	}
 
 	private void loadMoreTheLoveSchool() {
-		// Requests another page until the loaded count equals the reported total. For example, a
-		// total of 95 loads pages of 40, 40 and 15; at 95 no further request is made.
-		if (mData.size() != mTotalResults) {
+		// Requests another page until the loaded count equals the reported total or no next page
+		// token is returned. For example, a total of 95 loads pages of 40, 40 and 15; at 95 no
+		// further request is made.
+		if (mPageToken != null && mData.size() != mTotalResults) {
+			final int generation = mLoadGeneration;
 			String playlistID = getString(mPlayListId);
 			String url = "https://www.googleapis.com/youtube/v3/playlistItems?part=snippet&maxResults=40&pageToken=" +
 					mPageToken + "&playlistId=" + playlistID + "&key=" + getString(R.string.api_key);
 			new YouTubeTask(url, mSwipeRefreshLayout) {
 				@Override protected void onPostExecute(String result) {
 					super.onPostExecute(result);
-					if (result != null) {
+					if (result != null && generation == mLoadGeneration) {
 						Gson gson = new Gson();
 						Youtube youtube = gson.fromJson(result, Youtube.class);
 						if (youtube != null) {
@@ -231,7 +232,10 @@ public class TheLoveSchoolFragment extends BaseFragment {
 		theLoveSchoolAdapter = new TheLoveSchoolAdapter(results);
 		theLoveSchoolAdapter.setOnItemClickListener(onItemClickListener);
 		recyclerView.setAdapter(theLoveSchoolAdapter);
-		if (isTablet) {
+		if (isTablet && !mData.isEmpty()) {
+			if (currentPosition >= mData.size()) {
+				currentPosition = 0;
+			}
 			setScreenName(UtilAnalytics.getScreenNameLoveSchool(mActivity, mData.get(currentPosition).snippet.title));
 			mOnClickCallBackListener.onItemClick(null, currentPosition, mData.get(currentPosition).snippet.resourceId.videoId);
 		} else {
