@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,6 +48,7 @@ public class WordFriendFragment extends BaseFragment {
     private int mTotalResults;
     private String mPageToken = "";
     private int mPlayListId = R.string.key_word_friend;
+    private int mLoadGeneration = 0;
 
     private SwipeRefreshLayout mSwipeRefreshLayout;
     private EndlessRecyclerOnScrollListener mEndlessListener;
@@ -168,6 +170,7 @@ public class WordFriendFragment extends BaseFragment {
         // An empty token makes the request return the first page, so this call always starts the
         // list over.
         mPageToken = "";
+        mLoadGeneration++;
         String mPlayListIdKey = getString(mPlayListId);
         String url = "https://www.googleapis.com/youtube/v3/playlistItems?part=snippet&maxResults=40" +
                 "&pageToken=" + mPageToken + "&playlistId=" + mPlayListIdKey + "&key=" + getString(R.string.api_key);
@@ -180,18 +183,20 @@ public class WordFriendFragment extends BaseFragment {
                     // list untouched; parse errors are caught the same way.
                     Youtube youtube = new Gson().fromJson(result, Youtube.class);
                     if (youtube != null) {
-                        mPageToken = youtube.nextPageToken;
                         // The total is taken only from the first page and is what
                         // loadMoreWordFriend compares against.
-                        mTotalResults = youtube.pageInfo.totalResults;
+                        int totalResults = youtube.pageInfo.totalResults;
                         // A new list and a new adapter replace the old ones, so a refresh drops
                         // every page loaded before it.
-                        mData = new ArrayList<Item>();
-                        mData.addAll(youtube.items);
+                        ArrayList<Item> items = new ArrayList<Item>();
+                        items.addAll(youtube.items);
+                        mPageToken = youtube.nextPageToken;
+                        mTotalResults = totalResults;
+                        mData = items;
                         resultAdapter(mData);
                     }
                 } catch (Exception e) {
-                    e.getStackTrace();
+                    Log.e("WordFriendFragment", "Failed to load first page", e);
                 }
             }
         }.execute();
@@ -239,9 +244,10 @@ public class WordFriendFragment extends BaseFragment {
     };
 
     private void loadMoreWordFriend() {
-        // Paging stops once the loaded count equals the playlist total; with 95 items the pages
-        // hold 40, 40 and 15, and after the third 95 equals 95.
-        if (mData.size() != mTotalResults) {
+        // Paging stops once the loaded count equals the playlist total or no next page token is
+        // returned; with 95 items the pages hold 40, 40 and 15, and after the third 95 equals 95.
+        if (mPageToken != null && mData.size() != mTotalResults) {
+            final int generation = mLoadGeneration;
             String mPlayListKey = getString(mPlayListId);
             String url = "https://www.googleapis.com/youtube/v3/playlistItems?part=snippet&maxResults=40" +
                     "&pageToken=" + mPageToken + "&playlistId=" + mPlayListKey + "&key=" + getString(R.string.api_key);
@@ -249,7 +255,7 @@ public class WordFriendFragment extends BaseFragment {
                 @Override
                 protected void onPostExecute(String result) {
                     super.onPostExecute(result);
-                    if (result != null) {
+                    if (result != null && generation == mLoadGeneration) {
                         try {
                             Youtube youtube = new Gson().fromJson(result, Youtube.class);
                             if (youtube != null) {
