@@ -46,6 +46,7 @@ public class _WordFriendFragment extends BaseFragment {
     private int mTotalResults;
     private String mPageToken = "";
     private int mPlayListId = R.string.key_word_friend;
+    private int mLoadGeneration = 0;
 
     private SwipeRefreshLayout mSwipeRefreshLayout;
     private EndlessRecyclerOnScrollListener mEndlessListener;
@@ -169,6 +170,7 @@ public class _WordFriendFragment extends BaseFragment {
     private void loadWordFriend() {
         // An empty token requests the first page, so this always starts the list over.
         mPageToken = "";
+        mLoadGeneration++;
         String mPlayListIdKey = getString(mPlayListId);
         String url = "https://www.googleapis.com/youtube/v3/playlistItems?part=snippet&maxResults=40" +
                 "&pageToken=" + mPageToken + "&playlistId=" + mPlayListIdKey + "&key=" + getString(R.string.api_key);
@@ -203,7 +205,10 @@ public class _WordFriendFragment extends BaseFragment {
         wordFriendAdapter = new WordFriendAdapter(result);
         wordFriendAdapter.setOnItemClickListener(onItemClickListener);
         recyclerView.setAdapter(wordFriendAdapter);
-        if (isTablet) {
+        if (currentPosition >= mData.size()) {
+            currentPosition = 0;
+        }
+        if (isTablet && !mData.isEmpty()) {
             // After a restore currentPosition is the saved one, so the previously chosen video is
             // selected again.
             setScreenName(UtilAnalytics.getScreenNameWordFriend(mActivity, mData.get(currentPosition).snippet.title));
@@ -247,9 +252,10 @@ public class _WordFriendFragment extends BaseFragment {
     };
 
     private void loadMoreWordFriend() {
-        // Paging stops once the loaded count equals the total; with 95 items that is after pages
-        // of 40, 40 and 15.
-        if (mData.size() != mTotalResults) {
+        // Paging stops once the loaded count equals the total or no next page token is returned;
+        // with 95 items that is after pages of 40, 40 and 15.
+        if (mPageToken != null && mData.size() != mTotalResults) {
+            final int generation = mLoadGeneration;
             String mPlayListKey = getString(mPlayListId);
             String url = "https://www.googleapis.com/youtube/v3/playlistItems?part=snippet&maxResults=40" +
                     "&pageToken=" + mPageToken + "&playlistId=" + mPlayListKey + "&key=" + getString(R.string.api_key);
@@ -257,7 +263,7 @@ public class _WordFriendFragment extends BaseFragment {
                 @Override
                 protected void onPostExecute(String result) {
                     super.onPostExecute(result);
-                    if (result != null) {
+                    if (result != null && generation == mLoadGeneration) {
                         try {
                             Youtube youtube = new Gson().fromJson(result, Youtube.class);
                             if (youtube != null) {
