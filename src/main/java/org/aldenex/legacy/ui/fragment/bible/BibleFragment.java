@@ -7,6 +7,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,12 +59,13 @@ public class BibleFragment extends BaseFragment {
                         Intent intent = new Intent(Intent.ACTION_DIAL);
                         intent.setData(Uri.parse("tel:" + phone[position]));
 
-                        // This throws when no app handles ACTION_DIAL. dismiss() is then skipped,
-                        // so the dialog stays open.
+                        // This throws when no app handles ACTION_DIAL. The catch block then logs
+                        // the error and closes the dialog.
                         startActivity(intent);
                         dialog.dismiss();
                     } catch (Exception e) {
-                        e.getStackTrace();
+                        Log.e("BibleFragment", "No app available to dial", e);
+                        dialog.dismiss();
                     }
                 }
             });
