@@ -259,6 +259,7 @@ public class ChurchAddTwoFragment extends BaseFragment implements OnListDialogLi
         getEdtCountry().setText(country.name);
 
         mEdtState.setText(R.string.clear);
+        mEdtStateDialog.setText(R.string.clear);
         mEdtCep.setEnabled(true);
 
         mEdtCity.setEnabled(false);
@@ -339,8 +340,8 @@ public class ChurchAddTwoFragment extends BaseFragment implements OnListDialogLi
     };
 
     /**
-     * Skips the request when the fragment has no activity. Once a body has been received, later
-     * clicks reuse it without another request.
+     * Skips the request when the fragment has no activity. Once a valid list has been received,
+     * later clicks reuse it without another request.
      */
     private View.OnClickListener onCountryClick = view -> {  if (getActivity()==null) return;
         if (mCountries != null) {
@@ -352,8 +353,9 @@ public class ChurchAddTwoFragment extends BaseFragment implements OnListDialogLi
                 @Override
                 public void onResponse(Call<Countries> call, Response<Countries> response) {
                     AndroidUtil.dismissProgressDialog();
-                    mCountries = response.body();
-                    if (mCountries != null && mCountries.status == Constants.API_RESULT_OK) {
+                    Countries countries = response.body();
+                    if (countries != null && countries.status == Constants.API_RESULT_OK) {
+                        mCountries = countries;
                         openCountryList(mCountries);
                     } else {
                         Utils.toastShort(getActivity(), R.string.generic_error);
