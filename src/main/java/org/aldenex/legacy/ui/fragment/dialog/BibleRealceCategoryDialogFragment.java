@@ -189,6 +189,8 @@ public class BibleRealceCategoryDialogFragment extends DialogFragment {
      */
     private class UpdateBibleRealce extends AsyncTask<Void, Void, Boolean> {
         private String mTitle;
+        private final int mColor = mRealceColor;
+        private final int mCategory = mIdCategory;
 
         private UpdateBibleRealce(String title) {
             mTitle = title;
@@ -196,11 +198,10 @@ public class BibleRealceCategoryDialogFragment extends DialogFragment {
 
         @Override
         protected Boolean doInBackground(Void... params) {
-            // Colour and category are read from the fields when the task runs; the title was
-            // captured at click time.
+            // Title, colour and category were all captured at click time.
             mRealce.setTitle(mTitle);
-            mRealce.setColor(mRealceColor);
-            mRealce.setIdCategory(mIdCategory);
+            mRealce.setColor(mColor);
+            mRealce.setIdCategory(mCategory);
             return BibleDAO.init(getActivity()).insertRealce(mRealce);
         }
 
@@ -210,7 +211,7 @@ public class BibleRealceCategoryDialogFragment extends DialogFragment {
             if (mOnRealceCategoryListener != null) {
                 // In this mode mSelectionModel is null, because only the Realce argument was
                 // supplied.
-                mOnRealceCategoryListener.onSaveEdit(mSelectionModel, mTitle, mIdCategory, mRealceColor);
+                mOnRealceCategoryListener.onSaveEdit(mSelectionModel, mTitle, mCategory, mColor);
                 dismiss();
             }
         }
