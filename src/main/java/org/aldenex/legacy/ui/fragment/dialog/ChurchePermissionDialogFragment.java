@@ -40,6 +40,7 @@ public class ChurchePermissionDialogFragment extends DialogFragment {
         // The name is inserted into the string resource through String.format.
         txtTitle.setText(String.format(getString(R.string.podcast_fist_text_warning), getArguments().getString("name")));
         txtSubTitle.setOnClickListener(onClick);
+        view.findViewById(R.id.txtSave).setOnClickListener(onClick);
 
         // Requires the fragment to be shown as a dialog, so getDialog() and its window exist here.
         getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
