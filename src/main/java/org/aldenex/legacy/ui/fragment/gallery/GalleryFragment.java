@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -128,7 +129,7 @@ public class GalleryFragment extends Fragment {
 					restulAdapter(mGalleryList);
 				}
 			} catch (Exception e) {
-				e.getStackTrace();
+				Log.e("GalleryFragment", "Could not restore the saved gallery list", e);
 			}
 		}
 	}
