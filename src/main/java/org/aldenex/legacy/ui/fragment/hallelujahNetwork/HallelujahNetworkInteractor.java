@@ -345,11 +345,13 @@ public class HallelujahNetworkInteractor implements HallelujahNetworkContract.In
 
     @Override
     public void updateStationsFavoriteIndexes(List<HallelujahStation> stations) {
-        // Fire-and-forget write with no completion or error handling.
+        // Fire-and-forget write. Completion and errors are ignored.
         mRadioHelper.setFavoriteIndex(stations)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
-                .subscribe();
+                .subscribe(() -> {
+                }, throwable -> {
+                });
     }
 
     @Override
@@ -379,7 +381,10 @@ public class HallelujahNetworkInteractor implements HallelujahNetworkContract.In
                     new NetworkRequest.Builder().addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET).build(),
                     networkCallback);
         }
-        return publishSubject;
+        return publishSubject.doOnDispose(() -> {
+            if (connectivityManager != null)
+                connectivityManager.unregisterNetworkCallback(networkCallback);
+        });
     }
 
     @Override
