@@ -47,6 +47,9 @@ public class HallelujahMediaPlayerFragment extends BaseFragment implements Halle
 
         // A new presenter is made for each created view; attach runs before getCurrentStation so
         // the first result reaches this fragment.
+        if (mPresenter != null) {
+            mPresenter.detach();
+        }
         mPresenter = new HallelujahMediaPlayerPresenter(getContext());
         mPresenter.attach(this);
 
