@@ -47,6 +47,14 @@ public class MessageFragment extends BaseFragment implements MessageContract.Vie
         return mBinding.getRoot();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (mPresenter != null) {
+            mPresenter.detachView();
+        }
+        super.onDestroyView();
+    }
+
     private void loadControls() {
 
         loadAnimations();
