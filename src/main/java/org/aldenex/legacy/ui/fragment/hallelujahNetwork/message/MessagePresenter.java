@@ -55,6 +55,7 @@ public class MessagePresenter implements MessageContract.Presenter {
                     .subscribe(new SingleObserver<ContactResult>() {
                         @Override
                         public void onSubscribe(Disposable d) {
+                            mDisposable = d;
                             // Loading starts on subscribe and is ended on every path: success,
                             // rejected status or error.
                             mView.onLoading(true);
