@@ -61,6 +61,9 @@ public class StartFragment extends BaseFragment implements StartContract.View, H
         Context context = getContext();
 
         // initialize presenter
+        if (mPresenter != null) {
+            mPresenter.detachView();
+        }
         mPresenter = new StartPresenter();
         // attach subscribes to the play/pause, played recently and favorite streams at once;
         // getStations is only called after all three adapters exist.
