@@ -54,7 +54,7 @@ class StartPresenter implements StartContract.Presenter {
         // set observables and rx operators
         setPlayAndPauseObservable();
         // The map steps of these streams read mPlayedRecentlyStations and mFavoritesStations,
-        // which only getStations' onSuccess assigns.
+        // which getStations' onSuccess replaces; the map steps create them if still null.
         setRecentlyPlayedObservable();
         setFavoriteObservable();
     }
@@ -247,6 +247,9 @@ class StartPresenter implements StartContract.Presenter {
                 hallelujahStationChangeStatus.setStation(hallelujahStation);
 
                 // check if played recently stations contains the station
+                if (mPlayedRecentlyStations == null) {
+                    mPlayedRecentlyStations = new LinkedList<>();
+                }
                 boolean stationExist = mPlayedRecentlyStations.contains(hallelujahStation);
 
                 if (!stationExist) {
@@ -370,6 +373,10 @@ class StartPresenter implements StartContract.Presenter {
                     public HallelujahStation apply(HallelujahStation hallelujahStation) {
 
                         boolean isFavorite = hallelujahStation.isFavorite();
+
+                        if (mFavoritesStations == null) {
+                            mFavoritesStations = new LinkedList<>();
+                        }
 
                         // check if station is favorite
                         if (isFavorite) {
