@@ -102,7 +102,10 @@ class StationProvincesAdapter extends RecyclerView.Adapter<StationProvincesAdapt
         ViewHolder(AdapterStationProvinceBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
-            binding.vProvinceBackground.setOnClickListener(view -> updateExpandedIcon());
+            binding.vProvinceBackground.setOnClickListener(view -> {
+                expandedList[getAdapterPosition()] = !expandedList[getAdapterPosition()];
+                updateExpandedIcon();
+            });
         }
 
         private void updateExpandedIcon() {
