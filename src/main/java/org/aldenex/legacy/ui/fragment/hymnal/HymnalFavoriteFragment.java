@@ -292,6 +292,7 @@ public class HymnalFavoriteFragment extends BaseHymnalFragment {
             try {
                 if (mHymnList != null) {
                     ImageView button = (ImageView) view.findViewById(R.id.imgFavorite);
+                    final int hymnId = mHymnList.get(position).getId();
                     // The effect is picked from the state before the toggle: Pulse when the hymn
                     // is not yet a favorite, RubberBand when it already is.
                     YoYo.with(!mHymnList.get(position).isFavorite() ? Techniques.Pulse : Techniques.RubberBand)
@@ -303,9 +304,12 @@ public class HymnalFavoriteFragment extends BaseHymnalFragment {
 
                                 // This runs after the 500 ms animation, while the UpdateFavorite
                                 // task below has already started, so the row removal here and the
-                                // one in UpdateFavorite are not ordered against each other.
+                                // one in UpdateFavorite are not ordered against each other; the
+                                // second one finds another hymn at the position and leaves it.
                                 @Override
                                 public void onAnimationEnd(Animator animation) {
+                                    if (position >= mHymnList.size() || mHymnList.get(position).getId() != hymnId)
+                                        return;
                                     mHymnalAdapter.setCheckFavorite(position, !mHymnList.get(position).isFavorite());
                                     if (!mHymnList.get(position).isFavorite()) {
                                         currentPosition = 0;
@@ -423,8 +427,10 @@ public class HymnalFavoriteFragment extends BaseHymnalFragment {
             // the first row.
             if (result && mHymnList.size() > 0) {
                 currentPosition = 0;
-                mHymnalAdapter.setCheckFavorite(mPosition, mIsFav);
-                mHymnalAdapter.remove(mPosition);
+                if (mPosition < mHymnList.size() && mHymnList.get(mPosition).getId() == mId) {
+                    mHymnalAdapter.setCheckFavorite(mPosition, mIsFav);
+                    mHymnalAdapter.remove(mPosition);
+                }
 
                 try {
                     if (isTablet && mOnClickCallBackListener != null) {
