@@ -134,6 +134,7 @@ public class HymnalFragment extends BaseHymnalFragment {
           if (mHymnList != null) {
             resultCorners(mHymnList);
           }
+          fetchLocalData();
         }
       } catch (Exception ex) {
         ex.getStackTrace();
@@ -283,6 +284,7 @@ public class HymnalFragment extends BaseHymnalFragment {
         // This replaces the adapter, and resultCorners later reuses this same instance when the
         // query is cleared.
         mHymnalAdapter = new HymnalAdapter(mActivity);
+        mHymnalAdapter.setCheckFavoriteListener(onItemCheckFavoriteListener);
         try {
           // Returns search results by Number.
           int searchNumber = Integer.valueOf(queryText);
@@ -475,8 +477,8 @@ public class HymnalFragment extends BaseHymnalFragment {
     }
 
     /**
-     * A null result, which comes from a DAO exception, keeps the previous list and leaves the
-     * refresh indicator as it was. The menu is still rebuilt.
+     * A null result, which comes from a DAO exception, keeps the previous list, and the refresh
+     * indicator is still turned off. The menu is still rebuilt.
      */
     @Override protected void onPostExecute(ArrayList<Hymn> result) {
       super.onPostExecute(result);
@@ -485,8 +487,8 @@ public class HymnalFragment extends BaseHymnalFragment {
         mHymnList = result;
         resultCorners(mHymnList);
         showInstructionAnim();
-        mSwipeRefreshLayout.setRefreshing(false);
       }
+      mSwipeRefreshLayout.setRefreshing(false);
       mActivity.invalidateOptionsMenu();
     }
   }
