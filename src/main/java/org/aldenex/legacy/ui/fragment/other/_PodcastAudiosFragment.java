@@ -154,6 +154,14 @@ public class _PodcastAudiosFragment extends Fragment implements OnListDialogList
     @Override
     public void onDetach() {
         super.onDetach();
+        // The shared listeners are dropped only when this host is going away, so sibling tabs of a
+        // live host keep them.
+        if (mPodcastDetailActivity != null && (mPodcastDetailActivity.isFinishing() || mPodcastDetailActivity.isChangingConfigurations())) {
+            if (onEndLoadListener == mPodcastDetailActivity) {
+                onPlayListener = null;
+                onEndLoadListener = null;
+            }
+        }
     }
 
     private void updatePodcast(String uid) {
@@ -166,12 +174,15 @@ public class _PodcastAudiosFragment extends Fragment implements OnListDialogList
     }
 
     /**
-     * Rebuilds the adapter from the list already held, without querying the DAO, and without
-     * passing this fragment as PodcastActions.
+     * Rebuilds the adapter from the list already held, without querying the DAO.
      */
     private void loadAllPodcasts(){
-        mAudioAdapter = new PodcastAudioAdapter(getActivity(), mPodcastAudioList, onItemDownloadClickListener, onItemOptionClickListener);
-        mRecyclerAudios.setAdapter(mAudioAdapter);
+        mAudioAdapter = new PodcastAudioAdapter(getActivity(), mPodcastAudioList, onItemDownloadClickListener, onItemOptionClickListener, this);
+        if (mPodcastAudioList != null && mPodcastAudioList.size() > 0) {
+            mRecyclerAudios.setAdapter(mAudioAdapter);
+        } else {
+            mRecyclerAudios.setAdapter(new NoPodcastAudioAdapter(getString(R.string.no_podcast_all_audios_warning)));
+        }
         mSwipeRefreshLayout.setRefreshing(false);
         mAudioRefreshed = true;
         mNoPodcastAudiosWarning = getString(R.string.no_podcast_all_audios_warning);
@@ -359,6 +370,7 @@ public class _PodcastAudiosFragment extends Fragment implements OnListDialogList
 
             // An empty or null response shows the warning for the current type instead of rows.
             if (mPodcastAudioList != null && mPodcastAudioList.size() > 0) {
+                mRecyclerAudios.removeOnScrollListener(onScrollAdapterListener);
                 mRecyclerAudios.addOnScrollListener(onScrollAdapterListener);
                 mRecyclerAudios.setAdapter(mAudioAdapter);
             } else {
