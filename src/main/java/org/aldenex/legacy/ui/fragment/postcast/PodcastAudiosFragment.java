@@ -239,7 +239,10 @@ public class PodcastAudiosFragment extends Fragment implements OnListDialogListe
             // A null or empty list shows the warning for the current type. The scroll listener is
             // only attached when there are items.
             if (mPodcastAudioList != null && mPodcastAudioList.size() > 0) {
-                mRecyclerAudios.addOnScrollListener(onScrollAdapterListener);
+                if (onScrollAdapterListener != null) {
+                    mRecyclerAudios.removeOnScrollListener(onScrollAdapterListener);
+                    mRecyclerAudios.addOnScrollListener(onScrollAdapterListener);
+                }
                 mRecyclerAudios.setAdapter(mAudioAdapter);
             } else {
                 NoPodcastAudioAdapter mNoPodcastAudioAdapter = new NoPodcastAudioAdapter(mNoPodcastAudiosWarning);
@@ -615,6 +618,9 @@ public class PodcastAudiosFragment extends Fragment implements OnListDialogListe
             // A failed fetch returns null, which keeps whatever list is already shown.
             if (audios != null) {
                 adapterAudiosAll(audios, false);
+            } else {
+                mSwipeRefreshLayout.setRefreshing(false);
+                mAudioRefreshed = true;
             }
         }
     }
@@ -668,9 +674,11 @@ public class PodcastAudiosFragment extends Fragment implements OnListDialogListe
 
             // Only-place loads stop after the local database. Otherwise the local list is shown
             // first and the network feed replaces it once fetched.
-            if (mIsOnlyPlace) return;
-            if (Utils.checkConnection(getActivity())) {
+            if (!mIsOnlyPlace && Utils.checkConnection(getActivity())) {
                 new GetAudioTask().execute();
+            } else {
+                mSwipeRefreshLayout.setRefreshing(false);
+                mAudioRefreshed = true;
             }
         }
     }
@@ -699,7 +707,10 @@ public class PodcastAudiosFragment extends Fragment implements OnListDialogListe
             mListEmptySearch.setVisibility(View.GONE);
 
             if (mPodcastAudioList != null && mPodcastAudioList.size() > 0) {
-                mRecyclerAudios.addOnScrollListener(onScrollAdapterListener);
+                if (onScrollAdapterListener != null) {
+                    mRecyclerAudios.removeOnScrollListener(onScrollAdapterListener);
+                    mRecyclerAudios.addOnScrollListener(onScrollAdapterListener);
+                }
                 mRecyclerAudios.setAdapter(mAudioAdapter);
             } else {
                 NoPodcastAudioAdapter mNoPodcastAudioAdapter = new NoPodcastAudioAdapter(mNoPodcastAudiosWarning);
