@@ -22,6 +22,7 @@ import androidx.core.app.NotificationCompat;
 import androidx.fragment.app.Fragment;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 import java.io.IOException;
 
@@ -41,6 +42,7 @@ public class PodcastPlayerFragment extends Fragment implements SeekBar.OnSeekBar
     private SeekBar mAudioProgressBar;
     private ImageView mImgPlayPause;
     private NotificationManager mNotificationManager;
+    private Notification mLastNotification;
     private Handler mHandler = new Handler();
 
     private PodcastPlayerFragmentListener mPodcastPlayerFragmentListener;
@@ -147,6 +149,12 @@ public class PodcastPlayerFragment extends Fragment implements SeekBar.OnSeekBar
         return viewPlayer;
     }
 
+    @Override
+    public void onDestroyView() {
+        mHandler.removeCallbacks(mUpdateTimeTask);
+        super.onDestroyView();
+    }
+
     /**
      * Must be set before onCreateView and before any playback. The listener is called without a
      * null check in update, onPlay, resetPlayer and onCompletion.
@@ -182,6 +190,7 @@ public class PodcastPlayerFragment extends Fragment implements SeekBar.OnSeekBar
 
         if(mNotificationManager != null)
             mNotificationManager.cancel(8080);
+        mLastNotification = null;
 
         mHandler.removeCallbacks(mUpdateTimeTask);
         if(mMediaPlayerController == null)
@@ -249,6 +258,7 @@ public class PodcastPlayerFragment extends Fragment implements SeekBar.OnSeekBar
             podcastMediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
+                    PodcastPlayerFragment.this.onCompletion(mp);
                 }
             });
 
@@ -258,6 +268,7 @@ public class PodcastPlayerFragment extends Fragment implements SeekBar.OnSeekBar
             podcastMediaPlayer.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
 
         mTxtPlayerTitle.setText(podcastAudio.getTitle());
@@ -324,7 +335,7 @@ public class PodcastPlayerFragment extends Fragment implements SeekBar.OnSeekBar
      */
     public void showPlayerControlsNotification() {
 
-        RemoteViews views = new RemoteViews(mContext.getPackageName(), R.layout.podcast_audio_notification);
+        final RemoteViews views = new RemoteViews(mContext.getPackageName(), R.layout.podcast_audio_notification);
 
         PodcastAudioMediaPlayer mediaPlayer = mMediaPlayerController.getMediaPlayer();
         views.setTextViewText(R.id.txtAudioTitle, mediaPlayer.getAudioPlaying().getTitle());
@@ -348,9 +359,15 @@ public class PodcastPlayerFragment extends Fragment implements SeekBar.OnSeekBar
         String urlImage = podcast.getThumbURL();
         if(urlImage != null && !urlImage.equals("")) {
 
-            // Synchronous load: the calling thread waits for the thumbnail.
-            Bitmap bitmap = ImageLoader.getInstance().loadImageSync(urlImage);
-            views.setImageViewBitmap(R.id.imgPodcastThumb, bitmap);
+            // Asynchronous load: the notification is reposted with the thumbnail once it arrives.
+            ImageLoader.getInstance().loadImage(urlImage, new SimpleImageLoadingListener() {
+                @Override
+                public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+                    views.setImageViewBitmap(R.id.imgPodcastThumb, loadedImage);
+                    if(mLastNotification != null && mLastNotification.contentView == views)
+                        mNotificationManager.notify(8080, mLastNotification);
+                }
+            });
         }
 
         setListeners(views, mContext);
@@ -365,12 +382,16 @@ public class PodcastPlayerFragment extends Fragment implements SeekBar.OnSeekBar
         // get the notification manager and notify it using the notification
         mNotificationManager = (NotificationManager) mContext.getSystemService(Context.NOTIFICATION_SERVICE);
         mNotificationManager.notify(8080, notification);
+        mLastNotification = notification;
 
         // if the app explodes destroy the notification
+        final Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.currentThread().setUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
             @Override
             public void uncaughtException(Thread thread, Throwable ex) {
                 MediaPlayerController.getInstance().removeAndStopNotificationPodcast(getContext());
+                if(defaultHandler != null)
+                    defaultHandler.uncaughtException(thread, ex);
             }
         });
     }
@@ -403,7 +424,7 @@ public class PodcastPlayerFragment extends Fragment implements SeekBar.OnSeekBar
 
         MediaPlayer mediaPlayer = mMediaPlayerController.getMediaPlayer();
 
-        return mediaPlayer.getCurrentPosition() > 0;
+        return !mediaPlayer.isPlaying() && mediaPlayer.getCurrentPosition() > 0;
     }
 
     @Override
