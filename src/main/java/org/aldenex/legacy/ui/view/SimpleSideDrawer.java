@@ -55,7 +55,7 @@ public class SimpleSideDrawer extends FrameLayout {
         bringToFront();
         setVisibility(View.VISIBLE);
         if (mRightBehindView != null) {
-            mRightBehindView.setTranslationX(getWidth());
+            mRightBehindView.setTranslationX(((View) getParent()).getWidth());
             mRightBehindView.animate().translationX(0).setDuration(DURATION).start();
         }
     }
