@@ -26,17 +26,23 @@ public class BibleFontSpinner extends AppCompatSpinner {
     @Override
     public void setSelection(int position) {
 
+        boolean sameSelected = position == getSelectedItemPosition();
         super.setSelection(position);
 
-        onSameItemSelected(position);
+        if (sameSelected) {
+            onSameItemSelected(position);
+        }
     }
 
     @Override
     public void setSelection(int position, boolean animate) {
 
+        boolean sameSelected = position == getSelectedItemPosition();
         super.setSelection(position, animate);
 
-        onSameItemSelected(position);
+        if (sameSelected) {
+            onSameItemSelected(position);
+        }
     }
 
     /**
@@ -45,7 +51,6 @@ public class BibleFontSpinner extends AppCompatSpinner {
      */
     public void onSameItemSelected(int position){
 
-        // This runs after super.setSelection, so it compares against the position just applied.
         boolean sameSelected = position == getSelectedItemPosition();
         if (sameSelected) {
 
