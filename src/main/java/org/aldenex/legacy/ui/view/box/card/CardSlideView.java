@@ -34,13 +34,13 @@ public class CardSlideView extends FrameLayout {
 
     public CardSlideView(Context context) {
         this(context, null);
-        if (!isInEditMode())
+        if (!isInEditMode() && mBinding == null)
             mBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.card_slide_view, this, true);
     }
 
     public CardSlideView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
-        if (!isInEditMode())
+        if (!isInEditMode() && mBinding == null)
             mBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.card_slide_view, this, true);
     }
 
@@ -142,9 +142,9 @@ public class CardSlideView extends FrameLayout {
      * @param pointY y coordinate
      */
     public boolean shouldCapture(int pointX, int pointY) {
-        int leftBound = mBinding.cardShape.getLeft() + mBinding.cardShape.getPaddingLeft();
+        int leftBound = getLeft() + mBinding.cardShape.getLeft() + mBinding.cardShape.getPaddingLeft();
         int topBound = getTop() + mBinding.cardShape.getTop() + mBinding.cardShape.getPaddingTop();
-        int rightBound = mBinding.cardShape.getRight() - mBinding.cardShape.getPaddingRight();
+        int rightBound = getLeft() + mBinding.cardShape.getRight() - mBinding.cardShape.getPaddingRight();
         int bottomBound = this.getBottom() - this.getPaddingBottom() - mBinding.cardShape.getPaddingBottom();
         // Comparisons are strict, so a point exactly on an edge is not captured.
         if (pointX > leftBound && pointX < rightBound &&
