@@ -211,9 +211,9 @@ public class SelectableTextView extends TextView {
                 int lineStart = layout.getLineStart(line);
                 int lineEnd = layout.getLineEnd(line);
                 String text = getText().toString().substring(lineStart, lineEnd);
-                text = text.substring(0, 2);
+                text = text.substring(0, Math.min(2, text.length()));
                 text = text.trim();
-                if (TextUtils.isDigitsOnly(text)) {
+                if (!text.isEmpty() && TextUtils.isDigitsOnly(text)) {
                     verse = Integer.valueOf(text);
                     return verse;
                 }
@@ -237,9 +237,9 @@ public class SelectableTextView extends TextView {
             int lineStart = layout.getLineStart(line);
             int lineEnd = layout.getLineEnd(line);
             String text = getText().toString().substring(lineStart, lineEnd);
-            text = text.substring(0, 2);
+            text = text.substring(0, Math.min(2, text.length()));
             text = text.trim();
-            if (TextUtils.isDigitsOnly(text)) {
+            if (!text.isEmpty() && TextUtils.isDigitsOnly(text)) {
                 verse = Integer.valueOf(text);
                 break line_loop;
             }
