@@ -45,6 +45,7 @@ import com.google.gson.Gson;
 import com.nineoldandroids.animation.ValueAnimator;
 
 import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -537,32 +538,29 @@ public class Utils {
 
                 imageURL = new URL(url);
                 HttpURLConnection conn = (HttpURLConnection) imageURL.openConnection();
-                conn.setDoInput(true);
-                conn.connect();
-                InputStream is = conn.getInputStream();
+                InputStream is = null;
 
                 OutputStream os = null;
 
-                os = new FileOutputStream(fileDir);
-
-                byte[] buf = new byte[1024];
-                int read;
-                while ((read = is.read(buf)) != -1) {
-                    os.write(buf, 0, read);
-                }
-
                 try {
-                    is.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-                try {
-                    os.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
+                    conn.setDoInput(true);
+                    conn.connect();
+                    is = conn.getInputStream();
+                    os = new FileOutputStream(fileDir);
+
+                    byte[] buf = new byte[1024];
+                    int read;
+                    while ((read = is.read(buf)) != -1) {
+                        os.write(buf, 0, read);
+                    }
+                } finally {
+                    closeQuietly(is);
+                    closeQuietly(os);
+                    conn.disconnect();
                 }
                 return fileDir;
             } catch (Exception e) {
+                fileDir.delete();
                 return null;
             }
         }
@@ -1016,7 +1014,9 @@ public class Utils {
             // The first pass reads only the dimensions, without allocating pixels.
             o.inJustDecodeBounds = true;
             final int REQUIRED_SIZE = 1024;
-            BitmapFactory.decodeStream(new FileInputStream(f), null, o);
+            FileInputStream boundsStream = new FileInputStream(f);
+            BitmapFactory.decodeStream(boundsStream, null, o);
+            closeQuietly(boundsStream);
 
             //Find the correct scale value. It should be the power of 2.
             final int heigth = o.outHeight;
@@ -1038,7 +1038,9 @@ public class Utils {
             o2.inSampleSize = scale;
             o2.inJustDecodeBounds = false;
             // Decode bitmap with inSampleSize set
-            Bitmap sourceBitmap = BitmapFactory.decodeStream(new FileInputStream(f), null, o2);
+            FileInputStream sourceStream = new FileInputStream(f);
+            Bitmap sourceBitmap = BitmapFactory.decodeStream(sourceStream, null, o2);
+            closeQuietly(sourceStream);
             // The sampled bitmap is then rotated and capped at 1024 on its longer side. For
             // example, 2000x1500 becomes 1024x768.
             return getResizedBitmap(imageOreintationValidator(sourceBitmap, f.getAbsolutePath()), 1024);
@@ -1115,21 +1117,35 @@ public class Utils {
      */
     public static void moveFile(String inputPath, String outputPath) throws IOException {
 
-        InputStream in;
+        InputStream in = null;
         OutputStream out;
 
         out = new FileOutputStream(outputPath);
-        in = new FileInputStream(new File(inputPath));
+        try {
+            in = new FileInputStream(new File(inputPath));
 
-        byte[] buffer = new byte[1024];
-        int read;
-        while ((read = in.read(buffer)) > 0) {
-            out.write(buffer, 0, read);
+            byte[] buffer = new byte[1024];
+            int read;
+            while ((read = in.read(buffer)) > 0) {
+                out.write(buffer, 0, read);
+            }
+
+            out.flush();
+        } finally {
+            closeQuietly(in);
+            out.close();
         }
+    }
 
-        out.flush();
-        out.close();
-        in.close();
+    private static void closeQuietly(Closeable c) {
+        if (c == null) {
+            return;
+        }
+        try {
+            c.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
 
@@ -1149,20 +1165,26 @@ public class Utils {
         // Open assets db file
         InputStream myInput = context.getAssets().open(dbname);
 
-        // Open the existing db as the output stream
-        OutputStream myOutput = new FileOutputStream(outFileName);
+        OutputStream myOutput = null;
+        try {
+            // Open the existing db as the output stream
+            myOutput = new FileOutputStream(outFileName);
 
-        // Copy over the db, using the byte stream.
-        byte[] buffer = new byte[1024];
-        int length;
-        while ((length = myInput.read(buffer)) > 0) {
-            myOutput.write(buffer, 0, length);
+            // Copy over the db, using the byte stream.
+            byte[] buffer = new byte[1024];
+            int length;
+            while ((length = myInput.read(buffer)) > 0) {
+                myOutput.write(buffer, 0, length);
+            }
+
+            //Flush any data and close open streams.
+            myOutput.flush();
+        } finally {
+            closeQuietly(myInput);
+            if (myOutput != null) {
+                myOutput.close();
+            }
         }
-
-        //Flush any data and close open streams.
-        myOutput.flush();
-        myOutput.close();
-        myInput.close();
     }
 
     /**
@@ -1442,7 +1464,7 @@ public class Utils {
                                     // When the doubled marker appears, only the text after its
                                     // first occurrence is kept.
                                     if (text.contains("Posted in Escola do Amor RespondePosted in Escola do Amor Responde")) {
-                                        text = text.split("Posted in Escola do Amor RespondePosted in Escola do Amor Responde")[1];
+                                        text = text.split("Posted in Escola do Amor RespondePosted in Escola do Amor Responde", -1)[1];
                                     }
                                     if (!text.equals("")) {
                                         item.setDescription(text);
@@ -1450,7 +1472,7 @@ public class Utils {
                                     break;
                                 case "summary":
                                     if (text.contains("Posted in Escola do Amor RespondePosted in Escola do Amor Responde")) {
-                                        text = text.split("Posted in Escola do Amor RespondePosted in Escola do Amor Responde")[1];
+                                        text = text.split("Posted in Escola do Amor RespondePosted in Escola do Amor Responde", -1)[1];
                                     }
                                     item.setDescription(text);
                                     break;
@@ -1468,9 +1490,14 @@ public class Utils {
                                     break;
                                 case "duration":
                                     // Expects hours:minutes:seconds and keeps only minutes and
-                                    // seconds. For example, "01:23:45" becomes "23:45".
+                                    // seconds. For example, "01:23:45" becomes "23:45". Other
+                                    // forms are kept as given.
                                     String[] array = text.split(":");
-                                    item.setDuration(array[1] + ":" + array[2]);
+                                    if (array.length >= 3) {
+                                        item.setDuration(array[1] + ":" + array[2]);
+                                    } else {
+                                        item.setDuration(text);
+                                    }
                                     break;
                             }
                         }
