@@ -61,7 +61,7 @@ class GroupOption(val id: Int) : SpinnerItem {
             UFP -> R.string.ufp
             UNP -> R.string.unp
             WELCOME-> R.string.welcome
-            else -> R.string.marital_status
+            else -> R.string.others
         }
         return context.getString(name)
     }
