@@ -21,6 +21,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.text.SimpleDateFormat;
@@ -63,6 +64,7 @@ public class PodcastDetailActivity extends BaseActivity implements PodcastDetail
     private Calendar mCalendar;
     private Pair<PodcastDetailViewHolder, PodcastAudio> mHolderAndAudio;
     private PodcastAudio mAudio;
+    @Nullable private Disposable mBusDisposable;
     private SwipeRefreshLayout.OnRefreshListener onRefresh = this::fetchPodcasts;
     /**
      * Never started as a thread; it is only posted to mHandler as a Runnable, so run() executes on
@@ -365,12 +367,16 @@ public class PodcastDetailActivity extends BaseActivity implements PodcastDetail
             if (mAdapter != null) {
                 // Each event on the app bus posts the progress runnable, restarting the
                 // once-per-second update.
-                addDisposable(((App) getApplication())
+                if (mBusDisposable != null) mBusDisposable.dispose();
+                addDisposable(mBusDisposable = ((App) getApplication())
                         .bus()
                         .toObservable()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(o -> mHandler.post(mThreadProgress))
+                        .subscribe(o -> {
+                            mHandler.removeCallbacks(mThreadProgress);
+                            mHandler.post(mThreadProgress);
+                        })
                 );
                 Intent mIntent = new Intent(this, ExoPodcastService.class);
                 // Starting before binding keeps the service running after onPause unbinds it.
@@ -446,6 +452,7 @@ public class PodcastDetailActivity extends BaseActivity implements PodcastDetail
                     mBinding.playerContainer.setVisibility(View.GONE);
                 } else {
                     mAdapter.notifyAudioPlaying(audio);
+                    mHandler.removeCallbacks(mThreadProgress);
                     mHandler.post(mThreadProgress);
                 }
             }
