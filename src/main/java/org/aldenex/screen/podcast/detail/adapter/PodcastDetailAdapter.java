@@ -82,7 +82,7 @@ public class PodcastDetailAdapter extends BaseAdapter<PodcastAudio> {
         podcastHolder.itemView.setTag(podcastAudio.audioURL);
 
         // Runs after this bind returns. The alpha set below reads audioLocalURL before this block
-        // updates it, so the alpha uses the value left by earlier binds or callbacks.
+        // updates it, so this block sets the alpha again once it has.
         new Handler().post(() -> {
             PodcastDownloadRequest podcastDownloadRequest = new PodcastDownloadRequest(podcastAudio);
             long downloadId = podcastDownloadRequest.getDownloadId(context);
@@ -125,6 +125,7 @@ public class PodcastDetailAdapter extends BaseAdapter<PodcastAudio> {
                     podcastAudio.audioLocalURL = podcastDownloadRequest.getFile(context).getAbsolutePath();
                 }
             }
+            podcastHolder.getBinding().itemContainer.setAlpha(!Util.hasRede(context) && TextUtils.isEmpty(podcastAudio.audioLocalURL)? 0.3f: 1f);
         });
 
         boolean networkStatus = Util.hasRede(context);
@@ -288,10 +289,10 @@ public class PodcastDetailAdapter extends BaseAdapter<PodcastAudio> {
                         pa.audioLocalURL = null;
                     }
 
-                    // Uses the holder's current position, which is NO_POSITION once the holder is
-                    // no longer bound.
-                    if (mOnCallDownload != null && status == DownloadManager.STATUS_SUCCESSFUL) {
-                        mOnCallDownload.onStatus(holder.getAdapterPosition(), pa);
+                    // Uses the audio's current index in the list, whichever row the holder now shows.
+                    int audioIndex = dataList.indexOf(pa);
+                    if (mOnCallDownload != null && status == DownloadManager.STATUS_SUCCESSFUL && audioIndex != -1) {
+                        mOnCallDownload.onStatus(audioIndex, pa);
                     }
                 }
             };
