@@ -181,6 +181,13 @@ public class ExoPodcastService extends Service implements PodcastCall {
         return new PodcastBinder(this);
     }
 
+    @Override
+    public void onDestroy() {
+        mPlayer.removeListener(eventListener);
+        mPlayer.release();
+        super.onDestroy();
+    }
+
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
@@ -201,7 +208,7 @@ public class ExoPodcastService extends Service implements PodcastCall {
                         notificationPlay();
                     }
                 }
-            }catch (Exception ex){  ex.getStackTrace(); }
+            }catch (Exception ex){  Log.e("Universal", "onStartCommand failed", ex); }
         }
         // START_STICKY: after the process is killed the system recreates the service and calls
         // this with a null intent.
