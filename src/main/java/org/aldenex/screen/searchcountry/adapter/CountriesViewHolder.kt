@@ -37,13 +37,12 @@ class CountriesViewHolder(
     }
 
     /**
-     * A null country clears both text fields. A null flag leaves the image view unchanged.
+     * A null country clears both text fields. A null flag clears the image view and
+     * cancels a load still running for the previous country.
      */
     fun bind(country: Country?) {
         this.country = country
-        country?.flag?.also {
-            binding.ivCountryFlag.loadImage(it)
-        }
+        binding.ivCountryFlag.loadImage(country?.flag)
         binding.tvCountryName.text = country?.name
         binding.tvCountryDdi.text = country?.ddi
     }
