@@ -29,8 +29,10 @@ class SignUpActivity : BaseActivity() {
 
 
         // The "account" extra may be absent, and newInstance then receives null.
+        // A fragment restored after recreation is replaced, not stacked under a new one: its
+        // pages come back without their listener and could not go on.
         signUpFragment = SignUpFragment.newInstance(intent?.getParcelableExtra<AboutAccountBody>("account"))
-        supportFragmentManager.beginTransaction().add(R.id.container,
+        supportFragmentManager.beginTransaction().replace(R.id.container,
             signUpFragment, "sign").commit()
 
     }
