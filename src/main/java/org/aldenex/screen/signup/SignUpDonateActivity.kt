@@ -24,8 +24,10 @@ class SignUpDonateActivity : BaseActivity() {
 
 
         // No account extra is read here, unlike SignUpActivity.
+        // A fragment restored after recreation is replaced, not stacked under a new one: its
+        // pages come back without their listener and could not go on.
         signUpFragment = SignUpDonateFragment.newInstance()
-        supportFragmentManager.beginTransaction().add(R.id.container,
+        supportFragmentManager.beginTransaction().replace(R.id.container,
             signUpFragment, "sign").commit()
 
     }
