@@ -164,6 +164,7 @@ class SignUpDonateFragment : BaseFragment(), SignUpContract.View {
                 body.step = 1
             }
         }
+        continueAccount(body)
     }
 
     override fun onValidatePhoneRegisteredResponse(validatePhoneResponse: ValidatePhoneResponse) {
