@@ -32,6 +32,8 @@ class SignUpPresenter(scheduler: BaseScheduler,
 
     private var timerTask: TimerTask? = null
 
+    private var timer: Timer? = null
+
     /**
      * Phone and code share one Firebase stream, so only the latest subscription is kept.
      */
@@ -142,12 +144,14 @@ class SignUpPresenter(scheduler: BaseScheduler,
         }
         this.timerTask?.cancel()
         this.timerTask = timerTask
+        this.timer?.cancel()
 
-        Timer().schedule(timerTask, 0, 300)
+        this.timer = Timer().apply { schedule(timerTask, 0, 300) }
     }
 
     override fun stopTimerTask() {
         timerTask?.cancel()
+        timer?.cancel()
     }
 
     override fun fetchAccount() {
