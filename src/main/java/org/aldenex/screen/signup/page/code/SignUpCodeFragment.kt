@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 
 import org.aldenex.R
+import org.aldenex.screen.signup.onErrorHttpException
 import org.aldenex.screen.signup.page.SignUpPageFragment
 
 class SignUpCodeFragment : SignUpPageFragment(), SignUpCodeContract.View {
@@ -50,7 +51,7 @@ class SignUpCodeFragment : SignUpPageFragment(), SignUpCodeContract.View {
     }
 
     override fun onError(error: Throwable) {
-
+        onErrorHttpException(error)
     }
 
     override fun onLoading(loading: Boolean) {
