@@ -64,13 +64,12 @@ class SignUpSearchChurchActivity : BaseActivity(), SignUpSearchChurchContract.Vi
             fusedLocationClient.lastLocation.addOnSuccessListener {
                 val location = it
                 // The search starts only after the coordinates are stored, so the presenter reads
-                // the fresh lat and lng. A null last location starts no search here.
+                // the fresh lat and lng. A null last location searches with the zero coordinates.
                 if (location != null) {
                     mLat = location.latitude
                     mLng = location.longitude
-
-                    presenter.searchChurch()
                 }
+                presenter.searchChurch()
             }
         } else {
             presenter.searchChurch()
