@@ -1,7 +1,6 @@
 package org.aldenex.screen.signup.photo
 
 import android.Manifest
-import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
 import android.content.pm.PackageManager.PERMISSION_GRANTED
@@ -50,12 +49,13 @@ class SignUpPhotoFragment : SignUpPageFragment(), SignUpPhotoContract.View {
         Manifest.permission.WRITE_EXTERNAL_STORAGE)
 
     /**
-     * When the screen returned from with RESULT_OK, re-runs the permission check, which opens the
-     * picker if every permission is now granted.
+     * When the screen is returned from, opens the picker if every permission is now granted,
+     * whatever the result code.
      */
-    val requestResult: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-        if (result.resultCode == Activity.RESULT_OK) {
-            onChoosePictureClicked()
+    val requestResult: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { _ ->
+        val context = context
+        if (context != null && permissions.all { ContextCompat.checkSelfPermission(context, it) == PERMISSION_GRANTED }) {
+            showDialog()
         }
     }
 
