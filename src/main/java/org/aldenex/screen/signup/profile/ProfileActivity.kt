@@ -181,6 +181,7 @@ class ProfileActivity : BaseActivity(), ProfileContract.View, View.OnClickListen
             // commitAllowingStateLoss lets this run even if the fetch returns after state was
             // saved. In that case the added fragment is not restored.
             1 -> {
+                if (supportFragmentManager.findFragmentByTag("login") == null)
                 supportFragmentManager.beginTransaction()
                     .add(R.id.container, SignUpAboutYouFragment.newSympathizerInstance(body, true), "login")
                     .commitAllowingStateLoss()
