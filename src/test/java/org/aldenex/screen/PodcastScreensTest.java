@@ -6,8 +6,11 @@ import static org.aldenex.screen.ScreenTestSupport.routerIntent;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DownloadManager;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,6 +20,7 @@ import org.aldenex.Screens;
 import org.aldenex.data.local.Preferences;
 import org.aldenex.data.local.dao.UniversalDB;
 import org.aldenex.data.remote.Backend;
+import org.aldenex.legacy.service.download.DownloadRequest;
 import org.aldenex.model.domain.podcast.Podcast;
 import org.aldenex.model.domain.podcast.PodcastAudio;
 import org.aldenex.model.domain.podcast.dao.PodcastDAO;
@@ -85,6 +89,30 @@ public class PodcastScreensTest {
         RecyclerView audios = detail.findViewById(R.id.recycler_view);
         waitFor(() -> audios.getAdapter() != null && audios.getAdapter().getItemCount() == 2);
         assertEquals(2, audios.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aDownloadedEpisodeIsNotDimmedWhenOffline() {
+        Podcast faith = podcast(1, "Faith", language, 0);
+        dao.insert(faith);
+        dao.insertAudio(audio(10, 1, "Episode 10"));
+        // the episode's download finished earlier; the device has no network now
+        context().getSharedPreferences(DownloadRequest.SHARED_PREFERENCES_NAME, Context.MODE_PRIVATE).edit()
+                .putLong("PODCAST_DOWNLOAD_SP_10", 5).putInt("PODCAST_STATUS_SP_10", DownloadManager.STATUS_SUCCESSFUL).commit();
+        shadowOf((ConnectivityManager) context().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+
+        ExoPodcastService service = screens.open(Robolectric.buildService(ExoPodcastService.class).create()).get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(context(), ExoPodcastService.class), service.onBind(new Intent()));
+        Intent intent = new Intent(context(), PodcastDetailActivity.class).putExtra("podcast", faith);
+        PodcastDetailActivity detail = screens.open(Robolectric.buildActivity(PodcastDetailActivity.class, intent)).setup().get();
+        RecyclerView audios = detail.findViewById(R.id.recycler_view);
+        waitFor(() -> audios.getAdapter() != null && audios.getAdapter().getItemCount() == 1);
+        audios.measure(0, 0);
+        audios.layout(0, 0, 1080, 1920);
+        waitFor(() -> audios.findViewHolderForAdapterPosition(0) != null);
+
+        assertEquals(1f, audios.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_container).getAlpha(), 0f);
     }
 
     private static Podcast podcast(int id, String title, String language, int ordering) {
