@@ -184,7 +184,7 @@ public class TextLiveo extends AppCompatTextView {
         for (int i = 0; i < layout.getLineCount(); i++) {
             String line = textFull.substring(layout.getLineStart(i), layout.getLineEnd(i));
             try {
-                if (line.length() >= 2 && line.substring(0, 2).trim().equals(String.valueOf(verse))) {
+                if (line.trim().split("\\s", 2)[0].equals(String.valueOf(verse))) {
                     return layout.getLineTop(i);
                 }
             } catch (Exception e) {
