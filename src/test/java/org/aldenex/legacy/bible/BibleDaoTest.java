@@ -5,10 +5,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.database.sqlite.SQLiteDatabase;
 
 import org.aldenex.legacy.dao.BibleDAO;
 import org.aldenex.legacy.model.bible.Bible;
 import org.aldenex.legacy.model.bible.Chapter;
+import org.aldenex.legacy.model.marker.Marker;
 import org.aldenex.legacy.model.realce.Category;
 import org.aldenex.legacy.model.realce.Realce;
 import org.junit.Before;
@@ -87,6 +89,29 @@ public class BibleDaoTest {
         list = dao.getRealce();
         assertEquals(5, list.get(1).getHeader());      // no category rows any more
         assertEquals(2, list.size() - 3);
+    }
+
+    @Test
+    public void bookmarksOfOneTestamentAreListedByDate() {
+        Bible bible = new Bible();
+        bible.setBook("Genesis");
+        bible.setAbbreviation("Gn");
+        bible.setChapter(1);
+        dao.insertMarker(bible);
+        bible.setChapter(2);
+        dao.insertMarker(bible);
+        // chapter 1 was marked in March, chapter 2 in January of the same year
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(
+                RuntimeEnvironment.getApplication().getDatabasePath("universal.db").getPath(), null,
+                SQLiteDatabase.OPEN_READWRITE);
+        db.execSQL("UPDATE FAVORITES SET FAV_DATE = ? WHERE CHAPTER = ?", new Object[]{"05/03/2024", 1});
+        db.execSQL("UPDATE FAVORITES SET FAV_DATE = ? WHERE CHAPTER = ?", new Object[]{"20/01/2024", 2});
+        db.close();
+
+        ArrayList<Marker> markers = dao.getMarker();
+        assertEquals(3, markers.size());               // header, then the two bookmarks
+        assertEquals(2, markers.get(1).getChapter());
+        assertEquals(1, markers.get(2).getChapter());
     }
 
     private Realce highlight(int start, int category) {
