@@ -60,6 +60,22 @@ public class BibleReaderTest {
     }
 
     @Test
+    public void scrollingToTheEndKeepsTheChaptersShown() {
+        BibleActivity activity = screens.open(Robolectric.buildActivity(BibleActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView chapters = activity.findViewById(R.id.recyclerView);
+        chapters.measure(0, 0);
+        chapters.layout(0, 0, 1080, 400);
+
+        // near the end the reader asks for the chapters after the last one: the sample has none
+        chapters.scrollBy(0, 200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(5, chapters.getAdapter().getItemCount());
+        // the last chapter shown is still general chapter 5 (its view type)
+        assertEquals(5, chapters.getAdapter().getItemViewType(4));
+    }
+
+    @Test
     public void pickedPsalm23IsTheChapterShown() {
         BibleActivity reader = screens.open(Robolectric.buildActivity(BibleActivity.class)).setup().get();
         reader.findViewById(R.id.txtTitle).performClick();
