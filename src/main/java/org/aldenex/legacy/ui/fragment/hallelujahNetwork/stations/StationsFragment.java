@@ -61,6 +61,9 @@ public class StationsFragment extends BaseFragment implements StationsContract.V
      * callbacks have a view.
      */
     private void loadPresenter() {
+        if (mPresenter != null) {
+            mPresenter.detachView();
+        }
         mPresenter = new StationsPresenter(getContext());
         mPresenter.attach(this);
         mPresenter.loadStations();
@@ -116,6 +119,14 @@ public class StationsFragment extends BaseFragment implements StationsContract.V
     @Override
     public void onStationsMoved(List<HallelujahStation> list) {
 
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mPresenter != null) {
+            mPresenter.detachView();
+        }
+        super.onDestroy();
     }
 
     /**
