@@ -1,6 +1,7 @@
 package org.aldenex.legacy.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -10,6 +11,9 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+
+import java.time.Duration;
 
 import org.aldenex.R;
 import org.aldenex.Screens;
@@ -63,5 +67,27 @@ public class RadioActivityTest {
         Notification notification = shadowOf(manager).getNotification(R.mipmap.ic_launcher);
         assertEquals(1, notification.actions.length);
         assertEquals("Pause", notification.actions[0].title.toString());
+    }
+
+    @Test
+    public void pauseWhilePreparingKeepsTheRadioStopped() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        RadioService service = screens.open(Robolectric.buildService(RadioService.class).create()).get();
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, RadioService.class), service.onBind(new Intent()));
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(60_000, 30_000));
+
+        RadioActivity activity = screens.open(Robolectric.buildActivity(RadioActivity.class,
+                new Intent(app, RadioActivity.class).putExtra("radioType", 0))).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        activity.findViewById(R.id.imgPlay).performClick();
+        waitFor(service::isWork);
+        activity.findViewById(R.id.imgPlay).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+
+        assertFalse(new Preferences(app).getBoolean("EXTRA_RADIO"));
+        assertEquals(activity.getString(R.string.play_radio), activity.findViewById(R.id.imgPlay).getContentDescription());
+        assertEquals(View.GONE, activity.findViewById(R.id.pb_load).getVisibility());
     }
 }
