@@ -1,6 +1,7 @@
 package org.aldenex.legacy.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -9,6 +10,7 @@ import android.widget.TextView;
 import org.aldenex.R;
 import org.aldenex.Screens;
 import org.aldenex.StubBackend;
+import org.aldenex.legacy.model.message_notification.Message;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,5 +46,20 @@ public class MessageDetailActivityTest {
 
         activity.onOptionsItemSelected(new RoboMenuItem(R.id.menu_delete));
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void linkWithNoScreenToOpenLeavesTheMessageOpen() {
+        Message message = new Message();
+        message.id = 9;
+        message.title = "Contato";
+        message.link = "tel:1133334444";
+        message.internalLink = "";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageDetailActivity.class)
+                .putExtra(MessageDetailActivity.EXTRA_MESSAGE, message);
+        MessageDetailActivity activity = screens.open(Robolectric.buildActivity(MessageDetailActivity.class, intent)).setup().get();
+
+        activity.findViewById(R.id.btn_link).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
