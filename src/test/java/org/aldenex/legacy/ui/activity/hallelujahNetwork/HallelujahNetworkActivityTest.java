@@ -67,4 +67,20 @@ public class HallelujahNetworkActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, tabs.getVisibility());
     }
+
+    @Test
+    public void tappingAProvinceTurnsItsExpandIcon() throws Exception {
+        HallelujahNetworkActivity activity = screens.open(Robolectric.buildActivity(HallelujahNetworkActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ((ViewPager) activity.findViewById(R.id.vp_options)).setCurrentItem(1);
+        waitFor(() -> {
+            RecyclerView provinces = activity.findViewById(R.id.rv_provinces);
+            return provinces != null && provinces.getChildCount() > 0;
+        });
+        View row = ((RecyclerView) activity.findViewById(R.id.rv_provinces)).getChildAt(0);
+        row.findViewById(R.id.v_province_background).performClick();
+
+        assertEquals(180f, row.findViewById(R.id.iv_expand_icon).getRotation(), 0f);
+    }
 }
