@@ -127,6 +127,30 @@ public class DonationJobsTest extends DenarioTestSupport {
     }
 
     @Test
+    public void maintenanceConfirmationSendsTheTickedAnonymousChoice() throws Exception {
+        signIn();
+        Intent intent = new Intent().putExtra("donation", 30.0).putExtra("institute", new Institute(1));
+        MaintenanceConfirmationActivity confirmation = screens.open(Robolectric.buildActivity(MaintenanceConfirmationActivity.class, intent)).setup().get();
+        click(confirmation, R.id.chk_anonymous_donation);
+        click(confirmation, R.id.btn_confirm);
+        waitFor(() -> server.recorded("maintenances").size() == 1);
+        assertEquals(Boolean.TRUE, server.recorded("maintenances").get(0).get("isUserAnnonymous"));
+    }
+
+    @Test
+    public void cardExpirationWithASingleDigitMonthIsReportedNotACrash() throws Exception {
+        signIn();
+        CreditCardRegisterActivity register = screens.open(Robolectric.buildActivity(CreditCardRegisterActivity.class)).setup().get();
+        type(register, R.id.edt_number_card, "4111111111111111");
+        type(register, R.id.edt_card_holder, "MARIA SOUZA");
+        type(register, R.id.edt_expiration, "5/2031");
+        type(register, R.id.edt_cvv, "123");
+        shadowOf(register).clickMenuItem(R.id.menu_save);
+        waitFor(() -> register.findViewById(R.id.pb_load).getVisibility() == View.GONE);
+        assertTrue(!register.isFinishing());
+    }
+
+    @Test
     public void refusedCardShowsTheSheetWhoseWatchButtonOpensTheVideo() throws Exception {
         signIn();
         CreditCardRegisterActivity register = screens.open(Robolectric.buildActivity(CreditCardRegisterActivity.class)).setup().get();
