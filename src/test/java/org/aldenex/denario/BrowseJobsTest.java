@@ -131,6 +131,18 @@ public class BrowseJobsTest extends DenarioTestSupport {
     }
 
     @Test
+    public void followingNoInstituteShowsTheEmptyState() throws Exception {
+        signIn();
+        okhttp3.Request unfollow = new okhttp3.Request.Builder()
+                .url(server.baseUrl() + "/api.donations.example/api/institutions/1/unfollow")
+                .put(okhttp3.RequestBody.create(new byte[0])).build();
+        new okhttp3.OkHttpClient().newCall(unfollow).execute().close();
+        FollowingActivity following = screens.open(Robolectric.buildActivity(FollowingActivity.class)).setup().get();
+        waitFor(() -> following.findViewById(R.id.layout_failed).getVisibility() == View.VISIBLE);
+        assertEquals(0, itemCount(following, R.id.rv_following));
+    }
+
+    @Test
     public void helpListsTheVideosWithTheirTitles() throws Exception {
         signIn();
         HelpActivity help = screens.open(Robolectric.buildActivity(HelpActivity.class)).setup().get();
