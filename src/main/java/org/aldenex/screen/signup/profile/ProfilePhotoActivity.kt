@@ -12,6 +12,8 @@ class ProfilePhotoActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_profile_photo)
         // Hosts SignUpPhotoFragment, created with true, in the container under the tag "photo".
+        // A recreated activity keeps the restored fragment.
+        if (supportFragmentManager.findFragmentByTag("photo") == null)
         supportFragmentManager.beginTransaction()
                 .add(R.id.container, SignUpPhotoFragment.newInstance(true), "photo")
                 .commit()
