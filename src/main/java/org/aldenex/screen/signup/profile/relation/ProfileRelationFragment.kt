@@ -24,6 +24,8 @@ class ProfileRelationFragment : BaseFragment(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Pages restored with a recreated fragment are kept instead of added again.
+        if (childFragmentManager.findFragmentByTag("profile") == null)
         arguments?.let {
             // The account may be null; it is passed on as is, and the address page gets null when
             // there is no account.
