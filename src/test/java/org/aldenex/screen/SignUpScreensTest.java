@@ -143,6 +143,23 @@ public class SignUpScreensTest {
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void afterRotationOneSignUpRemainsAndItsPhonePageSendsTheSms() {
+        SignUpActivity activity = screens.open(Robolectric.buildActivity(SignUpActivity.class)).setup().recreate().get();
+        long signUps = activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof SignUpFragment).count();
+        assertEquals(1, signUps);
+
+        SignUpFragment signUp = (SignUpFragment) activity.getSupportFragmentManager().findFragmentByTag("sign");
+        ViewPager2 pager = activity.findViewById(R.id.viewPager);
+        waitFor(() -> page(signUp, 0) != null);
+        View phone = page(signUp, 0).getView();
+        ((EditText) phone.findViewById(R.id.edtPhone)).setText(NUMBER);
+        phone.findViewById(R.id.btnNext).performClick();
+        waitFor(() -> pager.getCurrentItem() == 1);
+        assertEquals(1, pager.getCurrentItem());
+    }
+
     /** The page fragment ViewPager2 created at a position, once its view exists. */
     private static Fragment page(Fragment signUp, int position) {
         Fragment page = signUp.getChildFragmentManager().findFragmentByTag("f" + position);
