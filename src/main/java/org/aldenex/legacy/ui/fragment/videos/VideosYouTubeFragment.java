@@ -77,9 +77,9 @@ public class VideosYouTubeFragment extends Fragment {
             public void onLoadMore(int current_page, int page_size) {
                 super.onLoadMore(current_page, page_size);
 
-                // Stops paging once the list holds every reported result. Before the first
-                // response the list is null, so loading goes ahead.
-                if (mYouTubeList != null && mYouTubeList.size() == mTotalResults)
+                // Stops paging once the list holds every reported result or no next page token
+                // was returned. Before the first response the list is null, so loading goes ahead.
+                if (mYouTubeList != null && (mYouTubeList.size() == mTotalResults || mPageToken == null))
                     return;
 
                 loadVideosYouTube();
