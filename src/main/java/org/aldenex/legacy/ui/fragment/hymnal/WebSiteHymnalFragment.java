@@ -342,7 +342,7 @@ public class WebSiteHymnalFragment extends BaseFragment {
         } catch (IndexOutOfBoundsException e) {}
       }
       if (html != null)
-        mWebView.loadData(html, "text/html; charset=UTF-8", null);
+        mWebView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
     } else
       mWebView.setVisibility(View.INVISIBLE);
   }
