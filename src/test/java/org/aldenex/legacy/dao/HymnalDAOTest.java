@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.aldenex.legacy.model.corners.Hymn;
+import org.aldenex.legacy.util.Constants;
 import org.aldenex.legacy.util.CountryLanguage;
 import org.junit.Before;
 import org.junit.Test;
@@ -60,6 +61,19 @@ public class HymnalDAOTest {
                 titles(dao.getHymnsList(false, "", " TITLE ", false)));
         assertEquals(List.of("Joy on the Road"), titles(dao.getHymnsList(false, "joy", " NUMBER ", true)));
         assertEquals(List.of("Blessed Be"), titles(dao.getHymnsList(false, "2", " NUMBER ", true)));
+    }
+
+    @Test
+    public void theUpgradeToVersion16RefillsTheHymnal() {
+        db.close();
+        app.deleteDatabase("universal.db");
+        SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(app.getDatabasePath("universal.db"), null);
+        old.execSQL(Constants.CREATE_HYMNAL);
+        old.setVersion(15);
+        old.close();
+
+        db = ClasseDB.getInstance(app).getWritableDatabase();
+        assertEquals(3, new HymnalDAO(app).getHymnsList(false, " NUMBER ", true).size());
     }
 
     @Test
