@@ -81,6 +81,21 @@ public class HymnalFavouritesTest {
     }
 
     @Test
+    public void theHeartInTheFavouritesTabRemovesOnlyThatHymn() {
+        HymnalDAO dao = new HymnalDAO(controller.get());
+        dao.updateFavorite(((HymnalAdapter) list.getAdapter()).getHymn(0).getId(), true);
+        dao.updateFavorite(((HymnalAdapter) list.getAdapter()).getHymn(1).getId(), true);
+        ((TabLayout) controller.get().findViewById(R.id.tabLayout)).getTabAt(1).select();
+        waitFor(() -> favourites().getAdapter() != null && favourites().getAdapter().getItemCount() == 2
+                && favourites().getChildCount() == 2);
+
+        favourites().getChildAt(0).findViewById(R.id.layoutFavorite).performClick();
+        waitFor(() -> favourites().getAdapter().getItemCount() == 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the heart's animation
+        assertEquals(1, favourites().getAdapter().getItemCount());
+    }
+
+    @Test
     @Config(qualifiers = "large")
     public void opensOnATabletWithoutTheListHeader() {
         assertTrue(controller.get().getResources().getBoolean(R.bool.isTablet));
