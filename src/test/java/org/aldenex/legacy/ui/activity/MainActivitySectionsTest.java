@@ -1,6 +1,7 @@
 package org.aldenex.legacy.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import org.aldenex.legacy.ui.fragment.LiveFragment;
 import org.aldenex.legacy.ui.fragment.MainTabsFragment;
 import org.aldenex.legacy.ui.fragment.PastorOnLineFragment;
 import org.aldenex.legacy.ui.fragment.TheLoveSchoolFragment;
+import org.aldenex.legacy.ui.fragment.UniversalDonateFragment;
 import org.aldenex.legacy.ui.fragment._WordFriendFragment;
 import org.aldenex.legacy.ui.fragment.videos.VideosYouTubeFragment;
 import org.aldenex.legacy.util.CountryLanguage;
@@ -82,6 +84,14 @@ public class MainActivitySectionsTest {
         Intent page = shadowOf(activity).getNextStartedActivity();
         assertEquals("https://church-d.example/donativo", page.getDataString());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void donationWithoutACountryPageShowsTheDonationScreen() {
+        CountryLanguage.saveCountryChoose(RuntimeEnvironment.getApplication(), CountryLanguage.COUNTRY_MEXICO);
+        MainActivity activity = open(4, 4).get();
+        assertFalse(activity.isFinishing());
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof UniversalDonateFragment);
     }
 
     @Test
