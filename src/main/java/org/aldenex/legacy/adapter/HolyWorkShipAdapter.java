@@ -20,6 +20,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import org.aldenex.R;
 import org.aldenex.legacy.interfaces.OnItemClickListener;
@@ -37,9 +38,9 @@ public class HolyWorkShipAdapter extends RecyclerView.Adapter<HolyWorkShipAdapte
      */
     private static DisplayImageOptions options;
     /**
-     * This is static: one listener is shared by every HolyWorkShipAdapter instance.
+     * Per adapter instance. The last listener set on this adapter wins.
      */
-    private static OnItemClickListener mOnItemClickListener;
+    private OnItemClickListener mOnItemClickListener;
     private final List<Item> mTvUniversal;
     private final DateFormatSymbols mDateFormatSymbols;
     /**
@@ -53,7 +54,7 @@ public class HolyWorkShipAdapter extends RecyclerView.Adapter<HolyWorkShipAdapte
     private final SimpleDateFormat outFormat = new SimpleDateFormat("dd/MM", Locale.getDefault());
     /**
      * parse() reads only as far as this pattern, so a suffix such as ".000Z" is ignored. The time
-     * is read in the device's default zone.
+     * is read as UTC.
      */
     private final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault());
 
@@ -61,6 +62,7 @@ public class HolyWorkShipAdapter extends RecyclerView.Adapter<HolyWorkShipAdapte
         mTvUniversal = tvUniversal;
         mCalendar = Calendar.getInstance();
         mDateFormatSymbols = new DateFormatSymbols();
+        dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
     }
 
     @Override
@@ -110,7 +112,7 @@ public class HolyWorkShipAdapter extends RecyclerView.Adapter<HolyWorkShipAdapte
         return mTvUniversal == null ? 0 : mTvUniversal.size();
     }
 
-    public static class ViewHolder extends RecyclerView.ViewHolder {
+    public class ViewHolder extends RecyclerView.ViewHolder {
 
         public final View mContainer;
         public final ImageView mImg;
