@@ -20,6 +20,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import org.aldenex.R;
 import org.aldenex.legacy.interfaces.OnItemClickListener;
@@ -36,9 +37,9 @@ public class TheLoveSchoolAdapter extends RecyclerView.Adapter<TheLoveSchoolAdap
      */
     private static DisplayImageOptions options;
     /**
-     * This is static: one listener is shared by every TheLoveSchoolAdapter instance.
+     * Per adapter instance. The last listener set on this adapter wins.
      */
-    private static OnItemClickListener mOnItemClickListener;
+    private OnItemClickListener mOnItemClickListener;
     private final List<Item> mTvUniversal;
     private final DateFormatSymbols mDateFormatSymbols;
     /**
@@ -52,7 +53,7 @@ public class TheLoveSchoolAdapter extends RecyclerView.Adapter<TheLoveSchoolAdap
     private final SimpleDateFormat outFormat = new SimpleDateFormat("dd/MM", Locale.getDefault());
     /**
      * parse() reads only as far as this pattern, so a suffix such as ".000Z" is ignored. The time
-     * is read in the device's default zone.
+     * is read as UTC.
      */
     private final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault());
 
@@ -60,6 +61,7 @@ public class TheLoveSchoolAdapter extends RecyclerView.Adapter<TheLoveSchoolAdap
         mTvUniversal = tvUniversal;
         mCalendar = Calendar.getInstance();
         mDateFormatSymbols = new DateFormatSymbols();
+        dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
     }
 
     @Override
@@ -109,7 +111,7 @@ public class TheLoveSchoolAdapter extends RecyclerView.Adapter<TheLoveSchoolAdap
         return mTvUniversal == null ? 0 : mTvUniversal.size();
     }
 
-    public static class ViewHolder extends RecyclerView.ViewHolder {
+    public class ViewHolder extends RecyclerView.ViewHolder {
 
         public final View mContainer;
         public final ImageView mImg;
