@@ -15,6 +15,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
+import java.util.TimeZone;
 import java.util.regex.Matcher;
 
 import org.aldenex.R;
@@ -39,11 +40,15 @@ public class Item implements Parcelable {
     private static final SimpleDateFormat mOutFormat =
             new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());
     /**
-     * The pattern has no zone, so input is read in the default time zone. parse() stops after the
-     * seconds and ignores any trailing text, such as a zone suffix.
+     * Input is read as UTC. parse() stops after the seconds and ignores any trailing text, such as
+     * a zone suffix.
      */
     private static final SimpleDateFormat mDateFormat =
             new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault());
+
+    static {
+        mDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+    }
 
     @SerializedName("snippet")
     public Snippet snippet;
