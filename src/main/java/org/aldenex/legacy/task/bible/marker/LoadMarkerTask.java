@@ -2,6 +2,7 @@ package org.aldenex.legacy.task.bible.marker;
 
 import android.content.Context;
 import android.os.AsyncTask;
+import android.util.Log;
 
 import org.aldenex.legacy.dao.BibleDAO;
 
@@ -22,7 +23,7 @@ public class LoadMarkerTask extends AsyncTask<Void, Void, Boolean> {
         try {
             return BibleDAO.init(mContext).isMarker(mAbbreviation, mChapter);
         } catch (Exception e) {
-            e.getMessage();
+            Log.e("LoadMarkerTask", "Failed to load marker " + mAbbreviation + " " + mChapter, e);
         }
         return false;
     }
