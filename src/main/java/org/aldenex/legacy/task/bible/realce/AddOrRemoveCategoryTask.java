@@ -2,6 +2,7 @@ package org.aldenex.legacy.task.bible.realce;
 
 import android.content.Context;
 import android.os.AsyncTask;
+import android.util.Log;
 
 import java.util.HashSet;
 
@@ -43,7 +44,7 @@ public class AddOrRemoveCategoryTask extends AsyncTask<Void, Void, Boolean> {
                 return BibleDAO.init(mContext).removeCategoryRealce(mValue);
             }
         } catch (Exception e) {
-            e.getMessage();
+            Log.e("AddOrRemoveCategoryTask", "Failed to change highlight categories", e);
         }
         // Null, not false, signals an exception, so callers unboxing the result must check for
         // null first.
