@@ -2,6 +2,7 @@ package org.aldenex.legacy.task.bible.realce;
 
 import android.content.Context;
 import android.os.AsyncTask;
+import android.util.Log;
 
 import org.aldenex.legacy.dao.BibleDAO;
 import org.aldenex.legacy.model.realce.Category;
@@ -21,7 +22,7 @@ public class AddOrUpdateCategoryTask extends AsyncTask<Void, Void, Long> {
         try {
             return BibleDAO.init(mContext).insertOrUpdateCategory(mCategory);
         } catch (Exception e) {
-            e.getMessage();
+            Log.e("AddOrUpdateCategoryTask", "Failed to save category", e);
         }
         return null;
     }
