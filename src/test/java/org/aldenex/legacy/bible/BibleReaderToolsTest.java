@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.os.Looper;
 import android.text.Selection;
 import android.text.Spannable;
+import android.text.Spanned;
+import android.text.style.BackgroundColorSpan;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -89,6 +91,22 @@ public class BibleReaderToolsTest {
         android.widget.Spinner sizes = reader.findViewById(R.id.spinner_font_size);
         sizes.getOnItemSelectedListener().onItemSelected(sizes, null, 2, 2);
         assertEquals("20", BibleUtil.getFontSizeText(reader));
+    }
+
+    @Test
+    public void highlightFromTheFirstCharacterIsShown() {
+        select(0, 12);
+        reader.findViewById(R.id.realceFloat).performClick();
+        reader.findViewById(R.id.realceYellow).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        RecyclerView chapters = reader.findViewById(R.id.recyclerView);
+        chapters.layout(0, 0, 1080, 1920);                // rebinds the chapter with its highlight
+        shadowOf(Looper.getMainLooper()).idle();
+        Spanned text = (Spanned) ((TextView) chapters.getChildAt(0).findViewById(R.id.txt_liveo)).getText();
+        BackgroundColorSpan[] spans = text.getSpans(0, 12, BackgroundColorSpan.class);
+        assertEquals(1, spans.length);
+        assertEquals(0, text.getSpanStart(spans[0]));
     }
 
     /** Selects text in the first chapter shown, as a long press and drag would. */
