@@ -1,6 +1,7 @@
 package org.aldenex.legacy.bible;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,7 +9,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
@@ -18,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.aldenex.R;
 import org.aldenex.Screens;
+import org.aldenex.legacy.adapter.bible.BibleRealceAdapter;
 import org.aldenex.legacy.dao.BibleDAO;
 import org.aldenex.legacy.model.bible.Bible;
 import org.aldenex.legacy.ui.activity.bible.BibleActivity;
@@ -42,6 +47,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class BibleScreensTest {
@@ -153,6 +160,32 @@ public class BibleScreensTest {
         Activity prayerScreen = screens.open(Robolectric.buildActivity(BibleCategoryRealceActivity.class, category)).setup().get();
         RecyclerView list = layout(prayerScreen.findViewById(R.id.recyclerView));
         assertEquals(2, list.getAdapter().getItemCount());       // old testament header, the highlight
+    }
+
+    @Test
+    public void longPressSelectsAHighlightWithoutOpeningIt() {
+        Realce realce = new Realce();
+        realce.setIdBook(1);
+        realce.setBook("Genesis");
+        realce.setBookAbbreviation("Gn");
+        realce.setChapter(1);
+        realce.setStartPosition(3);
+        realce.setEndPosition(12);
+        new BibleDAO(RuntimeEnvironment.getApplication()).insertRealce(realce);
+
+        BibleRealceActivity highlights = screens.open(Robolectric.buildActivity(BibleRealceActivity.class)).setup().get();
+        RecyclerView rows = layout(highlights.findViewById(R.id.recyclerView));
+        rows.setItemAnimator(null);                   // the finger lifts before a change animation ends
+        int last = rows.getAdapter().getItemCount() - 1;                  // the highlight
+        View row = rows.findViewHolderForAdapterPosition(last).itemView.findViewById(R.id.container);
+        long down = SystemClock.uptimeMillis();
+        row.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 50));
+        row.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 5, 5, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, ((BibleRealceAdapter) rows.getAdapter()).getItemSelect().size());
+        assertFalse(highlights.isFinishing());
     }
 
     private static void click(Activity activity, int position) {
