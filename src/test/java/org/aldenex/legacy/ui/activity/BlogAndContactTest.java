@@ -2,11 +2,14 @@ package org.aldenex.legacy.ui.activity;
 
 import static org.aldenex.TestWait.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ContextThemeWrapper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
@@ -14,15 +17,20 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import java.lang.reflect.Method;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.aldenex.R;
 import org.aldenex.Screens;
 import org.aldenex.StubBackend;
+import org.aldenex.legacy.adapter.blog.BlogAllFilterAdapter;
 import org.aldenex.legacy.model.blog.Blog;
 import org.aldenex.legacy.ui.activity.blog.BlogActivity;
 import org.aldenex.legacy.ui.activity.blog.BlogAllActivity;
@@ -35,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
 
@@ -70,6 +79,51 @@ public class BlogAndContactTest {
         Intent comments = shadowOf(detail).getNextStartedActivity();
         assertEquals(BlogCommentActivity.class.getName(), comments.getComponent().getClassName());
         assertEquals("101", comments.getStringExtra("EXTRA_ID"));
+    }
+
+    @Test
+    public void blogListLoadsAgainWhenTheScreenIsRecreated() {
+        ActivityController<BlogActivity> screen = screens.open(Robolectric.buildActivity(BlogActivity.class)).setup();
+        waitFor(() -> hasPosts(screen.get()));
+        screen.recreate();
+        waitFor(() -> hasPosts(screen.get()));
+    }
+
+    private static boolean hasPosts(BlogActivity list) {
+        RecyclerView posts = list.findViewById(R.id.recyclerview);
+        return posts.getAdapter() != null && posts.getAdapter().getItemCount() > 0;
+    }
+
+    @Test
+    public void aBlogSwitchedOffInTheFilterStaysOffWhenItsRowIsBoundAgain() {
+        List<Blog> blogs = new ArrayList<>();
+        for (int id = 1; id <= 2; id++) {
+            Blog blog = new Blog();
+            blog.setId(id);
+            blog.setName("Blog " + id);
+            blog.setActive(1);
+            blogs.add(blog);
+        }
+        Context themed = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+        RecyclerView filter = new RecyclerView(themed);
+        filter.setLayoutManager(new LinearLayoutManager(themed));
+        filter.setItemAnimator(null);
+        filter.setAdapter(new BlogAllFilterAdapter(themed, blogs));
+        layOut(filter);
+        SwitchCompat first = filter.getChildAt(0).findViewById(R.id.sw_author);
+        first.setChecked(false);
+
+        filter.getAdapter().notifyDataSetChanged();
+        layOut(filter);
+
+        assertFalse(((SwitchCompat) filter.getChildAt(0).findViewById(R.id.sw_author)).isChecked());
+        assertFalse(blogs.get(0).isSelect());
+    }
+
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 480, 800);
     }
 
     @Test
