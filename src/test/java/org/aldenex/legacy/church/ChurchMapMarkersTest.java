@@ -2,8 +2,11 @@ package org.aldenex.legacy.church;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
 import android.content.Intent;
 import android.location.Location;
 import android.view.View;
@@ -24,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * Job: the national headquarters on a map, as the church home opens it. The map marks the device
@@ -61,6 +65,30 @@ public class ChurchMapMarkersTest extends ChurchServer {
         } finally {
             controller.destroy();
         }
+    }
+
+    @Test
+    public void mapMarksTheChurchesOnceTheAskedPermissionsAreGranted() {
+        DeviceFix.at(-23.56, -46.60);
+        Application app = RuntimeEnvironment.getApplication();
+        String[] asked = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
+        shadowOf(app).denyPermissions(asked);
+        Intent intent = new Intent(app, ChurchMapActivity.class)
+                .putExtra("EXTRA_POSTION", 2)
+                .putExtra("EXTRA_TITLE", app.getString(R.string.national_headquarter));
+
+        ActivityController<ChurchMapActivity> controller = screens.open(Robolectric.buildActivity(ChurchMapActivity.class, intent)).setup().visible();
+        ChurchMapActivity activity = controller.get();
+        View map = activity.findViewById(R.id.map);
+        TestWait.waitFor(() -> shadowOf(activity).getLastRequestedPermission() != null);
+        assertTrue(find(map, "Church of New York").isEmpty());
+
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        shadowOf(app).grantPermissions(asked);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[request.requestedPermissions.length]);
+        TestWait.waitFor(() -> !find(map, "Church of New York").isEmpty());
     }
 
     /** The text views under root that show exactly this text. */
