@@ -2,6 +2,7 @@ package org.aldenex.legacy.church;
 
 import static org.aldenex.TestWait.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -12,6 +13,7 @@ import android.view.MenuItem;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
@@ -30,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job: the same lists on a map. The map screen hosts the map of a category; its presenter loads
@@ -54,6 +57,25 @@ public class ChurchMapTest extends ChurchServer {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ChurchActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(2, next.getIntExtra("EXTRA_POSTION", -1));
+    }
+
+    @Test
+    public void mapOfAListWithNoChurchWarnsInsteadOfOpening() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChurchActivity.class)
+                .putExtra("EXTRA_POSTION", 4)
+                .putExtra("EXTRA_TITLE", "title")
+                .putExtra("EXTRA_UF", "AC")
+                .putExtra("EXTRA_CITY", "city")
+                .putExtra("EXTRA_COUNTRY", "Brazil")
+                .putExtra("EXTRA_COUNTRY_CODE", "BR");
+        ChurchActivity activity = screens.open(Robolectric.buildActivity(ChurchActivity.class, intent)).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter() != null);
+
+        activity.onOptionsItemSelected(new RoboMenuItem(R.id.menu_map));
+
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals(activity.getString(R.string.warning_search_churche), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
