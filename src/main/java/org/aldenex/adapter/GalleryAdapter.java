@@ -32,10 +32,9 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.ViewHold
      */
     private static DisplayImageOptions options;
     /**
-     * This is static, so one listener serves every GalleryAdapter instance and the last one set
-     * replaces the rest.
+     * The listener for this adapter's rows.
      */
-    private static OnItemClickListener mOnItemClickListener;
+    private OnItemClickListener mOnItemClickListener;
     /**
      * Highest position animated so far. It starts at -1 so that position 0 also animates.
      */
@@ -77,7 +76,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.ViewHold
         return mGaleryList == null ? 0 : mGaleryList.size();
     }
 
-    public static class ViewHolder extends RecyclerView.ViewHolder {
+    public class ViewHolder extends RecyclerView.ViewHolder {
 
         public final View mContainer;
         public final ImageView mImageView;
