@@ -30,9 +30,9 @@ public class GalleryDetailAdapter extends RecyclerView.Adapter<GalleryDetailAdap
      */
     private static DisplayImageOptions options;
     /**
-     * This is static, so setting a listener on one instance replaces it for all instances.
+     * The listener for this adapter's rows.
      */
-    private static OnItemClickListener mOnItemClickListener;
+    private OnItemClickListener mOnItemClickListener;
     /**
      * Highest position animated so far. It starts at -1 so that the first row animates.
      */
@@ -72,7 +72,7 @@ public class GalleryDetailAdapter extends RecyclerView.Adapter<GalleryDetailAdap
         return mListImage == null ? 0 : mListImage.size();
     }
 
-    public static class ViewHolder extends RecyclerView.ViewHolder {
+    public class ViewHolder extends RecyclerView.ViewHolder {
 
         public final View mContainer;
         public final ImageView mImageView;
