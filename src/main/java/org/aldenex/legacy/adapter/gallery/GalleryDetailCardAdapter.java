@@ -77,11 +77,12 @@ public class GalleryDetailCardAdapter extends FragmentPagerAdapter
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         if (positionOffset >= 0f && positionOffset <= 1f) {
             cur = getRootView(position);
-            next = getRootView(position + 1);
+            next = position + 1 < getCount() ? getRootView(position + 1) : null;
             // At offset 0.5 both pages are at 0.85; at 1 the current page reaches 0.7 and the next
             // page 1.
             cur.setScaleBoth(1f - (positionOffset * 0.3f));
-            next.setScaleBoth(0.7f + (positionOffset * 0.3f));
+            if (next != null)
+                next.setScaleBoth(0.7f + (positionOffset * 0.3f));
         }
     }
 
