@@ -41,6 +41,8 @@ class SmsAuthPresenter(scheduler: BaseScheduler,
 
     private var timerTask: TimerTask? = null
 
+    private var timer: Timer? = null
+
     override fun onResendSmsButtonClicked() {
         this.getView()?.getPhoneNumber()?.let {
             val firebaseResult = this.smsAuthRepository.submitPhoneNumber(it)
@@ -210,13 +212,15 @@ class SmsAuthPresenter(scheduler: BaseScheduler,
         }
 
         this.timerTask = timerTask
+        this.timer?.cancel()
 
         // First run is immediate, then every 300 ms until stopTimerTask.
-        Timer().schedule(timerTask, 0, 300)
+        this.timer = Timer().apply { schedule(timerTask, 0, 300) }
     }
 
     override fun stopTimerTask() {
         this.timerTask?.cancel()
+        this.timer?.cancel()
     }
 
     companion object {
