@@ -21,7 +21,7 @@ public class DeleteMarkerTask extends AsyncTask<Void, Void, Boolean> {
             BibleDAO bibleDAO = new BibleDAO(mContext);
             return bibleDAO.deleteMarker(mId);
         } catch (Exception e) {
-            e.getMessage();
+            e.printStackTrace();
         }
         return false;
     }
