@@ -22,7 +22,7 @@ public class DeleteNotesTask extends AsyncTask<Void, Void, Boolean> {
             BibleDAO bibleDAO = new BibleDAO(mContext);
             return bibleDAO.deleteNotes(mNotes);
         } catch (Exception e) {
-            e.getMessage();
+            e.printStackTrace();
         }
         return false;
     }
