@@ -22,7 +22,7 @@ public class DeleteRealceTask extends AsyncTask<Void, Void, Boolean> {
             BibleDAO bibleDAO = new BibleDAO(mContext);
             return bibleDAO.deleteRealce(mRealce);
         } catch (Exception e) {
-            e.getMessage();
+            e.printStackTrace();
         }
         return false;
     }
