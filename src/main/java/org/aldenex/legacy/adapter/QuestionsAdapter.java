@@ -26,13 +26,13 @@ public class QuestionsAdapter extends RecyclerView.Adapter<QuestionsAdapter.View
     private final Context mContext;
     private int mBackground;
     /**
-     * This field is static, so setting it on one adapter replaces it for every instance.
+     * Per adapter instance. The last listener set on this adapter wins.
      */
-    private static OnItemClickListener mOnItemClickListener;
+    private OnItemClickListener mOnItemClickListener;
 
     private int lastPosition = -1;
 
-    public static class ViewHolder extends RecyclerView.ViewHolder {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         public final View mContainer;
         public final ImageView mImgIcon;
         public final TextView mTextView;
