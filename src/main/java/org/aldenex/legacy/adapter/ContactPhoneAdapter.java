@@ -23,9 +23,9 @@ import org.aldenex.legacy.util.CountryLanguage;
 public class ContactPhoneAdapter extends RecyclerView.Adapter<ContactPhoneAdapter.ViewHolder> {
 
     /**
-     * This is static, so the last listener set applies to every ContactPhoneAdapter.
+     * Per adapter instance. The last listener set on this adapter wins.
      */
-    private static OnItemClickListener mOnItemClickListener;
+    private OnItemClickListener mOnItemClickListener;
 
     private final Context mContext;
 
