@@ -33,10 +33,10 @@ public class PodcastAdapter extends RecyclerView.Adapter<PodcastAdapter.ViewHold
 
     private final List<Podcast> mPodcastList;
     /**
-     * Static, so every ViewHolder calls the listener of the most recently constructed adapter,
-     * including holders created by earlier adapters.
+     * Per adapter instance, given to the constructor; each ViewHolder calls the listener of the
+     * adapter that created it.
      */
-    private static OnItemClickListener mOnItemClickListener;
+    private OnItemClickListener mOnItemClickListener;
     private Context mContext;
     private int mBackground;
     private int lastPosition = -1;
@@ -116,7 +116,7 @@ public class PodcastAdapter extends RecyclerView.Adapter<PodcastAdapter.ViewHold
         return mPodcastList==null ? 0 : mPodcastList.size();
     }
 
-    public static class ViewHolder extends RecyclerView.ViewHolder  {
+    public class ViewHolder extends RecyclerView.ViewHolder  {
 
         public final View mContainer;
         public final TextView mTitle;
