@@ -21,10 +21,9 @@ import org.aldenex.model.bible.Bible;
 public class BibleAdapter extends RecyclerView.Adapter<BibleAdapter.ViewHolder> {
 
     /**
-     * This field is static, so the listener set last on any BibleAdapter handles row clicks for
-     * every instance.
+     * Per adapter instance. The last listener set on this adapter handles its row clicks.
      */
-    private static OnItemClickListener mOnItemClickListener;
+    private OnItemClickListener mOnItemClickListener;
     private final Context mContext;
     private List<Bible> mBibleList;
     private boolean nightMode;
@@ -94,7 +93,7 @@ public class BibleAdapter extends RecyclerView.Adapter<BibleAdapter.ViewHolder> 
         mOnItemClickListener = onItemClickListener;
     }
 
-    public static class ViewHolder extends RecyclerView.ViewHolder {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         public final View mContainer;
         public final TextView mVerseText, mVerseNumber;
 
