@@ -29,11 +29,11 @@ import org.aldenex.util.Utils;
 public class BibleMarkerAdapter extends RecyclerView.Adapter<BibleMarkerAdapter.ViewHolder> {
 
     /**
-     * Both listeners are static, so setting them on one adapter replaces them for every
+     * Both listeners belong to this adapter instance, so setting them affects only this
      * BibleMarkerAdapter.
      */
-    private static OnItemClickListener mOnItemClickListener;
-    private static OnItemClickListener mOnItemDeleteClickListener;
+    private OnItemClickListener mOnItemClickListener;
+    private OnItemClickListener mOnItemDeleteClickListener;
     private final List<Marker> mMarkerList;
     private boolean mIsNightMode;
 
@@ -77,6 +77,7 @@ public class BibleMarkerAdapter extends RecyclerView.Adapter<BibleMarkerAdapter.
             holder.mSubTitle.setText(Marker.getFavDate());
 
             // Plays the shake on the trash icon each time this row is swiped open.
+            holder.mSwipeLayout.removeAllSwipeListener();
             holder.mSwipeLayout.addSwipeListener(new SimpleSwipeListener() {
                 @Override
                 public void onOpen(SwipeLayout layout) {
