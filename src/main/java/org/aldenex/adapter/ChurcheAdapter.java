@@ -61,11 +61,6 @@ public class ChurcheAdapter extends RecyclerView.Adapter<ChurcheAdapter.ViewHold
      */
     private int lastPosition = -1;
 
-    /**
-     * Set on header binds; the header text is written on every header bind.
-     */
-    private boolean isCounter = false;
-
     public ChurcheAdapter(Context context, Churchers churchers, boolean showHeadquarter, boolean isNational) {
 
         mContext = context;
@@ -147,7 +142,6 @@ public class ChurcheAdapter extends RecyclerView.Adapter<ChurcheAdapter.ViewHold
     public void onBindViewHolder(final ViewHolder holder, int position) {
 
         if (isHeader(position)) {
-            isCounter = true;
             loadCountChurches(holder);
         } else {
 

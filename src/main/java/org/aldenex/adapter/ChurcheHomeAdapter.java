@@ -56,9 +56,7 @@ public class ChurcheHomeAdapter extends RecyclerView.Adapter<ChurcheHomeAdapter.
 
         v.setBackgroundResource(mBackground);
 
-        ViewHolder holder = new ViewHolder(v);
-        holder.mAdapter = this;
-        return holder;
+        return new ViewHolder(v);
     }
 
     @Override
@@ -97,13 +95,11 @@ public class ChurcheHomeAdapter extends RecyclerView.Adapter<ChurcheHomeAdapter.
         mOnItemClickListener = listener;
     }
 
-    public static class ViewHolder extends RecyclerView.ViewHolder {
+    public class ViewHolder extends RecyclerView.ViewHolder {
 
         public final TextView mTitle;
 
         public final ImageView mImgIcon;
-
-        private ChurcheHomeAdapter mAdapter;
 
         public ViewHolder(View v) {
             super(v);
@@ -115,9 +111,9 @@ public class ChurcheHomeAdapter extends RecyclerView.Adapter<ChurcheHomeAdapter.
                 @Override
                 public void onClick(View v) {
 
-                    if (null != mAdapter && null != mAdapter.mOnItemClickListener) {
+                    if (null != mOnItemClickListener) {
                         // The position may be NO_POSITION (-1) while the layout is changing.
-                        mAdapter.mOnItemClickListener.onItemClick(v, getAdapterPosition());
+                        mOnItemClickListener.onItemClick(v, getAdapterPosition());
                     }
                 }
             });

@@ -20,8 +20,6 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import org.aldenex.R;
 import org.aldenex.controller.MediaPlayerController;
@@ -324,17 +322,9 @@ public class PodcastAudioAdapter extends RecyclerView.Adapter<PodcastAudioAdapte
 
 		ViewGroup.LayoutParams layoutParams = holder.mExpandableView.getLayoutParams();
 
-		//Filter
-		Pattern MY_PATTERN = Pattern.compile(Pattern.quote(mFilter.toLowerCase()));
-		Matcher matcherTitle = MY_PATTERN.matcher((title.toLowerCase()));
-		boolean matchFoundTitle = matcherTitle.find();
-
-		Matcher matcherDescription = MY_PATTERN.matcher(description.toLowerCase());
-		boolean matchFoundDescription = matcherDescription.find();
-
 		// Non-matching rows get zero height. Matching rows get the fixed item
 		// height back and are reset to collapsed.
-		if (!matchFoundDescription && !matchFoundTitle && !mFilter.isEmpty()) {
+		if (isFilteredOut(podcastAudio)) {
 			layoutParams.height = 0;
 		} else {
 			layoutParams.height = mContext.getResources().getDimensionPixelSize(R.dimen.podcast_detail_item_height);

@@ -48,7 +48,6 @@ public class ChurchAdapter extends RecyclerView.Adapter<ChurchAdapter.ViewHolder
     private int mBackground;
 
     private boolean mIsNational;
-    private boolean isCounter = false;
     private boolean mShowHeadquarter;
 
     /**
@@ -163,7 +162,6 @@ public class ChurchAdapter extends RecyclerView.Adapter<ChurchAdapter.ViewHolder
 
         if (isHeader(position)) {
             // The count text is set on every header bind.
-            isCounter = true;
             loadCountChurches(holder);
         } else {
 

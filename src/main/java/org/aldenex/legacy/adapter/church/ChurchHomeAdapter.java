@@ -47,11 +47,10 @@ public class ChurchHomeAdapter extends RecyclerView.Adapter<ChurchHomeAdapter.Vi
         }
     }
 
-    public static class ViewHolder extends RecyclerView.ViewHolder {
+    public class ViewHolder extends RecyclerView.ViewHolder {
 
         public final TextView mTitle;
         public final ImageView mImgIcon;
-        private ChurchHomeAdapter mAdapter;
 
         public ViewHolder(View v) {
             super(v);
@@ -62,8 +61,8 @@ public class ChurchHomeAdapter extends RecyclerView.Adapter<ChurchHomeAdapter.Vi
             v.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(final View v) {
-                    if (mAdapter != null && mAdapter.mOnItemClickListener != null) {
-                        mAdapter.mOnItemClickListener.onItemClick(v, getAdapterPosition());
+                    if (mOnItemClickListener != null) {
+                        mOnItemClickListener.onItemClick(v, getAdapterPosition());
                     }
                 }
             });
@@ -74,9 +73,7 @@ public class ChurchHomeAdapter extends RecyclerView.Adapter<ChurchHomeAdapter.Vi
     public ChurchHomeAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.activity_churche_home_item, parent, false);
         v.setBackgroundResource(mBackground);
-        ViewHolder holder = new ViewHolder(v);
-        holder.mAdapter = this;
-        return holder;
+        return new ViewHolder(v);
     }
 
     @Override

@@ -82,9 +82,7 @@ public class ChurchSearchAdapter extends RecyclerView.Adapter<ChurchSearchAdapte
         if (v != null) {
             v.setBackgroundResource(mBackground);
         }
-        ViewHolder holder = new ViewHolder(v);
-        holder.mAdapter = this;
-        return holder;
+        return new ViewHolder(v);
     }
 
     @Override
@@ -154,14 +152,13 @@ public class ChurchSearchAdapter extends RecyclerView.Adapter<ChurchSearchAdapte
         this.mOnItemClickListener = onItemClickListener;
     }
 
-    public static class ViewHolder extends RecyclerView.ViewHolder {
+    public class ViewHolder extends RecyclerView.ViewHolder {
 
         public View mContainer;
         public TextView mTitle;
         public TextView mKM;
         public TextView mSubTitle;
         public ImageView mImgChurche;
-        private ChurchSearchAdapter mAdapter;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -182,10 +179,10 @@ public class ChurchSearchAdapter extends RecyclerView.Adapter<ChurchSearchAdapte
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (null != mAdapter && null != mAdapter.mOnItemClickListener) {
+                    if (null != mOnItemClickListener) {
                         // Reports NO_POSITION (-1) if the item was removed before the click was
                         // handled.
-                        mAdapter.mOnItemClickListener.onItemClick(v, getAdapterPosition());
+                        mOnItemClickListener.onItemClick(v, getAdapterPosition());
                     }
                 }
             });

@@ -41,9 +41,7 @@ public class GalleryDetailAdapter extends RecyclerView.Adapter<GalleryDetailAdap
         View v;
         v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.gallery_detail_item_layout, parent, false);
-        ViewHolder holder = new ViewHolder(v);
-        holder.mAdapter = this;
-        return holder;
+        return new ViewHolder(v);
     }
 
     @Override
@@ -88,11 +86,10 @@ public class GalleryDetailAdapter extends RecyclerView.Adapter<GalleryDetailAdap
         return position;
     }
 
-    public static class ViewHolder extends RecyclerView.ViewHolder {
+    public class ViewHolder extends RecyclerView.ViewHolder {
 
         public final View mContainer;
         public final ImageView mImageView;
-        private GalleryDetailAdapter mAdapter;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -110,10 +107,10 @@ public class GalleryDetailAdapter extends RecyclerView.Adapter<GalleryDetailAdap
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (null != mAdapter && null != mAdapter.mOnItemClickListener) {
+                    if (null != mOnItemClickListener) {
                         // Reports NO_POSITION (-1) if the item was removed before the click was
                         // handled.
-                        mAdapter.mOnItemClickListener.onItemClick(v, getAdapterPosition());
+                        mOnItemClickListener.onItemClick(v, getAdapterPosition());
                     }
                 }
             });

@@ -53,8 +53,7 @@ class SignUpPhotoFragment : SignUpPageFragment(), SignUpPhotoContract.View {
      * whatever the result code.
      */
     val requestResult: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { _ ->
-        val context = context
-        if (context != null && permissions.all { ContextCompat.checkSelfPermission(context, it) == PERMISSION_GRANTED }) {
+        if (hasAllPermissions()) {
             showDialog()
         }
     }
@@ -134,16 +133,19 @@ class SignUpPhotoFragment : SignUpPageFragment(), SignUpPhotoContract.View {
     }
 
     private fun onChoosePictureClicked() {
-        val context = context
         // A null context counts as not granted, so the system request is launched instead.
-        if (permissions.map {
-                context != null && ContextCompat.checkSelfPermission(context, it) == PERMISSION_GRANTED
-            }.all { it }
-        ) {
+        if (hasAllPermissions()) {
             showDialog()
         } else {
             requestPermissionLauncher.launch(permissions)
         }
+    }
+
+    private fun hasAllPermissions(): Boolean {
+        val context = context
+        return permissions.map {
+            context != null && ContextCompat.checkSelfPermission(context, it) == PERMISSION_GRANTED
+        }.all { it }
     }
 
     override fun onLoading(loading: Boolean) = setLoading(loading)

@@ -251,7 +251,7 @@ public class BibleRealceActivity extends BaseAppCompatActivity {
                             digitEnd++;
                         }
                         String highlightCount = trimmedHighlight.substring(0, digitEnd);
-                        if (!highlightCount.isEmpty() && TextUtils.isDigitsOnly(highlightCount)) {
+                        if (!highlightCount.isEmpty()) {
                             bible.setVerse_number(Integer.parseInt(highlightCount));
                         }
                     }

@@ -150,16 +150,10 @@ public class StationDetailPresenter implements StationDetailContract.Presenter {
         mDisposables.add(mInteractor.getStationPlayingOrPaused()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnNext(new Consumer<HallelujahStation>() {
-                    @Override
-                    public void accept(HallelujahStation hallelujahStation) {
-                        mInteractor.switchFavoriteStation(hallelujahStation);
-                    }
-                })
                 .subscribe(new Consumer<HallelujahStation>() {
                     @Override
                     public void accept(HallelujahStation hallelujahStation) {
-
+                        mInteractor.switchFavoriteStation(hallelujahStation);
                     }
                 }, new Consumer<Throwable>() {
                     @Override
