@@ -61,6 +61,17 @@ public class DonationJobsTest extends DenarioTestSupport {
         return donation;
     }
 
+    /** Types a card for MARIA SOUZA with the given number and expiration on the card form and saves it. */
+    private CreditCardRegisterActivity saveCard(String number, String expiration) {
+        CreditCardRegisterActivity register = screens.open(Robolectric.buildActivity(CreditCardRegisterActivity.class)).setup().get();
+        type(register, R.id.edt_number_card, number);
+        type(register, R.id.edt_card_holder, "MARIA SOUZA");
+        type(register, R.id.edt_expiration, expiration);
+        type(register, R.id.edt_cvv, "123");
+        shadowOf(register).clickMenuItem(R.id.menu_save);
+        return register;
+    }
+
     /** Confirms with the PIN screen's OK, as PinValidationActivity returns it. */
     private void confirmPin(DonationActivity donation) {
         click(donation, R.id.btn_donate_now);
@@ -140,12 +151,7 @@ public class DonationJobsTest extends DenarioTestSupport {
     @Test
     public void cardExpirationWithASingleDigitMonthIsReportedNotACrash() throws Exception {
         signIn();
-        CreditCardRegisterActivity register = screens.open(Robolectric.buildActivity(CreditCardRegisterActivity.class)).setup().get();
-        type(register, R.id.edt_number_card, "4111111111111111");
-        type(register, R.id.edt_card_holder, "MARIA SOUZA");
-        type(register, R.id.edt_expiration, "5/2031");
-        type(register, R.id.edt_cvv, "123");
-        shadowOf(register).clickMenuItem(R.id.menu_save);
+        CreditCardRegisterActivity register = saveCard("4111111111111111", "5/2031");
         waitFor(() -> register.findViewById(R.id.pb_load).getVisibility() == View.GONE);
         assertTrue(!register.isFinishing());
     }
@@ -153,12 +159,7 @@ public class DonationJobsTest extends DenarioTestSupport {
     @Test
     public void refusedCardShowsTheSheetWhoseWatchButtonOpensTheVideo() throws Exception {
         signIn();
-        CreditCardRegisterActivity register = screens.open(Robolectric.buildActivity(CreditCardRegisterActivity.class)).setup().get();
-        type(register, R.id.edt_number_card, "4111111111111111");
-        type(register, R.id.edt_card_holder, "MARIA SOUZA");
-        type(register, R.id.edt_expiration, "12/2031");
-        type(register, R.id.edt_cvv, "123");
-        shadowOf(register).clickMenuItem(R.id.menu_save);
+        CreditCardRegisterActivity register = saveCard("4111111111111111", "12/2031");
         waitFor(register::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(register).getResultCode());
 
@@ -177,12 +178,7 @@ public class DonationJobsTest extends DenarioTestSupport {
     public void creditCardsListAndDeleteLeaveTheEmptyStateOnlyWhenNoneRemain() throws Exception {
         signIn();
         for (String number : new String[] {"4111111111111111", "5555555555554444"}) {
-            CreditCardRegisterActivity register = screens.open(Robolectric.buildActivity(CreditCardRegisterActivity.class)).setup().get();
-            type(register, R.id.edt_number_card, number);
-            type(register, R.id.edt_card_holder, "MARIA SOUZA");
-            type(register, R.id.edt_expiration, "12/2031");
-            type(register, R.id.edt_cvv, "123");
-            shadowOf(register).clickMenuItem(R.id.menu_save);
+            CreditCardRegisterActivity register = saveCard(number, "12/2031");
             waitFor(register::isFinishing);
         }
 

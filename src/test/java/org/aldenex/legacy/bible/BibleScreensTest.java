@@ -127,12 +127,8 @@ public class BibleScreensTest {
         assertEquals(0, new BibleDAO(reader).getMarcacoesCount());
     }
 
-    @Test
-    public void highlightCategoryOpensItsHighlights() {
-        BibleDAO dao = new BibleDAO(RuntimeEnvironment.getApplication());
-        Category prayer = new Category();
-        prayer.setName("Prayer");
-        int prayerId = (int) dao.insertOrUpdateCategory(prayer);
+    /** A highlight of characters 3 to 12 of Genesis 1. */
+    private static Realce genesisOneHighlight() {
         Realce realce = new Realce();
         realce.setIdBook(1);
         realce.setBook("Genesis");
@@ -140,6 +136,16 @@ public class BibleScreensTest {
         realce.setChapter(1);
         realce.setStartPosition(3);
         realce.setEndPosition(12);
+        return realce;
+    }
+
+    @Test
+    public void highlightCategoryOpensItsHighlights() {
+        BibleDAO dao = new BibleDAO(RuntimeEnvironment.getApplication());
+        Category prayer = new Category();
+        prayer.setName("Prayer");
+        int prayerId = (int) dao.insertOrUpdateCategory(prayer);
+        Realce realce = genesisOneHighlight();
         realce.setIdCategory(prayerId);
         dao.insertRealce(realce);
 
@@ -164,14 +170,7 @@ public class BibleScreensTest {
 
     @Test
     public void longPressSelectsAHighlightWithoutOpeningIt() {
-        Realce realce = new Realce();
-        realce.setIdBook(1);
-        realce.setBook("Genesis");
-        realce.setBookAbbreviation("Gn");
-        realce.setChapter(1);
-        realce.setStartPosition(3);
-        realce.setEndPosition(12);
-        new BibleDAO(RuntimeEnvironment.getApplication()).insertRealce(realce);
+        new BibleDAO(RuntimeEnvironment.getApplication()).insertRealce(genesisOneHighlight());
 
         BibleRealceActivity highlights = screens.open(Robolectric.buildActivity(BibleRealceActivity.class)).setup().get();
         RecyclerView rows = layout(highlights.findViewById(R.id.recyclerView));

@@ -45,12 +45,18 @@ public class RadioActivityTest {
     @Rule
     public final StubBackend backend = new StubBackend();
 
-    @Test
-    public void playsTheStreamAndKeepsItsNotification() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
+    /** Creates the radio service and hands it to the screen's bindService, as the system would. */
+    private RadioService boundRadioService(Application app) {
         RadioService service = screens.open(Robolectric.buildService(RadioService.class).create()).get();
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, RadioService.class), service.onBind(new Intent()));
+        return service;
+    }
+
+    @Test
+    public void playsTheStreamAndKeepsItsNotification() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        boundRadioService(app);
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(60_000, 10));
 
         ActivityController<RadioActivity> controller = screens.open(Robolectric.buildActivity(RadioActivity.class,
@@ -72,9 +78,7 @@ public class RadioActivityTest {
     @Test
     public void pauseWhilePreparingKeepsTheRadioStopped() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        RadioService service = screens.open(Robolectric.buildService(RadioService.class).create()).get();
-        shadowOf(app).setComponentNameAndServiceForBindService(
-                new ComponentName(app, RadioService.class), service.onBind(new Intent()));
+        RadioService service = boundRadioService(app);
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(60_000, 30_000));
 
         RadioActivity activity = screens.open(Robolectric.buildActivity(RadioActivity.class,
