@@ -35,9 +35,11 @@ class ProfilePresenter(
     }
 
     override fun updateRelation() {
-        // Failures are dropped without any view callback; onSuccessChurch fires only after the
+        // Failures are reported through onError; onSuccessChurch fires only after the
         // update succeeds.
-        launch(getExceptionHandler { _, _, _ -> }) {
+        launch(getExceptionHandler { _, throwable, _ ->
+            getView()?.onError(throwable)
+        }) {
             val church = getView()?.getBody() ?: return@launch
             // Only church id and name come from the view body; every other field keeps the freshly
             // fetched server value.
