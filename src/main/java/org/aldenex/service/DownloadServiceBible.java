@@ -195,12 +195,17 @@ public class DownloadServiceBible extends Service {
 
             if (cursor != null) {
 
-                cursor.moveToFirst();
-                int status = cursor.getInt(
-                        cursor.getColumnIndex(
-                                DownloadManager.COLUMN_STATUS
-                        )
-                );
+                int status;
+                try {
+                    cursor.moveToFirst();
+                    status = cursor.getInt(
+                            cursor.getColumnIndex(
+                                    DownloadManager.COLUMN_STATUS
+                            )
+                    );
+                } finally {
+                    cursor.close();
+                }
 
                 // A failed or incomplete download goes through cancelDownload, which removes
                 // partial files.
