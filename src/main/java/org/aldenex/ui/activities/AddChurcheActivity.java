@@ -426,7 +426,7 @@ public class AddChurcheActivity extends BaseAppCompatActivity implements OnItemN
         showDialog();
 
         // Puting to save an instance of object
-        mAddChurch.typeId = 0;
+        mAddChurch.typeId = churche.getTypeId();
         mAddChurch.name = churche.getName();
         mAddChurch.address = churche.getAddress();
         mAddChurch.number = churche.getNumber();
@@ -560,13 +560,15 @@ public class AddChurcheActivity extends BaseAppCompatActivity implements OnItemN
         // Reads the file path from the DATA column, falling back to the URI's own path when that
         // column is null.
         if (cursor != null) {
-            cursor.moveToFirst();
-            int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-            picturePath = cursor.getString(columnIndex);
-            if (picturePath == null) {
-                picturePath = uri.getPath();
+            try {
+                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                picturePath = cursor.moveToFirst() && columnIndex >= 0 ? cursor.getString(columnIndex) : null;
+                if (picturePath == null) {
+                    picturePath = uri.getPath();
+                }
+            } finally {
+                cursor.close();
             }
-            cursor.close();
         }
         return picturePath;
     }
