@@ -36,6 +36,7 @@ public class BibleSearchActivity extends BaseFragmentActivity implements OnSearc
      * the end.
      */
     private int mCounter = 0;
+    private EndlessRecyclerOnScrollListener mScrollListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -130,9 +131,13 @@ public class BibleSearchActivity extends BaseFragmentActivity implements OnSearc
         mSearchLiveo.getSwipeRefreshLayout().setRefreshing(false);
         mSearchLiveo.getRecyclerView().setVisibility(View.VISIBLE);
 
-        mSearchLiveo.addOnScrollListener(new EndlessRecyclerOnScrollListener(mSearchLiveo.getManager()) {
+        mCounter = 0;
+        mScrollListener = new EndlessRecyclerOnScrollListener(mSearchLiveo.getManager()) {
             @Override
             public void onLoadMore(int current_page) {
+                if (this != mScrollListener) {
+                    return;
+                }
                 // Results are fetched in blocks of 100 rows
                 mCounter = mCounter + 100;
                 // The load-more listener reuses the query that built this adapter. Offsets
@@ -140,7 +145,8 @@ public class BibleSearchActivity extends BaseFragmentActivity implements OnSearc
                 // 200.
                 loadSearchMore(searchText, mCounter);
             }
-        });
+        };
+        mSearchLiveo.addOnScrollListener(mScrollListener);
     }
 
     private OnItemClickListener onItemSearchClickListener = new OnItemClickListener() {
@@ -196,8 +202,7 @@ public class BibleSearchActivity extends BaseFragmentActivity implements OnSearc
             bibleList = bibleDAO.getBibleSearch(mText, mWhereHeLeftOff);
 
             if (bibleList != null) {
-                mBibleList.addAll(bibleList);
-                return mBibleList;
+                return new ArrayList<>(bibleList);
             }
 
             // A null page leaves the list unchanged. onPostExecute still stops the spinner.
@@ -208,6 +213,7 @@ public class BibleSearchActivity extends BaseFragmentActivity implements OnSearc
         protected void onPostExecute(ArrayList<Bible> bibles) {
             super.onPostExecute(bibles);
             if (bibles != null) {
+                mBibleList.addAll(bibles);
                 mBibleSearchAdapter.notifyDataSetChanged();
             }
             mSearchLiveo.getSwipeRefreshLayout().setRefreshing(false);
