@@ -104,9 +104,9 @@ public class BlogActivity extends BaseAppCompatActivity {
         mSwipeRefreshLayout.setOnRefreshListener(onRefresh);
         mSwipeRefreshLayout.setColorSchemeResources(R.color.colorPrimary, R.color.load2, R.color.load3, R.color.load4);
 
-        // A new load starts only on first creation, not when the activity is recreated from saved
-        // state.
-        if (savedInstanceState == null) {
+        // A new load starts whenever no list is held yet, including when the activity is
+        // recreated from saved state.
+        if (mBlogList == null) {
             loadBlog(0);
         }
         initGoogleAnalytics(UtilAnalytics.getScreenNameBlog(this));
@@ -125,7 +125,7 @@ public class BlogActivity extends BaseAppCompatActivity {
         mAppBarLayout.removeOnOffsetChangedListener(onOffSet);
     }
 
-    private void loadBlog(int page) {
+    private void loadBlog(final int page) {
 
         // Posted to the view's queue so the indicator is switched on after the view has been laid
         // out.
@@ -143,9 +143,9 @@ public class BlogActivity extends BaseAppCompatActivity {
                 // A null body, a null list or an empty page changes nothing except stopping the
                 // spinner.
                 if (response.body() != null && response.body().blogList != null && response.body().blogList.size() > 0) {
-                    // The first non-empty page creates the adapter. Later pages are appended to
-                    // the same list.
-                    if (mBlogList == null) {
+                    // Page 0 or the first non-empty page creates the adapter. Later pages are
+                    // appended to the same list.
+                    if (mBlogList == null || page == 0) {
                         resultAdapter(response.body().blogList);
                     } else {
                         resultMore(response.body().blogList);
