@@ -309,6 +309,9 @@ public class BlogDetailActivity extends BaseAppCompatActivity {
                 mLayoutFontSize.setVisibility(visibility);
                 break;
             case R.id.menu_insert_comment:
+                if (mBlogDetail == null) {
+                    break;
+                }
                 Intent mIntent = new Intent(this, BlogCommentActivity.class);
                 // Needs mBlogDetail from a completed detail load.
                 mIntent.putExtra("EXTRA_ID", mBlogDetail.getPostID());
@@ -333,6 +336,9 @@ public class BlogDetailActivity extends BaseAppCompatActivity {
         public void onClick(View view) {
             // Each tap moves the zoom by 1 percentage point. The floor is 90, with no upper limit,
             // and the new value is saved right away so later posts open at the same size.
+            if (mWebView == null) {
+                return;
+            }
             int tag = (int) view.getTag();
             WebSettings webSettings = mWebView.getSettings();
             int fontSize = 0;
