@@ -323,6 +323,7 @@ public class ChurcheActivity extends BaseAppCompatActivity implements
 
                 @Override
                 public void onFailure(Call<Churchers> call, Throwable t) {
+                    mSwipeRefreshLayout.setRefreshing(false);
                     Utils.toastShort(ChurcheActivity.this, R.string.generic_error);
                 }
             });
@@ -507,6 +508,13 @@ public class ChurcheActivity extends BaseAppCompatActivity implements
 
         } catch (Exception e) {
             e.getStackTrace();
+            mSwipeRefreshLayout.post(new Runnable() {
+                @Override
+                public void run() {
+                    mSwipeRefreshLayout.setRefreshing(false);
+                }
+            });
+            Utils.toastShort(ChurcheActivity.this, R.string.generic_error);
         }
     }
     /**
@@ -601,6 +609,9 @@ public class ChurcheActivity extends BaseAppCompatActivity implements
      * Each call replaces the previous client. Its callbacks are this activity.
      */
     private synchronized void buildGoogleApiClient() {
+        if (mGoogleApiClient != null) {
+            mGoogleApiClient.disconnect();
+        }
         mGoogleApiClient = new GoogleApiClient.Builder(this)
                 .addApi(LocationServices.API)
                 .addConnectionCallbacks(this)
@@ -879,6 +890,14 @@ public class ChurcheActivity extends BaseAppCompatActivity implements
         recyclerView.setAdapter(mChurcheAdapter);
 
         mSwipeRefreshLayout.setRefreshing(false);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mGoogleApiClient != null) {
+            mGoogleApiClient.disconnect();
+        }
+        super.onDestroy();
     }
 
     @Override
