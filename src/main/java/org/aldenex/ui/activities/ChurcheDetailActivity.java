@@ -314,7 +314,9 @@ public class ChurcheDetailActivity extends BaseAppCompatActivity implements OnMa
                 break;
             case R.id.menu_shared:
                 // Shares the church last stored by fillViews.
-                new SendShared(mChurche).execute();
+                if (mChurche != null) {
+                    new SendShared(mChurche).execute();
+                }
                 break;
             default:
                 break;
@@ -400,6 +402,16 @@ public class ChurcheDetailActivity extends BaseAppCompatActivity implements OnMa
     public void onBackPressed() {
         super.onBackPressed();
         finish(ActivityAnimation.SLIDE_RIGHT);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mGoogleApiClient != null) {
+            mGoogleApiClient.unregisterConnectionCallbacks(this);
+            mGoogleApiClient.unregisterConnectionFailedListener(this);
+            mGoogleApiClient.disconnect();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -532,9 +544,13 @@ public class ChurcheDetailActivity extends BaseAppCompatActivity implements OnMa
      */
     private void setUpLoadChurches() {
         try {
-            // mLocation is only replaced while fine location is granted, and the map is only set
-            // up once a last known location exists. getLastLocation may return null, for example
-            // before any fix.
+            // mLocation is only replaced while fine location is granted, and the map is set up
+            // once a last known location exists, or right away while no client has been built.
+            // getLastLocation may return null, for example before any fix.
+            if (mGoogleApiClient == null) {
+                init();
+                return;
+            }
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
 
                 mLocation = LocationServices.FusedLocationApi.getLastLocation(mGoogleApiClient);
@@ -544,7 +560,7 @@ public class ChurcheDetailActivity extends BaseAppCompatActivity implements OnMa
             }
 
         } catch (Exception e) {
-            e.getStackTrace();
+            Log.e("TAG", "Could not load the last location", e);
 
         }
     }
