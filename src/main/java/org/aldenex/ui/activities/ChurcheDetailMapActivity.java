@@ -102,8 +102,8 @@ public class ChurcheDetailMapActivity extends BaseAppCompatActivity implements O
       mAppBarLayout.setElevation(15);
     }
 
-    // Nothing is cached, so every display of the cover image fetches it again.
-    mOptions = new DisplayImageOptions.Builder().cacheInMemory(false)
+    // The cover image is kept in memory so that the info window refresh can show it at once.
+    mOptions = new DisplayImageOptions.Builder().cacheInMemory(true)
                                  .cacheOnDisk(false)
                                  .showImageOnLoading(R.drawable.ic_iurd_placeholder)
                                  .showImageOnFail(R.drawable.ic_iurd_placeholder)
@@ -127,6 +127,14 @@ public class ChurcheDetailMapActivity extends BaseAppCompatActivity implements O
                                  .addOnConnectionFailedListener(this)
                                  .build();
     mGoogleApiClient.connect();
+  }
+
+  @Override
+  protected void onDestroy() {
+    if (mGoogleApiClient != null) {
+      mGoogleApiClient.disconnect();
+    }
+    super.onDestroy();
   }
 
   private GoogleMap mMap;
@@ -216,7 +224,7 @@ public class ChurcheDetailMapActivity extends BaseAppCompatActivity implements O
   }
 
   private void initMap() {
-    // If a fragment tagged "TAG" already exists, no new map or getMapAsync call is made.
+    // If a fragment tagged "TAG" already exists, no new map is made and the existing one is used.
     final SupportMapFragment map = (SupportMapFragment) getSupportFragmentManager().findFragmentByTag("TAG");
 
     if (map == null) {
@@ -224,6 +232,8 @@ public class ChurcheDetailMapActivity extends BaseAppCompatActivity implements O
       getSupportFragmentManager().beginTransaction().replace(R.id.map, mapFragment, "TAG").commit();
 
       mapFragment.getMapAsync(this);
+    } else {
+      map.getMapAsync(this);
     }
   }
 
@@ -274,11 +284,11 @@ public class ChurcheDetailMapActivity extends BaseAppCompatActivity implements O
     super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     boolean sucess = true;
 
-    // The chain continues only if every returned permission was granted. A cancelled request
+    // The chain continues only if the location permission was not denied. A cancelled request
     // returns empty arrays, so the loop is skipped. setUpLoadChurches then relies on its own
     // permission check.
     for (int i = 0; i < permissions.length; i++) {
-      if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
+      if (Manifest.permission.ACCESS_FINE_LOCATION.equals(permissions[i]) && grantResults[i] != PackageManager.PERMISSION_GRANTED) {
         sucess = false;
         break;
       }
