@@ -171,11 +171,11 @@ public class ChurcheHomeTabletActivity extends BaseAppCompatActivity implements 
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
-        // Images are cached neither in memory nor on disk, so each info window load downloads the
-        // thumbnail again.
+        // Images are cached in memory but not on disk, so a redrawn info window reuses the loaded
+        // thumbnail.
         mOptions = new DisplayImageOptions.Builder()
 
-                .cacheInMemory(false)
+                .cacheInMemory(true)
                 .cacheOnDisk(false)
                 .showImageOnLoading(R.drawable.ic_iurd_placeholder)
                 .showImageOnFail(R.drawable.ic_iurd_placeholder)
@@ -360,17 +360,17 @@ public class ChurcheHomeTabletActivity extends BaseAppCompatActivity implements 
 
     private void initMap() {
 
-        // The fragment is looked up by tag so a second map is not added. getMapAsync is only
-        // requested for a newly created fragment.
+        // The fragment is looked up by tag so a second map is not added. getMapAsync is requested
+        // for a new or restored fragment.
         SupportMapFragment mMap = (SupportMapFragment) getSupportFragmentManager().findFragmentByTag(TAG);
         if (mMap == null) {
 
             mMap = SupportMapFragment.newInstance();
             getSupportFragmentManager().beginTransaction().replace(R.id.map, mMap, TAG).commit();
-            mMap.getMapAsync(this);
 
 
         }
+        mMap.getMapAsync(this);
 
     }
 
@@ -384,6 +384,14 @@ public class ChurcheHomeTabletActivity extends BaseAppCompatActivity implements 
 
         mGoogleApiClient.connect();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mGoogleApiClient != null) {
+            mGoogleApiClient.disconnect();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -542,6 +550,8 @@ public class ChurcheHomeTabletActivity extends BaseAppCompatActivity implements 
      */
     private void optionLoadChurches(int postion) {
 
+        if (mLocation == null || mGoogleMap == null) return;
+
         showSwipeRefreshLayout();
 
         switch (postion) {
@@ -675,6 +685,7 @@ public class ChurcheHomeTabletActivity extends BaseAppCompatActivity implements 
 
                 } else {
 
+                    hideSwipeRefreshLayout();
                     Utils.toastShort(ChurcheHomeTabletActivity.this, R.string.generic_error);
 
                 }
@@ -682,6 +693,7 @@ public class ChurcheHomeTabletActivity extends BaseAppCompatActivity implements 
 
             @Override
             public void onFailure(Call<Churchers> call, Throwable t) {
+                hideSwipeRefreshLayout();
                 Utils.toastShort(ChurcheHomeTabletActivity.this, R.string.generic_error);
             }
         });
@@ -720,6 +732,7 @@ public class ChurcheHomeTabletActivity extends BaseAppCompatActivity implements 
 
                 } else {
 
+                    hideSwipeRefreshLayout();
                     Utils.toastShort(ChurcheHomeTabletActivity.this, R.string.generic_error);
 
                 }
@@ -727,6 +740,7 @@ public class ChurcheHomeTabletActivity extends BaseAppCompatActivity implements 
 
             @Override
             public void onFailure(Call<Churchers> call, Throwable t) {
+                hideSwipeRefreshLayout();
                 Utils.toastShort(ChurcheHomeTabletActivity.this, R.string.generic_error);
             }
         });
@@ -757,11 +771,7 @@ public class ChurcheHomeTabletActivity extends BaseAppCompatActivity implements 
 
             if (response != null && response.body() != null && response.body().status == Constants.API_RESULT_OK) {
 
-                if (mChurcheList == null) {
-
-                    mChurcheList = new ArrayList<>();
-
-                }
+                mChurcheList = new ArrayList<>();
 
                 for (Churche churche : response.body().result.churches) {
 
@@ -784,6 +794,7 @@ public class ChurcheHomeTabletActivity extends BaseAppCompatActivity implements 
 
             } else {
 
+                hideSwipeRefreshLayout();
                 Utils.toastShort(ChurcheHomeTabletActivity.this, R.string.generic_error);
 
             }
@@ -792,6 +803,7 @@ public class ChurcheHomeTabletActivity extends BaseAppCompatActivity implements 
 
         @Override
         public void onFailure(Call<Churchers> call, Throwable t) {
+            hideSwipeRefreshLayout();
             Utils.toastShort(ChurcheHomeTabletActivity.this, R.string.generic_error);
 
         }
@@ -895,14 +907,14 @@ public class ChurcheHomeTabletActivity extends BaseAppCompatActivity implements 
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        // Every requested permission must be granted. An empty result array, as on a cancelled
+        // Fine location must be granted; storage is optional here. An empty result array, as on a cancelled
         // request, leaves this true, but setUpLoadChurches re-checks fine location before using
         // it.
         boolean sucess = true;
 
         for (int i = 0; i < permissions.length; i++) {
 
-            if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
+            if (Manifest.permission.ACCESS_FINE_LOCATION.equals(permissions[i]) && grantResults[i] != PackageManager.PERMISSION_GRANTED) {
 
                 sucess = false;
                 break;
