@@ -152,16 +152,16 @@ public class ChurcheMapActivity extends BaseAppCompatActivity implements
         android.support.v4.app.FragmentManager mFragmentManager = getSupportFragmentManager();
         SupportMapFragment mMapFragment = (SupportMapFragment) mFragmentManager
                 .findFragmentByTag("TAG");
-        // The map fragment is found by the tag "TAG". getMapAsync, and so the church loading, is
-        // triggered only when the fragment is created here.
+        // The map fragment is found by the tag "TAG" and created here when missing. getMapAsync,
+        // and so the church loading, is triggered for the new or the restored fragment.
         if (mMapFragment == null) {
             mMapFragment = SupportMapFragment.newInstance();
             mFragmentManager
                     .beginTransaction()
                     .replace(R.id.map, mMapFragment, "TAG")
                     .commit();
-            mMapFragment.getMapAsync(this);
         }
+        mMapFragment.getMapAsync(this);
     }
 
     /**
@@ -175,6 +175,14 @@ public class ChurcheMapActivity extends BaseAppCompatActivity implements
                 .build();
         // Connecting is asynchronous, and onConnected starts the GPS settings check.
         mGoogleApiClient.connect();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mGoogleApiClient != null) {
+            mGoogleApiClient.disconnect();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -347,10 +355,11 @@ public class ChurcheMapActivity extends BaseAppCompatActivity implements
                                            @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         boolean sucess = true;
-        // The check succeeds only if every requested permission was granted. An empty result also
+        // The check succeeds unless fine location was denied. An empty result also
         // counts as success, and setUpLoadChurches then re-checks fine location itself.
         for (int i = 0; i < permissions.length; i++) {
-            if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
+            if (Manifest.permission.ACCESS_FINE_LOCATION.equals(permissions[i])
+                    && grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                 sucess = false;
                 break;
             }
@@ -527,6 +536,7 @@ public class ChurcheMapActivity extends BaseAppCompatActivity implements
                     public void onResponse(Call<Churchers> call, Response<Churchers> response) {
                         if (response == null || response.body() == null || response.body().status != Constants.API_RESULT_OK) {
                             Utils.toastShort(ChurcheMapActivity.this, R.string.generic_error);
+                            hideSwipeRefreshLayout();
                         } else {
                             mChurcheList = new ArrayList<>();
                             mChurcheList.addAll(response.body().result.churches);
@@ -545,6 +555,7 @@ public class ChurcheMapActivity extends BaseAppCompatActivity implements
                     @Override
                     public void onFailure(Call<Churchers> call, Throwable throwable) {
                         Utils.toastShort(ChurcheMapActivity.this, R.string.generic_error);
+                        hideSwipeRefreshLayout();
                     }
                 });
     }
@@ -560,6 +571,7 @@ public class ChurcheMapActivity extends BaseAppCompatActivity implements
                     public void onResponse(Call<Churchers> call, Response<Churchers> response) {
                         if (response == null || response.body() == null || response.body().status != Constants.API_RESULT_OK) {
                             Utils.toastShort(ChurcheMapActivity.this, R.string.generic_error);
+                            hideSwipeRefreshLayout();
                         } else {
                             mChurcheList = new ArrayList<>();
                             for (Churche churche : response.body().result.churches) {
@@ -582,6 +594,7 @@ public class ChurcheMapActivity extends BaseAppCompatActivity implements
                     @Override
                     public void onFailure(Call<Churchers> call, Throwable throwable) {
                         Utils.toastShort(ChurcheMapActivity.this, R.string.generic_error);
+                        hideSwipeRefreshLayout();
                     }
                 });
     }
@@ -598,6 +611,7 @@ public class ChurcheMapActivity extends BaseAppCompatActivity implements
             public void onResponse(Call<Churchers> call, Response<Churchers> response) {
                 if (response == null || response.body() == null || response.body().status != Constants.API_RESULT_OK) {
                     Utils.toastShort(ChurcheMapActivity.this, R.string.generic_error);
+                    hideSwipeRefreshLayout();
                 } else {
                     // Unlike the other loaders, regional results are appended to any existing list
                     // rather than replacing it.
@@ -624,6 +638,7 @@ public class ChurcheMapActivity extends BaseAppCompatActivity implements
             @Override
             public void onFailure(Call<Churchers> call, Throwable throwable) {
                 Utils.toastShort(ChurcheMapActivity.this, R.string.generic_error);
+                hideSwipeRefreshLayout();
             }
         };
 
@@ -737,6 +752,9 @@ public class ChurcheMapActivity extends BaseAppCompatActivity implements
                     first_time = true;
                     ImageLoader.getInstance().displayImage(url, mImgChurche, mOptions, new InfoWindowRefresher(marker));
                 }
+            } else {
+                ImageLoader.getInstance().cancelDisplayTask(mImgChurche);
+                mImgChurche.setImageResource(R.drawable.ic_iurd_placeholder);
             }
             return view;
         }
