@@ -115,7 +115,7 @@ public class ChurcheNationalMapActivity extends BaseAppCompatActivity implements
 		
         // Display Image
         mOptions = new DisplayImageOptions.Builder()
-        .cacheInMemory(false)
+        .cacheInMemory(true)
         .cacheOnDisk(false)
         .showImageOnLoading(R.drawable.ic_iurd_placeholder)
         .showImageOnFail(R.drawable.ic_iurd_placeholder)
@@ -155,7 +155,7 @@ public class ChurcheNationalMapActivity extends BaseAppCompatActivity implements
         MarkerOptions marker = new MarkerOptions()
                 .title(churche != null ? churche.getName() : getString(R.string.my_location))
                 .icon(icon)
-                .snippet(String.valueOf(i))
+                .snippet(churche != null ? String.valueOf(i) : "")
                 .position(loc);
         
         map.addMarker(marker);
@@ -322,14 +322,14 @@ public class ChurcheNationalMapActivity extends BaseAppCompatActivity implements
 	}
 
 	private void initMap() {
-        // The fragment is looked up by tag so it is added only once. getMapAsync runs only for a
-        // newly created fragment.
+        // The fragment is looked up by tag so it is added only once. getMapAsync runs for both a
+        // new and a restored fragment.
         SupportMapFragment mMapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentByTag("TAG");
         if (mMapFragment == null) {
             mMapFragment = SupportMapFragment.newInstance();
             getSupportFragmentManager().beginTransaction().replace(R.id.map, mMapFragment, "TAG").commit();
-            mMapFragment.getMapAsync(ChurcheNationalMapActivity.this);
         }
+        mMapFragment.getMapAsync(ChurcheNationalMapActivity.this);
     }
 	   
 	@Override
@@ -355,6 +355,14 @@ public class ChurcheNationalMapActivity extends BaseAppCompatActivity implements
     public void onConnectionFailed(@NonNull ConnectionResult connectionResult) {
     	// Empty body    
     }
+
+	@Override
+	protected void onDestroy() {
+		if (mGoogleApiClient != null) {
+			mGoogleApiClient.disconnect();
+		}
+		super.onDestroy();
+	}
     	
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
@@ -386,8 +394,8 @@ public class ChurcheNationalMapActivity extends BaseAppCompatActivity implements
 		@Override
 		public View getInfoContents(Marker marker) {
         	View vw = null;
-            // An empty snippet returns null, which leaves the default contents. Markers built by
-            // addMarker always carry a number.
+            // An empty snippet returns null, which leaves the default contents. Church markers
+            // built by addMarker always carry a number.
             if (marker.getSnippet().equals("")) {
             	//nothing
             } else {
