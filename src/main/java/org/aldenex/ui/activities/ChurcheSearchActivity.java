@@ -3,6 +3,7 @@ package org.aldenex.ui.activities;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.IntentSender;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.location.Location;
@@ -169,6 +170,14 @@ public class ChurcheSearchActivity extends BaseFragmentActivity implements OnSea
                 .addOnConnectionFailedListener(this)
                 .build();
         mGoogleApiClient.connect();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mGoogleApiClient != null) {
+            mGoogleApiClient.disconnect();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -410,7 +419,7 @@ public class ChurcheSearchActivity extends BaseFragmentActivity implements OnSea
      */
     private void addChucheOthers(Churche item) {
 
-        if (mCounter == 0 && mChurcheList.size() > 0) {
+        if (mChurcheList.size() > 0 && mChurcheList.get(mChurcheList.size() - 1).getStatus() == 0) {
 
             Churche igrejas = new Churche();
             igrejas.setStatus(2);
@@ -582,9 +591,9 @@ public class ChurcheSearchActivity extends BaseFragmentActivity implements OnSea
             if (locationSettingsResult.getStatus() != null) {
                 final Status status = locationSettingsResult.getStatus();
 
-                // RESOLUTION_REQUIRED goes straight to the permission check without showing the
-                // settings dialog. SETTINGS_CHANGE_UNAVAILABLE only logs, so the search never
-                // opens.
+                // RESOLUTION_REQUIRED shows the settings dialog, and the permission check follows
+                // when it returns RESULT_OK. SETTINGS_CHANGE_UNAVAILABLE only logs, so the search
+                // never opens.
                 switch (status.getStatusCode()) {
                     case CommonStatusCodes.SUCCESS:
                         // All location settings are satisfied. The client can initialize location
@@ -594,7 +603,11 @@ public class ChurcheSearchActivity extends BaseFragmentActivity implements OnSea
                     case LocationSettingsStatusCodes.RESOLUTION_REQUIRED:
                         // Location settings are not satisfied. But could be fixed by showing the user
                         // a dialog.
-                        loadLocationPermission();
+                        try {
+                            status.startResolutionForResult(ChurcheSearchActivity.this, 4);
+                        } catch (IntentSender.SendIntentException e) {
+                            loadLocationPermission();
+                        }
                         break;
                     case LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE:
                         // Location settings are not satisfied. However, we have no way to fix the
