@@ -136,11 +136,14 @@ public class MainActivity extends BaseAppCompatActivity {
             mImgButtonPane.setVisibility(View.GONE);
 
             // The toggle is restored to its saved side unless the tab index is 0, 1 or 4 or the
-            // section is 5 or 6. These are the same exclusions onBackPressed uses to skip closing
-            // the pane.
+            // section is 0, 1, 4, 5 or 6, which hide the pane. onBackPressed uses the same tab
+            // exclusions and sections 5 and 6 to skip closing the pane.
             if ((currentPositionTab != 0)
                     && (currentPositionTab != 1)
                     && (currentPositionTab != 4)
+                    && (currentPosition != 0)
+                    && (currentPosition != 1)
+                    && (currentPosition != 4)
                     && (currentPosition != 5)
                     && (currentPosition != 6)) {
                 configureImgButtonPane(currentPaneStatus);
@@ -723,6 +726,7 @@ public class MainActivity extends BaseAppCompatActivity {
             mSlidingPaneLayout.closePane();
             mMenuPaneAdapter.setChecked(position, true);
             configureItemClick(currentPosition, position);
+            configureTitle(currentPosition);
         }
     };
 
