@@ -114,10 +114,8 @@ public class PodcastActivity extends BaseAppCompatActivity implements PodcastPla
         mSwipeRefreshLayout.setOnRefreshListener(onRefresh);
         mSwipeRefreshLayout.setColorSchemeResources(R.color.colorPrimary, R.color.load2, R.color.load3, R.color.load4);
 
-        // Loads only on a first creation. A recreated activity does not start a load here.
-        if (savedInstanceState == null) {
-            loadPodcasts();
-        }
+        // Loads on every creation, including a recreated activity.
+        loadPodcasts();
 
         initGoogleAnalytics(UtilAnalytics.getScreenNameBlog(this));
 
@@ -125,11 +123,14 @@ public class PodcastActivity extends BaseAppCompatActivity implements PodcastPla
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
-        mPodcastPlayerFragment = new PodcastPlayerFragment();
-        fragmentTransaction.add(R.id.podcastPlayerView, mPodcastPlayerFragment);
+        mPodcastPlayerFragment = (PodcastPlayerFragment) fragmentManager.findFragmentById(R.id.podcastPlayerView);
+        if (mPodcastPlayerFragment == null) {
+            mPodcastPlayerFragment = new PodcastPlayerFragment();
+            fragmentTransaction.add(R.id.podcastPlayerView, mPodcastPlayerFragment);
+        }
         fragmentTransaction.commit();
-        // commit() is asynchronous, so the listener is set on the instance before the fragment is
-        // attached.
+        // commit() is asynchronous, so the listener is set on the instance, whether newly added or
+        // restored.
         mPodcastPlayerFragment.setPodcastPlayerFragmentListener(this);
 
         mPlayerView = (RelativeLayout) findViewById(R.id.podcastPlayerView);
