@@ -308,13 +308,11 @@ public class PodcastDetailActivity extends BaseAppCompatActivity implements
      */
     public void hideKeyboard() {
         // Check if no view has focus:
-        if (getCurrentFocus() != null)
-            getCurrentFocus().clearFocus();
-
         View view = getCurrentFocus();
         if (null != view) {
             InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+            view.clearFocus();
         }
     }
 
