@@ -71,8 +71,8 @@ public class QuestionsDetailActivity extends BaseAppCompatActivity {
         // Prefers the HTML body and falls back to the plain content when it is null.
         String contentHtml = mQuestions.contentHtml != null ? mQuestions.contentHtml : mQuestions.content;
         String mHtml = handlerHtml(contentHtml);
-        // The encoding argument is null, so the charset comes from the MIME type string.
-        mWebView.loadData(mHtml, "text/html; charset=UTF-8", null);
+        // Loaded with an explicit UTF-8 encoding and no base URL, so the markup is taken as is.
+        mWebView.loadDataWithBaseURL(null, mHtml, "text/html", "UTF-8", null);
 
         // The stored value is a WebView text zoom in percent, not a point size.
         int fontDisplay = Utils.getFontSize(getApplicationContext(), "EXTRA_FONT_SIZE");
