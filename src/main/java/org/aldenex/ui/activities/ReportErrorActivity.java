@@ -558,6 +558,8 @@ public class ReportErrorActivity extends BaseAppCompatActivity implements OnList
                 // A photo report is sent only after loadImage has produced an encoded image.
                 if (mPhotoEncoded != null) {
                     reportPhoto(churche);
+                } else {
+                    hideDialog();
                 }
 
                 break;
@@ -828,9 +830,8 @@ public class ReportErrorActivity extends BaseAppCompatActivity implements OnList
         Cursor cursor = getContentResolver().query(uri, filePathColumn, null, null, null);
 
         if (cursor != null) {
-            cursor.moveToFirst();
             int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-            photoPath = cursor.getString(columnIndex);
+            photoPath = cursor.moveToFirst() && columnIndex >= 0 ? cursor.getString(columnIndex) : null;
             if (photoPath == null) {
                 photoPath = uri.getPath();
             }
@@ -962,7 +963,7 @@ public class ReportErrorActivity extends BaseAppCompatActivity implements OnList
                 // No break: after sending, control falls through so the error panel is hidden too.
                 case R.id.txtConfirm:
 
-                    saveReport(null);
+                    setUpAdvance();
 
                 case R.id.txtCancel:
                 case R.id.layoutChurchErro:
