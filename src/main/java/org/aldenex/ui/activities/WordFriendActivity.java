@@ -66,6 +66,7 @@ public class WordFriendActivity extends BaseAppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_word_friend);
+        mActivity = this;
 
         /* Toolbar */
         Toolbar mToolbar = (Toolbar) findViewById(R.id.toolbar);
