@@ -195,11 +195,12 @@ public class AddChurcheOneFragment extends BaseFragment implements OnListDialogL
         getEdtCountry().setText(country.name);
 
         if (country.name.equals("Brasil") || country.name.equals("Brazil")) {
+            mEdtTelePhone.removeTextChangedListener(mTextWatcher);
             mEdtTelePhone.addTextChangedListener(mTextWatcher);
         } else {
+            mEdtTelePhone.removeTextChangedListener(mTextWatcher);
             String phone = mEdtTelePhone.getText().toString().replace("(", "").replace(")", "");
             mEdtTelePhone.setText(phone);
-            mEdtTelePhone.removeTextChangedListener(mTextWatcher);
         }
     }
 
