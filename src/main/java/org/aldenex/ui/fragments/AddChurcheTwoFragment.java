@@ -155,8 +155,8 @@ public class AddChurcheTwoFragment extends BaseFragment implements OnListDialogL
     private View.OnClickListener onClick = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            // mProvinces is only ever assigned, never cleared, so the first fetched list is reused
-            // on every later tap.
+            // mProvinces is cleared by setUpCepAndState, so the fetched list is reused on later
+            // taps until the address is reset.
             if (mProvinces == null) {
 
                 AndroidUtil.showProgressDialog(getActivity(), getString(R.string.loading));
@@ -259,6 +259,10 @@ public class AddChurcheTwoFragment extends BaseFragment implements OnListDialogL
         getEdtCity().setText("");
         getEdtState().setText("");
         getEdtStateDialog().setText("");
+        mProvinces = null;
+        mSelectedProvince = null;
+        mCities = null;
+        mSelectedCity = null;
         mLayoutState.setVisibility(View.GONE);
         mLayoutStateDialog.setVisibility(View.VISIBLE);
         mEdtCep.addTextChangedListener(mTextWatcherCep);
@@ -319,6 +323,8 @@ public class AddChurcheTwoFragment extends BaseFragment implements OnListDialogL
     public void onItemClick(Province province) {
         // Dropping the cached cities forces the next city tap to fetch the list for this province.
         mCities = null;
+        mSelectedCity = null;
+        mEdtCity.setText("");
         mSelectedProvince = province;
         mEdtState.setText(province.name);
         mEdtStateDialog.setText(province.name);
