@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -134,7 +135,7 @@ public class BibleFragment extends BaseFragment {
                         startActivity(call);
                         dialog.dismiss();
                     } catch (Exception e) {
-                        e.getStackTrace();
+                        Log.e("BibleFragment", "Could not open dialer", e);
                     }
                 }
             });
