@@ -167,7 +167,7 @@ public class CommentFragment extends Fragment implements EndlessScrollListener.O
         @Override
         public void onClick(View v) {
             Intent intent = new Intent(mActivity, NewCommentActivity.class);
-            intent.putExtra("EXTRA_ID", mId);
+            intent.putExtra("EXTRA_ID", getArguments().getString("EXTRA_ID"));
             ActUtil.startActivity(intent, BaseAppCompatActivity.ActivityAnimation.SLIDE_LEFT, mActivity);
         }
     };
