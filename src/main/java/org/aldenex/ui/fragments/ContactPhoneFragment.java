@@ -13,6 +13,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import java.util.List;
 
@@ -121,10 +122,12 @@ public class ContactPhoneFragment extends BaseFragment{
                                 call.setData(Uri.parse("tel:" + phone.getPhone()));
                                 startActivity(call);
                                 // If startActivity throws, the exception is caught and this
-                                // dismiss is skipped, so the dialog stays open.
+                                // dismiss is skipped; the catch below closes the dialog instead.
                                 dialog.dismiss();
                             } catch (Exception e) {
-                                e.getStackTrace();
+                                e.printStackTrace();
+                                dialog.dismiss();
+                                Toast.makeText(mActivity, "No app available to dial " + phone.getPhone(), Toast.LENGTH_LONG).show();
                             }
                         }
                     });
