@@ -9,6 +9,7 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -118,7 +119,7 @@ public class GalleryFragment extends Fragment {
                     restulAdapter(mGalleryList);
                 }
             } catch (Exception e) {
-                e.getStackTrace();
+                Log.e("GalleryFragment", "Failed to restore gallery state", e);
             }
         }
     }
