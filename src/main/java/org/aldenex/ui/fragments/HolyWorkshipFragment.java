@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -130,10 +131,13 @@ public class HolyWorkshipFragment extends BaseFragment {
                     mData = savedInstanceState.getParcelableArrayList("EXTRA_HOLY_WORKS");
                     if (mData != null) {
                         resultAdapter(mData);
+                    } else {
+                        loadHolyWorkship();
                     }
                 }
             } catch (Exception e) {
-                e.getStackTrace();
+                Log.e("HolyWorkshipFragment", "Could not restore saved state", e);
+                loadHolyWorkship();
             }
         }
     }
@@ -218,7 +222,10 @@ public class HolyWorkshipFragment extends BaseFragment {
         holyWorkshipAdapter = new HolyWorkShipAdapter(result);
         holyWorkshipAdapter.setOnItemClickListener(onItemClickListener);
         recyclerView.setAdapter(holyWorkshipAdapter);
-        if (isTablet) {
+        if (isTablet && !mData.isEmpty()) {
+            if (currentPosition >= mData.size()) {
+                currentPosition = 0;
+            }
             // On tablets the item at currentPosition is opened at once, so the previously chosen
             // video reappears after restore. currentPosition must be a valid index into mData.
             String screenName = UtilAnalytics.getScreenNameHolyWorship(mActivity, mData.get(currentPosition).snippet.title);
