@@ -302,7 +302,7 @@ public class HomeFragment extends BaseFragment implements GoogleApiClient.Connec
             baseViews.add(mImgPodcast);
             baseViews.add(mImgBiblia);
         }
-        if (mCountryLanguage == 0) {
+        if (mCountryLanguage == 0 && mImgRedeBuenosAries != null) {
             baseViews.add(mImgRedeBuenosAries);
         }
 
@@ -314,11 +314,17 @@ public class HomeFragment extends BaseFragment implements GoogleApiClient.Connec
         if (mCountryLanguage == 1) {
             mFocusPodcastView = (FocusView) getActivity().findViewById(R.id.novidadesPodcastView);
 
-            if (mImgBiblia.getHeight() > mImgBiblia.getWidth()) {
-                mFocusPodcastView.setCoverHeight(false);//Not show the height cover
-            } else {
-                mFocusPodcastView.setCoverHeight(true);//Not show the width cover
-            }
+            mImgBiblia.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+                @Override
+                public void onGlobalLayout() {
+                    mImgBiblia.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    if (mImgBiblia.getHeight() > mImgBiblia.getWidth()) {
+                        mFocusPodcastView.setCoverHeight(false);//Not show the height cover
+                    } else {
+                        mFocusPodcastView.setCoverHeight(true);//Not show the width cover
+                    }
+                }
+            });
             mFocusPodcastView.setHoleMargin(30);
         }
 
@@ -616,7 +622,8 @@ public class HomeFragment extends BaseFragment implements GoogleApiClient.Connec
             final int[] contador = {0};
             final int finalTotal = total;
             final String text = s;
-            new Timer().schedule(new TimerTask() {
+            final Timer timer = new Timer();
+            timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     if (mActivity != null) {
@@ -626,10 +633,9 @@ public class HomeFragment extends BaseFragment implements GoogleApiClient.Connec
                                 contador[0]++;
                                 if (contador[0] >= finalTotal) {
                                     contador[0] = finalTotal;
-                                    // This cancel() is TimerTask.cancel of the enclosing task,
-                                    // because Runnable has none. It stops further ticks once the
-                                    // count reaches its target.
-                                    cancel();
+                                    // This cancels the whole Timer, which stops further ticks
+                                    // and ends its thread once the count reaches its target.
+                                    timer.cancel();
                                 }
                                 if (mActivity != null && textView != null) {
                                     String counter = (contador[0] > 9 ? contador[0] : ("0" + contador[0])) + "˚";
@@ -637,6 +643,8 @@ public class HomeFragment extends BaseFragment implements GoogleApiClient.Connec
                                 }
                             }
                         });
+                    } else {
+                        timer.cancel();
                     }
                 }
             }, 0, 50);
@@ -656,14 +664,15 @@ public class HomeFragment extends BaseFragment implements GoogleApiClient.Connec
         final int difference = Math.abs(finalValue - initialValue);
 
         final Handler handler = new Handler();
-        for (int count = start; count <= end; count++) {
+        for (int count = 0; count <= difference; count++) {
             int time = Math.round(accelerateInterpolator.getInterpolation((float) count /
                     difference) * 100) * count;
-            final int finalCount = (initialValue > finalValue) ? initialValue - count : count;
+            final int finalCount = (initialValue > finalValue) ? initialValue - count : initialValue + count;
             handler.postDelayed(new Runnable() {
                 public void run() {
                     if (mActivity != null) {
-                        String result = (finalCount > 9 ? finalCount : "0" + finalCount) +
+                        String result = (finalCount < 0 ? "-" : "") +
+                                (Math.abs(finalCount) > 9 ? Math.abs(finalCount) : "0" + Math.abs(finalCount)) +
                                 getString(R.string.graus);
                         textview.setText(result);
                         // Reaching the final value clears isSaveInstance, which
@@ -1479,6 +1488,7 @@ public class HomeFragment extends BaseFragment implements GoogleApiClient.Connec
                         // Location settings are not satisfied. However, we have no way to fix the
                         // settings so we won't show the dialog.
                         Log.e("TAG", "Settings change unavailable. We have no way to fix the settings so we won't show the dialog.");
+                        setUpOffLine(true);
                         break;
                     case LocationSettingsStatusCodes.RESOLUTION_REQUIRED:
                         // Request code 4 must match the case in onActivityResult, which continues
@@ -1490,11 +1500,17 @@ public class HomeFragment extends BaseFragment implements GoogleApiClient.Connec
                                 status.startResolutionForResult(
                                         mActivity, 4);
                         } catch (IntentSender.SendIntentException e) {
-                            // Ignore the error.
+                            // The dialog could not be shown, so the offline state is used.
+                            setUpOffLine(true);
                         }
                         break;
                     case LocationSettingsStatusCodes.SUCCESS:
                         loadLocationPermission();
+                        if (isEndereco) {
+                            mIntent = new Intent(mActivity, isTablet ? ChurcheHomeTabletActivity.class :
+                                    ChurcheHomeActivity.class);
+                            createViewsForAnimation(enderecoView);
+                        }
                         break;
                 }
             }
@@ -1515,18 +1531,20 @@ public class HomeFragment extends BaseFragment implements GoogleApiClient.Connec
         @Override
         protected Boolean doInBackground(Void... params) {
             boolean outcome = false;
+            boolean allInserted = true;
             try {
                 final HymnalDAO hymnalDAO = HymnalDAO.getInstance(mActivity);
                 final Gson gson = new Gson();
                 CornersResult listLocale;
 
-                // outcome is overwritten for each locale, so it reports the last locale whose
-                // asset parsed. Any exception resets it to false.
+                // outcome is true only when every locale whose asset parsed was inserted. Any
+                // exception resets it to false.
                 for (String locale : CountryLanguage.languageApi) {
                     listLocale = gson.fromJson(Utils.
                             loadJSONFromAsset(mActivity, "hymnal/hinos-" + locale + ".json"), CornersResult.class);
                     if (listLocale != null) {
-                        outcome = hymnalDAO.insert(listLocale.list, locale);
+                        allInserted &= hymnalDAO.insert(listLocale.list, locale);
+                        outcome = allInserted;
                     }
                 }
 
@@ -1597,6 +1615,9 @@ public class HomeFragment extends BaseFragment implements GoogleApiClient.Connec
         super.onDestroy();
         // MessageTask, timerCount and animateTextView check mActivity, so after this they skip
         // their UI updates.
+        if (mGoogleApiClient != null) {
+            mGoogleApiClient.disconnect();
+        }
         mActivity = null;
     }
 }
