@@ -306,6 +306,7 @@ public class HymnalFavoriteFragment extends BaseFragment {
         public void onItemClick(final View view, final int position) {
             try {
                 if (mCornersList != null) {
+                    final Corners corners = mCornersList.get(position);
                     ImageView imageView = (ImageView) view.findViewById(R.id.imgFavorite);
                     // Pulse when the item is about to become a favorite, RubberBand when it is
                     // about to stop being one. The animation runs for 500 ms.
@@ -319,6 +320,9 @@ public class HymnalFavoriteFragment extends BaseFragment {
 
                                 @Override
                                 public void onAnimationEnd(Animator animation) {
+                                    if (position >= mCornersList.size() || mCornersList.get(position) != corners) {
+                                        return;
+                                    }
                                     mHymnalAdapter.setCheckFavorite(position, !mCornersList.get(position).isFavorite());
 
                                     // An item that is no longer a favorite leaves this list, and
@@ -362,6 +366,9 @@ public class HymnalFavoriteFragment extends BaseFragment {
 
     private void createShareIntent() {
         // Uses currentPostion, so it shares the same range rule as the favorite action.
+        if (mCornersList.size() == 0) {
+            return;
+        }
         String shareText = "Adorei o hino " + mCornersList.get(currentPostion).getTitle() +
                 " - https://play.google.com/store/apps/details?id=org.aldenex";
         Intent sendIntent = new Intent();
@@ -402,7 +409,7 @@ public class HymnalFavoriteFragment extends BaseFragment {
 
             // doInBackground always returns a non-null Boolean, so unboxing here cannot fail.
             // Nothing changes when the update failed or the list is already empty.
-            if (result && mCornersList.size() > 0) {
+            if (result && mPosition < mCornersList.size() && mCornersList.get(mPosition).getId() == mId) {
 
                 // After a removal the selection resets to the first row, on tablets and phones
                 // alike.
