@@ -48,10 +48,10 @@ import org.aldenex.util.Utils;
 public class HymnalFragment extends BaseFragment {
 
     /**
-     * Static, so the adapter and both callbacks are shared by every instance of this fragment;
-     * setting a listener on one instance replaces it for all.
+     * The callbacks are static, so they are shared by every instance of this fragment; setting a
+     * listener on one instance replaces it for all. Each instance keeps its own adapter.
      */
-    private static HymnalAdapter mHymnalAdapter;
+    private HymnalAdapter mHymnalAdapter;
     private static MainTabsFragment.OnClickCallBackListener mOnClickCallBackListener;
     private static MainTabsFragment.OnShowDisplayFontSite mOnShowDisplayFontSite;
 
@@ -122,10 +122,16 @@ public class HymnalFragment extends BaseFragment {
                     mCornersList = new ArrayList<>();
                     isVisible = savedInstanceState.getBoolean("EXTRA_VISIBLE");
                     currentPostion = savedInstanceState.getInt("EXTRA_POSTION");
+                    mOrderBy = savedInstanceState.getBoolean("EXTRA_ORDER");
                     // Returns null when the key is absent, which the check below covers.
                     mCornersList = savedInstanceState.getParcelableArrayList("EXTRA_CORNERS");
                     if (mCornersList != null) {
                         resultCorners(mCornersList);
+                        currentPostion = savedInstanceState.getInt("EXTRA_POSTION");
+                        if (isTablet && mOnClickCallBackListener != null) {
+                            mHymnalAdapter.setChecked(currentPostion, true);
+                            mOnClickCallBackListener.onItemClick(mHymnalAdapter.getCorners(currentPostion));
+                        }
                     }
                 }
             } catch (Exception ex) {
@@ -140,7 +146,17 @@ public class HymnalFragment extends BaseFragment {
         super.onSaveInstanceState(outState);
         outState.putBoolean("EXTRA_VISIBLE", isVisible);
         outState.putInt("EXTRA_POSTION", currentPostion);
+        outState.putBoolean("EXTRA_ORDER", mOrderBy);
         outState.putParcelableArrayList("EXTRA_CORNERS", mCornersList);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mActivity != null && (mActivity.isFinishing() || mActivity.isChangingConfigurations())) {
+            mOnClickCallBackListener = null;
+            mOnShowDisplayFontSite = null;
+        }
     }
 
     @Override
@@ -242,7 +258,7 @@ public class HymnalFragment extends BaseFragment {
                         }
                     }
                 } catch (Exception ex) {
-                    mSplit = mFilter.split(" ");
+                    mSplit = Utils.removeAccent(mFilter).split(" ");
                     for (int i = 0; i < mCornersList.size(); i++) {
                         Corners corners = mCornersList.get(i);
                         String title = Utils.removeAccent(corners.getTitle());
@@ -260,12 +276,14 @@ public class HymnalFragment extends BaseFragment {
                     }
                 }
                 mHymnalAdapter.removeDuplicate(mCornersSearch);
+                mHymnalAdapter.setCheckFavoriteListener(onItemCheckFavoriteListener);
                 mList.setAdapter(mHymnalAdapter);
                 try {
                     // On tablets the first result is selected and shown; an exception here still
                     // leaves the filtered list in place.
                     if (isTablet) {
                         if (mOnClickCallBackListener != null) {
+                            currentPostion = 0;
                             mHymnalAdapter.setChecked(0, true);
                             mOnClickCallBackListener.onItemClick(mHymnalAdapter.getCorners(0));
                         }
@@ -486,6 +504,7 @@ public class HymnalFragment extends BaseFragment {
 
                 if (mCornersList != null) {
                     ImageView imgFavorite = (ImageView) view.findViewById(R.id.imgFavorite);
+                    final boolean isFav = !mHymnalAdapter.getCorners(position).isFavorite();
                     // Pulse when adding a favorite, RubberBand when removing one.
                     YoYo.with(!mHymnalAdapter.getCorners(position).isFavorite() ? Techniques.Pulse : Techniques.RubberBand)
                             .duration(500)
@@ -497,8 +516,8 @@ public class HymnalFragment extends BaseFragment {
 
                                 @Override
                                 public void onAnimationEnd(Animator animation) {
-                                    // Flips the row after 500 ms, whatever the database result.
-                                    mHymnalAdapter.setCheckFavorite(position, !mHymnalAdapter.getCorners(position).isFavorite());
+                                    // Sets the row to the new value after 500 ms, whatever the database result.
+                                    mHymnalAdapter.setCheckFavorite(position, isFav);
                                 }
 
                                 @Override
@@ -512,10 +531,9 @@ public class HymnalFragment extends BaseFragment {
                                 }
                             })
                             .playOn(imgFavorite);
-                    // Runs right after playOn starts the animation, before onAnimationEnd flips
-                    // the row, so the flag read here is still the old one and its negation is the
-                    // new value.
-                    new UpdateFavorite(mHymnalAdapter.getCorners(position).getId(), (!mHymnalAdapter.getCorners(position).isFavorite() ? true : false), position).execute();
+                    // Runs right after playOn starts the animation and writes the new value read
+                    // before the animation started.
+                    new UpdateFavorite(mHymnalAdapter.getCorners(position).getId(), isFav, position).execute();
                 }
             } catch (Exception e) {
                 e.getStackTrace();
