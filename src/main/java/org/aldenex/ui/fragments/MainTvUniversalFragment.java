@@ -114,7 +114,7 @@ public class MainTvUniversalFragment extends BaseFragment
 
         if (fragment != null)
         {
-            getChildFragmentManager().beginTransaction().add(R.id.contentList, fragment).commit();
+            getChildFragmentManager().beginTransaction().replace(R.id.contentList, fragment).commit();
         }
     }
 
