@@ -5,6 +5,7 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Handler;
@@ -21,6 +22,7 @@ import android.widget.TextView;
 
 import com.danikula.videocache.HttpProxyCacheServer;
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 import java.io.IOException;
 
@@ -123,6 +125,12 @@ public class PodcastPlayerFragment extends Fragment implements SeekBar.OnSeekBar
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        mHandler.removeCallbacks(mUpdateTimeTask);
+        super.onDestroyView();
+    }
+
     /**
      * Must be called before any playback or click happens. Every state change calls this listener
      * without a null check.
@@ -143,6 +151,7 @@ public class PodcastPlayerFragment extends Fragment implements SeekBar.OnSeekBar
             PodcastDAO podcastDAO = new PodcastDAO(mContext);
             podcastDAO.updateAudioCompleteReproduced(podcastAudio);
 
+            mHandler.removeCallbacks(mUpdateTimeTask);
             mAudioProgressBar.setProgress(0);
 
             mPodcastAudioMediaPlayer.reset();
@@ -194,6 +203,7 @@ public class PodcastPlayerFragment extends Fragment implements SeekBar.OnSeekBar
 
                     return;
                 } else if (mPodcastAudioMediaPlayer.isPlaying()){
+                    mImgPlayPause.setImageResource(R.drawable.ic_podcast_play_audio);
                     mPodcastAudioMediaPlayer.pause();
 
                     return;
@@ -313,10 +323,25 @@ public class PodcastPlayerFragment extends Fragment implements SeekBar.OnSeekBar
 
         // thumb URL
         String thumbURL = podcast.getThumbURL();
-        // loadImageSync blocks the calling thread until the image is loaded or fails.
+        // loadImage loads in the background and the notification is posted again once the image arrives.
         if (thumbURL != null && !thumbURL.equals("")) {
+            final Notification thumbNotification = mNotificationPlayer;
+            final Podcast thumbPodcast = podcast;
+            final boolean thumbPlaying = mPodcastAudioMediaPlayer.isPlaying();
             // thumb imagen
-            mNotificationPlayer.contentView.setImageViewBitmap(R.id.imgPodcastThumb, ImageLoader.getInstance().loadImageSync(thumbURL));
+            ImageLoader.getInstance().loadImage(thumbURL, new SimpleImageLoadingListener() {
+                @Override
+                public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+                    if (loadedImage == null || thumbPlaying != mPodcastAudioMediaPlayer.isPlaying()
+                            || mPodcastAudioMediaPlayer.getPodcastPlaying() != thumbPodcast) {
+                        return;
+                    }
+                    thumbNotification.contentView.setImageViewBitmap(R.id.imgPodcastThumb, loadedImage);
+                    if (mNotificationManager != null) {
+                        mNotificationManager.notify(8080, thumbNotification);
+                    }
+                }
+            });
         }
 
         setListeners(simpleView, mContext);
@@ -326,10 +351,14 @@ public class PodcastPlayerFragment extends Fragment implements SeekBar.OnSeekBar
 
         // Installed on the calling thread on every call, replacing the previous handler, so an
         // uncaught exception removes the podcast notification through the controller.
+        final Thread.UncaughtExceptionHandler defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.currentThread().setUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
             @Override
             public void uncaughtException(Thread thread, Throwable ex) {
                 MediaPlayerController.getInstance().removeAndStopNotificationPodcast(getContext());
+                if (defaultHandler != null) {
+                    defaultHandler.uncaughtException(thread, ex);
+                }
             }
         });
     }
