@@ -170,10 +170,10 @@ public class RadioFragment extends BaseFragment implements ServiceConnection {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // On restore, the title comes from the saved bundle only in Brazil. Elsewhere it is set to
-        // hallelujah_network whatever the radio type.
+        // On restore, the title comes from the saved bundle only in Brazil. Elsewhere it follows
+        // the radio type, as in onCreateView.
         if (savedInstanceState != null) {
-            mTxtCity.setText(R.string.hallelujah_network);
+            mTxtCity.setText(mRadioType == 0 ? R.string.hallelujah_network : R.string.buenos_aires);
             if (CountryLanguage.isBrasil(getActivity())) {
                 mTxtCity.setText(savedInstanceState.getString("EXTRA_TITLE"));
             }
@@ -244,8 +244,11 @@ public class RadioFragment extends BaseFragment implements ServiceConnection {
             boolean redeOK = Utils.checkConnection(mActivity);
             if (redeOK) {
                 try {
-                    // mRadioCall stays null until the service connects. A tap before that throws,
-                    // is caught, and clears the stored flag.
+                    // mRadioCall stays null until the service connects. A tap before that is
+                    // ignored and leaves the stored flag as it is.
+                    if (mRadioCall == null) {
+                        return;
+                    }
                     if (!mRadioCall.isWork()) {
                         play();
                         MediaPlayerController.getInstance().removeAndStopNotificationPodcast(mActivity);
