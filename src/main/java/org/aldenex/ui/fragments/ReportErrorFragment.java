@@ -315,12 +315,16 @@ public class ReportErrorFragment extends BaseFragment implements OnListDialogLis
 
                     }
 
-                    // The keyboard is hidden once any response arrives, whether or not it had a
-                    // body.
+                    // The keyboard is hidden once any response arrives while the screen is still
+                    // attached, whether or not it had a body.
+                    Activity activity = getActivity();
+                    if (activity == null) {
+                        return;
+                    }
                     InputMethodManager inputManager = (InputMethodManager)
-                            getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-                    if (getActivity().getCurrentFocus() != null) {
-                        inputManager.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                            activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+                    if (activity.getCurrentFocus() != null) {
+                        inputManager.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                     }
                 }
 
