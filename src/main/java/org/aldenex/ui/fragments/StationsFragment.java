@@ -54,7 +54,7 @@ public class StationsFragment extends BaseFragment {
         super.setUserVisibleHint(isVisibleToUser);
         // This hint can arrive before onAttach, when mActivity is still null. The screen is
         // reported each time the fragment becomes visible.
-        if (isVisibleToUser && mActivity != null) {
+        if (isVisibleToUser && mActivity != null && getView() != null) {
             setScreenName(UtilAnalytics.getScreenNameBroadcaster(mActivity));
             initGoogleAnalytics();
         }
@@ -99,8 +99,10 @@ public class StationsFragment extends BaseFragment {
         final List<Stations> mStations = list.list;
         recyclerView.setAdapter(new StationsAdapter(mActivity, mStations));
 
-        setScreenName(UtilAnalytics.getScreenNameBroadcaster(mActivity));
-        initGoogleAnalytics();
+        if (getUserVisibleHint()) {
+            setScreenName(UtilAnalytics.getScreenNameBroadcaster(mActivity));
+            initGoogleAnalytics();
+        }
     }
 
     //Converter o arquivo JSON para String
