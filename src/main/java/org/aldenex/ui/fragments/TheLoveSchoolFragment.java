@@ -198,7 +198,7 @@ public class TheLoveSchoolFragment extends BaseFragment {
         // More pages are fetched until the item count equals totalResults. For example, with
         // totalResults 95 and at most 40 items per request, the count goes 40, 80, 95, and then no
         // further request is made.
-        if (mData.size() != mTotalResults) {
+        if (mPageToken != null && mData.size() != mTotalResults) {
             String playlist_id = getString(mPlayListId);
             String url = "https://www.googleapis.com/youtube/v3/playlistItems?" +
                     "part=snippet&maxResults=40&pageToken=" + mPageToken +
@@ -226,9 +226,12 @@ public class TheLoveSchoolFragment extends BaseFragment {
         mTheLoveSchoolAdapter.setOnItemClickListener(onItemClickListener);
         recyclerView.setAdapter(mTheLoveSchoolAdapter);
         // On tablets the video id of the item at currentPosition goes straight to the callback.
-        // This needs currentPosition to lie within mData, which an empty playlist does not
-        // satisfy.
-        if (isTablet) {
+        // An empty playlist skips this, and a currentPosition past the end falls back to the
+        // first item.
+        if (isTablet && !mData.isEmpty()) {
+            if (currentPosition >= mData.size()) {
+                currentPosition = 0;
+            }
             String screenName = UtilAnalytics.getScreenNameLoveSchool
                     (mActivity, mData.get(currentPosition).snippet.title);
             setScreenName(screenName);
