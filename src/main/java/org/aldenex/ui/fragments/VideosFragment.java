@@ -9,6 +9,7 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -134,7 +135,7 @@ public class VideosFragment extends Fragment {
                     }
                 }
             } catch (Exception ex) {
-                ex.getStackTrace();
+                Log.e("VideosFragment", "Could not restore saved videos", ex);
             }
         }
     }
