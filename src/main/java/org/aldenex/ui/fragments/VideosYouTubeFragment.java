@@ -45,11 +45,9 @@ public class VideosYouTubeFragment extends Fragment {
     private ArrayList<Item> mData = null;
     private String mPageToken = "";
     /**
-     * This field is static, so all instances share one callback, and the last
-     * setOnClickCallBackListener call wins. Tablets need it set before a load finishes or an item
-     * is tapped.
+     * Tablets need it set before a load finishes or an item is tapped.
      */
-    private static MainTvUniversalFragment.OnClickCallBackListener mOnClickCallBackListener;
+    private MainTvUniversalFragment.OnClickCallBackListener mOnClickCallBackListener;
     /**
      * This is a string resource id. The playlist id is resolved with getString when each URL is
      * built.
@@ -115,6 +113,8 @@ public class VideosYouTubeFragment extends Fragment {
                             .getParcelableArrayList("EXTRA_THE_LOVE_SCHOOL");
                     if (mData != null) {
                         resultAdapter(mData);
+                    } else {
+                        loadVideosYouTube();
                     }
                 }
             } catch (Exception ex) {
@@ -203,8 +203,12 @@ public class VideosYouTubeFragment extends Fragment {
         mVideosYouTubeAdapter.setOnItemClickListener(onItemClickListener);
         recyclerView.setAdapter(mVideosYouTubeAdapter);
         // On tablets the item at currentPosition is reported to the callback after every full
-        // load. currentPosition must lie within mData, so an empty playlist does not satisfy this.
-        if(isTablet){
+        // load. An empty playlist skips this, and a currentPosition past the end falls back to the
+        // first item.
+        if(isTablet && !mData.isEmpty()){
+            if (currentPosition >= mData.size()) {
+                currentPosition = 0;
+            }
             mOnClickCallBackListener.onItemClick(null, currentPosition, mData
                     .get(currentPosition).snippet.resourceId.videoId);
         }
