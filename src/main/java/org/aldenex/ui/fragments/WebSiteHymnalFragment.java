@@ -126,8 +126,8 @@ public class WebSiteHymnalFragment extends BaseFragment {
             // Hymn ids are read as 1-based positions in the asset list: id 1 is index 0. An id of
             // 0, or one past the list size, throws IndexOutOfBoundsException.
             String html = hymnal.list.get(mCorners.getId() - 1).getContentHTML();
-            // The encoding argument is null, so the charset comes from the MIME type string.
-            mWebView.loadData(html, "text/html; charset=UTF-8", null);
+            // The HTML is passed as-is with UTF-8 encoding and no base URL.
+            mWebView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
         } else mWebView.setVisibility(View.INVISIBLE);
 
         mWebView.setWebViewClient(new WebClient());
