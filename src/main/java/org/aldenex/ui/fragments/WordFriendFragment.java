@@ -189,7 +189,7 @@ public class WordFriendFragment extends BaseFragment {
     private void loadMoreWordFriend() {
         // Requests stop once the loaded count equals the total. For example, a playlist of 100
         // loads 40, 40 and then 20.
-        if (mData.size() != mTotalResults) {
+        if (mData.size() != mTotalResults && mPageToken != null) {
             String playlistId = getString(mPlayListId);
             String url = "https://www.googleapis.com/youtube/v3/playlistItems?part=snippet&maxResults=40&pageToken=" + mPageToken + "&playlistId=" + playlistId + "&key=" + getString(R.string.api_key);
 
