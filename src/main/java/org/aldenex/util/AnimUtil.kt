@@ -618,6 +618,7 @@ object AnimUtil {
                 .alpha(1.0f)
                 .translationY(0.0f)
                 .setDuration(175)
+                .setStartDelay(0)
                 .setListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {
                         // The view's ViewPropertyAnimator keeps its listener between calls, so
