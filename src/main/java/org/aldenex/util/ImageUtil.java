@@ -38,7 +38,7 @@ public class ImageUtil {
                         // and leaves the result null.
                         loadedImage = scale( loadedImage, imageWidth, imageHeight);
                         if ( loadedImage != null)
-                            bitmapResult = Bitmap.createBitmap(loadedImage, 0, 0, (int) newWidth, (int) newHeight, matrix, true);
+                            bitmapResult = Bitmap.createBitmap(loadedImage, 0, 0, (int) (loadedImage.getWidth() * .4f), loadedImage.getHeight(), matrix, true);
                     } catch (OutOfMemoryError | IllegalArgumentException ignored) {}
                 }
             } else
