@@ -128,7 +128,9 @@ public class Util {
                 ImageDecoder.Source source = ImageDecoder.createSource(context.getContentResolver(), uri);
                 bm = ImageDecoder.decodeBitmap(source);
             } else {
-                bm = BitmapFactory.decodeStream(context.getContentResolver().openInputStream(uri));
+                try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+                    bm = BitmapFactory.decodeStream(in);
+                }
             }
             return bm;
         } catch (IOException ex) {
@@ -150,10 +152,10 @@ public class Util {
             byte[] bitmapdata = bos.toByteArray();
 
             //write the bytes in file
-            FileOutputStream fos = new FileOutputStream(dFile);
-            fos.write(bitmapdata);
-            fos.flush();
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(dFile)) {
+                fos.write(bitmapdata);
+                fos.flush();
+            }
 
         } catch (Exception e) {
             Log.d("Helper", e.getLocalizedMessage());
