@@ -37,6 +37,7 @@ import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.LocationSettingsResult;
 
 import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -490,32 +491,44 @@ public class Utils {
                 URL u = new URL(url);
 
                 HttpURLConnection c = (HttpURLConnection) u.openConnection();
-                c.setDoInput(true);
-                c.connect();
-                InputStream in = c.getInputStream();
-
-                final FileOutputStream fos = new FileOutputStream(localFile);
-
-                byte[] buffer = new byte[1024];
-                int len1 = 0;
-                while ((len1 = in.read(buffer)) != -1) {
-                    fos.write(buffer, 0, len1);
-                }
-
+                InputStream in = null;
+                FileOutputStream fos = null;
                 try {
-                    in.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
+                    c.setDoInput(true);
+                    c.connect();
+                    in = c.getInputStream();
 
-                }
-                try {
-                    fos.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
+                    fos = new FileOutputStream(localFile);
 
+                    byte[] buffer = new byte[1024];
+                    int len1 = 0;
+                    while ((len1 = in.read(buffer)) != -1) {
+                        fos.write(buffer, 0, len1);
+                    }
+                } finally {
+                    try {
+                        if (in != null) {
+                            in.close();
+                        }
+                    } catch (IOException e) {
+                        e.printStackTrace();
+
+                    }
+                    try {
+                        if (fos != null) {
+                            fos.close();
+                        }
+                    } catch (IOException e) {
+                        e.printStackTrace();
+
+                    }
+                    c.disconnect();
                 }
             }
         } catch (Exception e) {
+            if (localFile != null) {
+                localFile.delete();
+            }
             return null;
         }
         return localFile;
@@ -928,7 +941,12 @@ public class Utils {
 
             // This first pass reads only the dimensions into o, with no pixel memory. The stream
             // is consumed, so a fresh stream is opened for the real decode below.
-            BitmapFactory.decodeStream(new FileInputStream(f), null, o);
+            FileInputStream boundsStream = new FileInputStream(f);
+            try {
+                BitmapFactory.decodeStream(boundsStream, null, o);
+            } finally {
+                closeQuietly(boundsStream);
+            }
 
             int height = o.outHeight;
             int width = o.outWidth;
@@ -954,12 +972,29 @@ public class Utils {
             o2.inSampleSize = scale;
             o2.inJustDecodeBounds = false;
             //Decode bitmap with inSampleSize set
-            return getResizedBitmap(imageOreintationValidator(BitmapFactory.decodeStream(new FileInputStream(f), null, o2), f.getAbsolutePath()), boundImageSize);
+            FileInputStream decodeStream = new FileInputStream(f);
+            Bitmap decoded;
+            try {
+                decoded = BitmapFactory.decodeStream(decodeStream, null, o2);
+            } finally {
+                closeQuietly(decodeStream);
+            }
+            return getResizedBitmap(imageOreintationValidator(decoded, f.getAbsolutePath()), boundImageSize);
 
 
         } catch (FileNotFoundException ignored) {
         }
         return null;
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     //Resizer a bitmap
@@ -1034,18 +1069,24 @@ public class Utils {
      */
     public static void moveFile(String inputPath, String outPath) throws IOException {
         OutputStream out = new FileOutputStream(outPath);
-        InputStream myInput = new FileInputStream(new File(inputPath));
-        byte[] buffer = new byte[1024];
-        int length;
-        //copy the file content in bytes
-        while ((length = (myInput.read(buffer))) > 0) {
-            out.write(buffer, 0, length);
+        InputStream myInput = null;
+        try {
+            myInput = new FileInputStream(new File(inputPath));
+            byte[] buffer = new byte[1024];
+            int length;
+            //copy the file content in bytes
+            while ((length = (myInput.read(buffer))) > 0) {
+                out.write(buffer, 0, length);
+            }
+            //close the output stream when done with it
+            out.flush();
+            out.close();
+            //close the input stream when done with it
+            myInput.close();
+        } finally {
+            closeQuietly(out);
+            closeQuietly(myInput);
         }
-        //close the output stream when done with it
-        out.flush();
-        out.close();
-        //close the input stream when done with it
-        myInput.close();
     }
 
     /**
@@ -1064,20 +1105,26 @@ public class Utils {
             //Open your local db as the input stream
             InputStream myInput = context.getAssets().open(dbname);
 
-            //Open the db as the output stream
-            OutputStream myOutput = new FileOutputStream(outFileName);
+            OutputStream myOutput = null;
+            try {
+                //Open the db as the output stream
+                myOutput = new FileOutputStream(outFileName);
 
-            //transfer bytes from the inputfile to the outputfile
-            byte[] buffer = new byte[1024];
-            int length;
-            while ((length = myInput.read(buffer)) > 0) {
-                myOutput.write(buffer, 0, length);
+                //transfer bytes from the inputfile to the outputfile
+                byte[] buffer = new byte[1024];
+                int length;
+                while ((length = myInput.read(buffer)) > 0) {
+                    myOutput.write(buffer, 0, length);
+                }
+
+                //Close the streams
+                myOutput.flush();
+                myOutput.close();
+                myInput.close();
+            } finally {
+                closeQuietly(myOutput);
+                closeQuietly(myInput);
             }
-
-            //Close the streams
-            myOutput.flush();
-            myOutput.close();
-            myInput.close();
         }
     }
 
@@ -1285,7 +1332,7 @@ public class Utils {
                                     // first and second occurrence is kept as the description.
                                     String SEPARATE = "Posted in Escola do Amor RespondePosted in Escola do Amor Responde";
                                     if (text.contains(SEPARATE)) {
-                                        String[] title = text.split(SEPARATE); // itens da string
+                                        String[] title = text.split(SEPARATE, -1); // itens da string
                                         text = title[1];
                                     }
                                     podcastAudio.setDescription(text);
@@ -1309,11 +1356,13 @@ public class Utils {
                                     break;
                                 case DURATION:
                                     // This expects "hh:mm:ss" and keeps "mm:ss", so "00:45:12"
-                                    // becomes "45:12". A value with fewer than three parts throws
-                                    // here.
+                                    // becomes "45:12". A value with fewer than three parts is
+                                    // kept as it is.
                                     String[] duration = text.split(":");
 
-                                    text = duration[1] + ":" + duration[2];
+                                    if (duration.length > 2) {
+                                        text = duration[1] + ":" + duration[2];
+                                    }
                                     podcastAudio.setDuration(text);
                                     break;
                             }
