@@ -108,7 +108,8 @@ public class DayHourView extends LinearLayout implements TimePickerDialog.OnTime
           layout.findViewById(R.id.txt_hour_fourth).setVisibility(GONE);
 
           for (int i=0; i<mSchedules.size(); i++) {
-            if (mSchedules.get(i).day == finalPositionDay && mSchedules.get(i).scheduleHours != null) {
+            if (mSchedules.get(i).day == finalPositionDay) {
+              restoreScheduleHours(mSchedules.get(i));
               mSchedules.get(i).scheduleHours.clear();
             }
           }
@@ -138,6 +139,7 @@ public class DayHourView extends LinearLayout implements TimePickerDialog.OnTime
         for (int i=0; i<mSchedules.size(); i++) {
           if (mSchedules.get(i).day == positionDaySchedule) {
             mSelectedSchedulePosition = i;
+            restoreScheduleHours(mSchedules.get(i));
             if (!add) {
               hour = mSchedules.get(i).scheduleHours.get(positionHour).hour;
             }
@@ -274,6 +276,17 @@ public class DayHourView extends LinearLayout implements TimePickerDialog.OnTime
     return false;
   }
 
+  private void restoreScheduleHours(Schedule schedule) {
+    if (schedule.scheduleHours == null) {
+      schedule.scheduleHours = new ArrayList<>();
+      if (schedule.hours != null) {
+        for (String hour : schedule.hours) {
+          schedule.scheduleHours.add(new ScheduleHour(hour, false));
+        }
+      }
+    }
+  }
+
   /**
    * Exact string match, so "7:00" and "07:00" count as different.
    */
@@ -305,6 +318,7 @@ public class DayHourView extends LinearLayout implements TimePickerDialog.OnTime
     }
 
     Schedule schedule = mSchedules.get(mSelectedSchedulePosition);
+    restoreScheduleHours(schedule);
     // A duplicate hour is ignored, both when adding and when editing a slot.
     if (!hasHour(schedule.scheduleHours, hourString)) {
       // NO_POSITION comes from the add button.
@@ -329,6 +343,7 @@ public class DayHourView extends LinearLayout implements TimePickerDialog.OnTime
    */
   public ArrayList<Schedule> getSchedules() {
     for (Schedule schedule : mSchedules) {
+      restoreScheduleHours(schedule);
       schedule.hours = new ArrayList<>();
       for (ScheduleHour scheduleHour : schedule.scheduleHours) {
         schedule.hours.add(scheduleHour.hour);
