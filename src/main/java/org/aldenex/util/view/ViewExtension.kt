@@ -125,12 +125,11 @@ fun String.removeDDI(): String {
     // A value that is only "55" becomes empty.
     if (this.length == 2 && this == "55") return ""
 
-    phone.replace(" ", "").replace("-", "").replace(".", "")
+    phone = phone.replace(" ", "").replace("-", "").replace(".", "")
 
-    // A 13-character value keeps indices 2 through 10, which drops the first two and the last two
-    // characters.
-    if (this.length == 13) {
-        phone = this.subSequence(2, 11).toString()
+    // A 13-character value keeps everything from index 2, which drops the first two characters.
+    if (phone.length == 13) {
+        phone = phone.substring(2)
     }
 
     return phone
@@ -300,7 +299,7 @@ fun AppCompatTextView?.setHtml(htmlText: String) {
 }
 
 fun AppCompatTextView?.underline() {
-    this?.paintFlags= Paint.UNDERLINE_TEXT_FLAG
+    this?.let { it.paintFlags = it.paintFlags or Paint.UNDERLINE_TEXT_FLAG }
 }
 
 /**
