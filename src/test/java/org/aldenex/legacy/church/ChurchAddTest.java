@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Job: add a church. Page one (name, type, schedules), page two (country, CEP look-up, state,
@@ -100,6 +101,19 @@ public class ChurchAddTest extends ChurchServer {
         assertEquals("Novo templo", sent.get("observation"));
         assertEquals(Arrays.asList("09:00", "19:00"), ((Map<?, ?>) ((List<?>) sent.get("schedule")).get(0)).get("hours"));
         waitFor(() -> viewPager.getCurrentItem() == 2);
+    }
+
+    @Test
+    public void schedulesSentTwiceKeepTheirHours() {
+        Schedule sunday = new Schedule(0);
+        sunday.hours = new ArrayList<>(Arrays.asList("09:00", "19:00"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddChurcheSchedulesActivity.class)
+                .putParcelableArrayListExtra("schedules", new ArrayList<>(Arrays.asList(sunday)));
+        Activity schedules = screens.open(Robolectric.buildActivity(AddChurcheSchedulesActivity.class, intent)).setup().get();
+        schedules.findViewById(R.id.txt_send).performClick();
+        schedules.findViewById(R.id.txt_send).performClick();
+        ArrayList<Schedule> sent = shadowOf(schedules).getResultIntent().getParcelableArrayListExtra("schedules");
+        assertEquals(Arrays.asList("09:00", "19:00"), sent.get(0).hours);
     }
 
     private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {
