@@ -2,6 +2,7 @@ package org.aldenex.legacy.ui.activity.church;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.IntentSender;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.location.Location;
@@ -214,10 +215,16 @@ public class ChurchSearchActivity extends BaseFragmentActivity implements OnSear
             if (result.getStatus() != null) {
                 switch (result.getStatus().getStatusCode()) {
                     case LocationSettingsStatusCodes.SUCCESS:
-                    // RESOLUTION_REQUIRED is treated like SUCCESS. No resolution dialog is
-                    // started; the flow goes straight to the permission check.
-                    case LocationSettingsStatusCodes.RESOLUTION_REQUIRED:
                         loadLocationPermission();
+                        break;
+                    // RESOLUTION_REQUIRED shows the settings dialog; its RESULT_OK (request code 4)
+                    // goes on to the permission check.
+                    case LocationSettingsStatusCodes.RESOLUTION_REQUIRED:
+                        try {
+                            result.getStatus().startResolutionForResult(ChurchSearchActivity.this, 4);
+                        } catch (IntentSender.SendIntentException e) {
+                            loadLocationPermission();
+                        }
                         break;
                     case LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE:
                         Log.e("TAG", "Settings change unavailable. We have no way to fix the settings so we won't show the dialog.");
@@ -260,6 +267,14 @@ public class ChurchSearchActivity extends BaseFragmentActivity implements OnSear
                 .addOnConnectionFailedListener(this)
                 .build();
         mGoogleApiClient.connect();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mGoogleApiClient != null) {
+            mGoogleApiClient.disconnect();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -395,9 +410,9 @@ public class ChurchSearchActivity extends BaseFragmentActivity implements OnSear
     }
 
     private void addChucheOthers(Church model) {
-        // A separator (status 2) is added only when the counter is still zero and the full list
-        // already has entries. It goes into both lists so they stay aligned.
-        if (mCounter == 0 && mChurcheList.size() > 0) {
+        // A separator (status 2) is added before the first other church when the full list ends
+        // with a nearby church (status 0). It goes into both lists so they stay aligned.
+        if (mChurcheList.size() > 0 && mChurcheList.get(mChurcheList.size() - 1).getStatus() == 0) {
             Church churcheHeader = new Church();
             churcheHeader.setStatus(2);// separator
             mChurcheList.add(churcheHeader);
