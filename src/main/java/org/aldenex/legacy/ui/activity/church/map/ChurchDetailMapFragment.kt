@@ -227,9 +227,9 @@ class ChurchDetailMapFragment : BaseFragment(), ChurchDetailMapContract.View {
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // Every returned permission must be granted. An empty result, as when the request is
-        // interrupted, counts as success.
-        val success = permissions.indices.all { grantResults[it] == PackageManager.PERMISSION_GRANTED }
+        // Fine location must not be denied; storage is optional here. An empty result, as when the
+        // request is interrupted, counts as success.
+        val success = permissions.indices.all { permissions[it] != Manifest.permission.ACCESS_FINE_LOCATION || grantResults[it] == PackageManager.PERMISSION_GRANTED }
         if (success)
             subscribeToMyLocation()
     }
