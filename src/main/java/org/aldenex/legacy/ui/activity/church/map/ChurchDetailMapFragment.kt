@@ -82,8 +82,8 @@ class ChurchDetailMapFragment : BaseFragment(), ChurchDetailMapContract.View {
 
     /**
      * One ChurchMapWindowView is created once and reused for every marker, with its church
-     * replaced on each call. A marker with no matching church, such as the user's own marker,
-     * shows the previously set church.
+     * replaced on each call. The user's own marker (empty snippet) gets the default window with
+     * its title.
      */
     private val infoWindowAdapter = object : GoogleMap.InfoWindowAdapter {
         var view: ChurchMapWindowView? = null
@@ -94,6 +94,7 @@ class ChurchDetailMapFragment : BaseFragment(), ChurchDetailMapContract.View {
         override fun getInfoWindow(marker: Marker): View? = getChurchMapWindowView(marker)
 
         private fun getChurchMapWindowView(marker: Marker): ChurchMapWindowView? {
+            if (marker.snippet.isNullOrEmpty()) return null
             if(view == null) {
                 // Requires the fragment to be attached the first time a window opens.
                 view = ChurchMapWindowView(context!!)
