@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.view.View;
 import android.view.ViewGroup;
@@ -89,6 +90,48 @@ public class ChurchMapMarkersTest extends ChurchServer {
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 new int[request.requestedPermissions.length]);
         TestWait.waitFor(() -> !find(map, "Church of New York").isEmpty());
+    }
+
+    @Test
+    public void mapMarksTheChurchesWhenLocationIsGrantedThoughStorageIsDenied() {
+        DeviceFix.at(-23.56, -46.60);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        Intent intent = new Intent(app, ChurchMapActivity.class)
+                .putExtra("EXTRA_POSTION", 2)
+                .putExtra("EXTRA_TITLE", app.getString(R.string.national_headquarter));
+
+        ChurchMapActivity activity = screens.open(Robolectric.buildActivity(ChurchMapActivity.class, intent)).setup().visible().get();
+        View map = activity.findViewById(R.id.map);
+        TestWait.waitFor(() -> shadowOf(activity).getLastRequestedPermission() != null);
+
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        int[] results = new int[request.requestedPermissions.length];
+        for (int i = 0; i < results.length; i++) {
+            boolean location = Manifest.permission.ACCESS_FINE_LOCATION.equals(request.requestedPermissions[i]);
+            results[i] = location ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
+        }
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        TestWait.waitFor(() -> !find(map, "Church of New York").isEmpty());
+    }
+
+    @Test
+    public void ownMarkerWindowShowsNoChurch() {
+        DeviceFix.at(-23.56, -46.60);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChurchMapActivity.class)
+                .putExtra("EXTRA_POSTION", 2)
+                .putExtra("EXTRA_TITLE", RuntimeEnvironment.getApplication().getString(R.string.national_headquarter));
+
+        ChurchMapActivity activity = screens.open(Robolectric.buildActivity(ChurchMapActivity.class, intent)).setup().visible().get();
+        View map = activity.findViewById(R.id.map);
+        TestWait.waitFor(() -> !find(map, "Church of New York").isEmpty());
+        tap(find(map, "Iglesia Central Buenos Aires").get(0));
+        TestWait.waitFor(() -> find(map, "Buenos Aires").size() == 1);
+
+        tap(find(map, activity.getString(R.string.i_am_here)).get(0));
+        assertTrue(find(map, "Buenos Aires").isEmpty());
     }
 
     /** The text views under root that show exactly this text. */

@@ -64,6 +64,21 @@ public class ChurchSearchResultsTest extends ChurchServer {
         }
     }
 
+    @Test
+    public void otherChurchesFollowASeparatorAfterTheNearbyOnes() {
+        DeviceFix.at(-23.56, -46.60);
+        String others = RuntimeEnvironment.getApplication().getString(R.string.other_churches);
+
+        SearchLiveo search = screens.open(Robolectric.buildActivity(ChurchSearchActivity.class)).setup().visible().get()
+                .findViewById(R.id.searchLiveo);
+        RecyclerView list = search.getRecyclerView();
+        TestWait.waitFor(() -> search.getVisibility() == View.VISIBLE);
+
+        search.getEdtSearch().setText("igreja");
+        TestWait.waitFor(() -> rows(list).contains("Igreja Mooca") && rows(list).size() > 4);
+        assertEquals(others, rows(list).get(3));
+    }
+
     /** The first text of each row on screen. */
     private static List<String> rows(RecyclerView list) {
         list.measure(0, 0);
