@@ -139,6 +139,9 @@ public class MainActivity extends BaseAppCompatActivity {
       if (currentPositionTab != 0
           && currentPositionTab != 1
           && currentPositionTab != 4
+          && currentPosition != 0
+          && currentPosition != 1
+          && currentPosition != 4
           && currentPosition != 5
           && currentPosition != 6) {
         configureImgButtonPane(currentPaneStatus);
@@ -763,6 +766,7 @@ public class MainActivity extends BaseAppCompatActivity {
       mSlidingPaneLayout.closePane();
       mMenuPaneAdapter.setChecked(position, true);
       configureItemClick(currentPosition, position);
+      configureTitle(currentPosition);
     }
   };
 
