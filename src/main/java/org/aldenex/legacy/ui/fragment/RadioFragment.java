@@ -280,8 +280,10 @@ public class RadioFragment extends BaseFragment implements ServiceConnection{
 		public void onClick(View v) {
             if(Utils.checkConnection(mActivity)){
                 try {
-                    // If the service is not yet connected, mRadioCall is null. The exception is
-                    // caught and the stored state is reset to stopped.
+                    // If the service is not yet connected, mRadioCall is null and the tap is
+                    // ignored, leaving the stored state as it is.
+                    if (mRadioCall == null)
+                        return;
                     if (!mRadioCall.isWork()) {
                         play();
                         // Starting the radio removes the podcast player's notification.
