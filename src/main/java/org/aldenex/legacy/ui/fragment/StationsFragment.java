@@ -49,13 +49,14 @@ public class StationsFragment extends BaseFragment {
     }
 
     /**
-     * This can run before onAttach, so the screen is reported only once an Activity is known.
+     * This can run before onAttach, so the screen is reported only once an Activity and a view are
+     * known; onActivityCreated reports it when the page is visible then.
      */
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
-            if (mActivity != null) {
+            if (mActivity != null && getView() != null) {
                 setScreenName(UtilAnalytics.getScreenNameBroadcaster(mActivity));
                 initGoogleAnalytics();
             }
@@ -103,8 +104,10 @@ public class StationsFragment extends BaseFragment {
         StationsAdapter adapter = new StationsAdapter(mActivity, stationsList);
         recyclerView.setAdapter(adapter);
 
-        setScreenName(UtilAnalytics.getScreenNameBroadcaster(mActivity));
-        initGoogleAnalytics();
+        if (getUserVisibleHint()) {
+            setScreenName(UtilAnalytics.getScreenNameBroadcaster(mActivity));
+            initGoogleAnalytics();
+        }
     }
 
     /**
