@@ -195,7 +195,7 @@ public class RadioFragment extends BaseFragment implements ServiceConnection{
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
-            if (mActivity != null) {
+            if (mActivity != null && getView() != null) {
                 setScreenName(UtilAnalytics.getScreenNameRadio(mActivity));
                 initGoogleAnalytics();
             }
@@ -230,8 +230,10 @@ public class RadioFragment extends BaseFragment implements ServiceConnection{
             showHideEqualize(false);
         }
         cancelNotification();
-        setScreenName(UtilAnalytics.getScreenNameRadio(mActivity));
-        initGoogleAnalytics();
+        if (getUserVisibleHint()) {
+            setScreenName(UtilAnalytics.getScreenNameRadio(mActivity));
+            initGoogleAnalytics();
+        }
     }
     
     /*
