@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
+
+import androidx.appcompat.widget.Toolbar;
 
 import androidx.fragment.app.Fragment;
 import org.robolectric.RuntimeEnvironment;
@@ -105,5 +108,22 @@ public class MainActivitySectionsTest {
         assertTrue(pastor.getSupportFragmentManager().findFragmentById(R.id.container) instanceof ContactPhoneFragment);
         ListView pane = pastor.findViewById(R.id.list);
         assertEquals(3, pane.getAdapter().getCount());
+    }
+
+    @Test
+    @Config(qualifiers = "large")
+    public void tabletSectionWithoutPaneHidesItsToggle() {
+        assertEquals(View.GONE, open(1, 2).get().findViewById(R.id.imgButtonPane).getVisibility());
+    }
+
+    @Test
+    @Config(qualifiers = "large")
+    public void tabletMenuPickRetitlesTheToolbar() {
+        MainActivity pastor = open(2, 1).get();
+        ListView pane = pastor.findViewById(R.id.list);
+        pane.performItemClick(pane.getAdapter().getView(0, null, pane), 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        Toolbar toolbar = pastor.findViewById(R.id.toolbar);
+        assertEquals(pastor.getString(R.string.online_pastor), toolbar.getTitle().toString());
     }
 }

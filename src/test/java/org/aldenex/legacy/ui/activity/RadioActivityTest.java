@@ -2,6 +2,7 @@ package org.aldenex.legacy.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -93,5 +94,28 @@ public class RadioActivityTest {
         assertFalse(new Preferences(app).getBoolean("EXTRA_RADIO"));
         assertEquals(activity.getString(R.string.play_radio), activity.findViewById(R.id.imgPlay).getContentDescription());
         assertEquals(View.GONE, activity.findViewById(R.id.pb_load).getVisibility());
+    }
+
+    @Test
+    public void tapBeforeTheServiceConnectsKeepsThePlayingRadio() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        RadioService service = boundRadioService(app);
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(60_000, 10));
+        Intent radio = new Intent(app, RadioActivity.class).putExtra("radioType", 0);
+
+        ActivityController<RadioActivity> first = screens.open(Robolectric.buildActivity(RadioActivity.class, radio)).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        first.get().findViewById(R.id.imgPlay).performClick();
+        waitFor(() -> new Preferences(app).getBoolean("EXTRA_RADIO"));
+        first.pause().stop();
+
+        // Resumed but not yet idle: the service connection is still queued.
+        RadioActivity again = screens.open(Robolectric.buildActivity(RadioActivity.class, radio))
+                .create().start().postCreate(null).resume().get();
+        again.findViewById(R.id.imgPlay).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(new Preferences(app).getBoolean("EXTRA_RADIO"));
+        assertTrue(service.isWork());
     }
 }
