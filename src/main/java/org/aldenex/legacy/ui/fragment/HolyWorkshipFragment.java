@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -131,7 +132,7 @@ public class HolyWorkshipFragment extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
         isTablet = getResources().getBoolean(R.bool.isTablet);
         // A fresh start fetches the first page. Otherwise the saved list is shown without a
-        // request. The keys must match onSaveInstanceState.
+        // request, if one was saved. The keys must match onSaveInstanceState.
         if (savedInstanceState == null) {
             loadHolyWorkship();
         } else {
@@ -146,14 +147,17 @@ public class HolyWorkshipFragment extends BaseFragment {
                     ArrayList<Item> items = savedInstanceState.getParcelableArrayList("EXTRA_HOLY_WORKS");
 
                     // Replaces the empty list just created. It is null when the key is missing,
-                    // and then no adapter is set.
+                    // and then the first page is loaded.
                     mData = items;
                     if (mData != null) {
                         resultAdapter(mData);
+                    } else {
+                        loadHolyWorkship();
                     }
                 }
             } catch (Exception e) {
-                e.getStackTrace();
+                Log.e("HolyWorkshipFragment", "Could not restore saved state", e);
+                loadHolyWorkship();
             }
         }
     }
