@@ -104,9 +104,8 @@ public class VideosYouTubeFragment extends Fragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        // Only loads on a fresh start. After a state restore nothing is requested here.
-        if (savedInstanceState == null)
-            loadVideosYouTube();
+        // Loads on a fresh start and after a state restore, which keeps no list.
+        loadVideosYouTube();
 
     }
 
