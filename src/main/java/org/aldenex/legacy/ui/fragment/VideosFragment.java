@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -119,7 +120,7 @@ public class VideosFragment extends Fragment {
                     }
                 }
             } catch (Exception e) {
-                e.getStackTrace();
+                Log.e("VideosFragment", "Could not restore saved videos", e);
             }
         }
     }
