@@ -102,8 +102,8 @@ public class TheLoveSchoolFragment extends BaseFragment {
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
 		isTablet = getResources().getBoolean(R.bool.isTablet);
-		// Only a fresh start queries the network. A restored fragment rebuilds its list from the
-		// bundle and sends no request.
+		// A fresh start queries the network. A restored fragment rebuilds its list from the
+		// bundle and sends no request, unless no list was saved.
 		if (savedInstanceState == null) {
 			loadTheLoveSchool();
 		} else {
@@ -118,6 +118,8 @@ public class TheLoveSchoolFragment extends BaseFragment {
 					mData = savedInstanceState.getParcelableArrayList("EXTRA_THE_LOVE_SCHOOL");
 					if (mData != null) {
 						resultAdapter(mData);
+					} else {
+						loadTheLoveSchool();
 					}
 				}
 			} catch(Exception e){
