@@ -125,7 +125,7 @@ public class WordFriendFragment extends BaseFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // A fresh start fetches the first page; a recreated fragment rebuilds from the bundle
-        // written in onSaveInstanceState and makes no request.
+        // written in onSaveInstanceState and makes no request, unless no list was saved.
         if (savedInstanceState == null) {
             loadWordFriend();
         } else {
@@ -140,9 +140,11 @@ public class WordFriendFragment extends BaseFragment {
                     mData = new ArrayList<Item>();
                     mData = savedInstanceState.getParcelableArrayList("EXTRA_WORD_FRIEND");
                     // If no list was saved, for example when the state was saved before the first
-                    // page arrived, no adapter is set and the list stays empty until a refresh.
+                    // page arrived, the first page is loaded.
                     if (mData != null) {
                         resultAdapter(mData);
+                    } else {
+                        loadWordFriend();
                     }
                 }
 
