@@ -129,13 +129,13 @@ public class _WordFriendFragment extends BaseFragment {
         // Read before any loading, because resultAdapter and the click handler branch on it.
         isTablet = getResources().getBoolean(R.bool.isTablet);
         // A fresh start fetches the first page; a recreated fragment restores from the saved
-        // bundle and makes no request.
+        // bundle and makes no request, unless no list was saved.
         if (savedInstanceState == null) {
             loadWordFriend();
         } else {
             try {
-                // Restoring happens only when no list is held yet; a missing saved list leaves the
-                // view empty until a refresh.
+                // Restoring happens only when no list is held yet; a missing saved list loads the
+                // first page.
                 if (mData == null) {
                     mTotalResults = savedInstanceState.getInt("EXTRA_SKIP");
                     isVisible = savedInstanceState.getBoolean("EXTRA_VISIBLE");
@@ -145,6 +145,8 @@ public class _WordFriendFragment extends BaseFragment {
                     mData = savedInstanceState.getParcelableArrayList("EXTRA_WORD_FRIEND");
                     if (mData != null) {
                         resultAdapter(mData);
+                    } else {
+                        loadWordFriend();
                     }
                 }
 
