@@ -142,11 +142,12 @@ public class WordFriendActivity extends BaseAppCompatActivity {
                     mPageToken = savedInstanceState.getString(EXTRA_PAGE_TOKEN);
 
                     mData = new ArrayList<>();
-                    // If the bundle holds no list, mData stays null and the screen stays empty
-                    // until a swipe refresh.
+                    // If the bundle holds no list, the first page is loaded.
                     mData = savedInstanceState.getParcelableArrayList(EXTRA_WORD_FRIEND);
                     if (mData != null) {
                         resultAdapter(mData);
+                    } else {
+                        loadWordFriend();
                     }
                 }
             } catch (Exception ex) {
