@@ -1,5 +1,6 @@
 package org.aldenex.legacy.ui.activity;
 
+import static org.aldenex.TestWait.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,13 +12,17 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
-import androidx.appcompat.widget.Toolbar;
+import java.util.ArrayList;
+import java.util.List;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
 import org.aldenex.R;
 import org.aldenex.Screens;
+import org.aldenex.StubBackend;
 import org.aldenex.legacy.service.RadioBinder;
 import org.aldenex.legacy.service.RadioService;
 import org.aldenex.legacy.ui.fragment.BlogFragment;
@@ -39,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /** Each section of MainActivity, as the home tiles open it, on phone and tablet layouts. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +52,9 @@ public class MainActivitySectionsTest {
 
     @Rule
     public final Screens screens = new Screens();
+
+    @Rule
+    public final StubBackend backend = StubBackend.orTheOneRunning();
 
     private ActivityController<MainActivity> open(int position, int tab) {
         // The radio tab binds RadioService; Robolectric hands it this binder.
@@ -59,6 +68,11 @@ public class MainActivitySectionsTest {
         ActivityController<MainActivity> controller = screens.open(Robolectric.buildActivity(MainActivity.class, intent)).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return controller;
+    }
+
+    private static boolean listed(MainActivity activity, int list) {
+        RecyclerView rows = activity.findViewById(list);
+        return rows != null && rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0;
     }
 
     private Fragment section(int position, int tab, int container) {
@@ -78,6 +92,24 @@ public class MainActivitySectionsTest {
         assertTrue(section(3, 0, R.id.container) instanceof MainTabsFragment);
         assertTrue(section(5, 0, R.id.container) instanceof MainTabsFragment);
         assertTrue(section(6, 6, R.id.container) instanceof VideosYouTubeFragment);
+    }
+
+    @Test
+    public void videosAreListedAgainAfterTheScreenTurns() {
+        ActivityController<MainActivity> screen = open(6, 6);
+        waitFor(() -> listed(screen.get(), R.id.recyclerView));
+        screen.recreate();
+        waitFor(() -> listed(screen.get(), R.id.recyclerView));
+    }
+
+    @Test
+    public void holyWorshipTurnedBeforeItsFirstPageArrivesListsThePlaylist() {
+        List<Runnable> requests = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(requests::add);
+        ActivityController<MainActivity> screen = open(1, 1);
+        screen.recreate();
+        requests.forEach(Runnable::run);
+        waitFor(() -> listed(screen.get(), R.id.blog_recycler_view));
     }
 
     @Test
