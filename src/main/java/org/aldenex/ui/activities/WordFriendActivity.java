@@ -124,6 +124,7 @@ public class WordFriendActivity extends BaseAppCompatActivity {
                     mData = new ArrayList<>();
                     mData = savedInstanceState.getParcelableArrayList("EXTRA_WORD_FRIEND");
                     if (mData != null) resultAdapter(mData);
+                    else loadWordFriend();
                 }
             } catch (Exception e) {
                 e.getStackTrace();
@@ -200,7 +201,7 @@ public class WordFriendActivity extends BaseAppCompatActivity {
         // Another page is requested only while the held count differs from the total the first
         // page reported. With a total of 95, pages of 40, 40 and 15 bring the count to 95, and
         // further scrolling then sends nothing.
-        if (mData.size() != mTotalResults) {
+        if (mData.size() != mTotalResults && mPageToken != null) {
             String id = getString(mPlayListId);
 
             String url = "https://www.googleapis.com/youtube/v3/playlistItems?part=snippet&maxResults=40&pageToken=" + mPageToken +
