@@ -117,6 +117,8 @@ public class WordFriendFragment extends BaseFragment {
                     mData = savedInstanceState.getParcelableArrayList("EXTRA_WORD_FRIEND");
                     if (mData != null) {
                         resultAdapter(mData);
+                    } else {
+                        loadWordFriend();
                     }
                 }
             } catch (Exception e) {
