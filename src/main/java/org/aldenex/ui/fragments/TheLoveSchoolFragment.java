@@ -136,6 +136,8 @@ public class TheLoveSchoolFragment extends BaseFragment {
                             .getParcelableArrayList("EXTRA_THE_LOVE_SCHOOL");
                     if (mData != null) {
                         resultAdapter(mData);
+                    } else {
+                        loadTheLoveSchool();
                     }
                 }
             } catch (Exception ex) {
