@@ -174,7 +174,7 @@ public class VideosYouTubeFragment extends Fragment {
     private void loadMoreVideosYouTube() {
         // Stops fetching once the item count equals totalResults. For example, with 95 results the
         // count goes 40, 80, 95, and then no further request is made.
-        if (mData.size() != mTotalResults) {
+        if (mPageToken != null && mData.size() != mTotalResults) {
             String playlist_id = getString(mPlayListId);
             String url = "https://www.googleapis.com/youtube/v3/playlistItems?" +
                     "part=snippet&maxResults=40&pageToken=" + mPageToken +
