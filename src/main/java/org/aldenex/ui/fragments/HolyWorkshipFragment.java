@@ -247,7 +247,7 @@ public class HolyWorkshipFragment extends BaseFragment {
 
     private void loadMoreHolyWorkship() {
         // Paging stops once the loaded count equals the total reported by the first response.
-        if (mData.size() != mTotalResults) {
+        if (mPageToken != null && mData.size() != mTotalResults) {
             //Setup api youtube
             String id = getString(mPlayListId);
             String url = "https://www.googleapis.com/youtube/v3/playlistItems?part=snippet&maxResults=40&pageToken=" + mPageToken + "&playlistId=" + id + "&key=" + getString(R.string.api_key);
