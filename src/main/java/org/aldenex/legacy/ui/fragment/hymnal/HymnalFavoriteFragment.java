@@ -278,6 +278,9 @@ public class HymnalFavoriteFragment extends BaseHymnalFragment {
 
     private void createShareIntent() {
         // Builds the shared text from the title of the hymn at currentPosition.
+        if (mHymnList.size() == 0) {
+            return;
+        }
         String link = "Adorei o hino " + mHymnList.get(currentPosition).getTitle() + " - https://play.google.com/store/apps/details?id=org.aldenex";
         Intent sendIntent = new Intent();
         sendIntent.setAction(Intent.ACTION_SEND);
