@@ -322,6 +322,7 @@ public class HymnalFragment extends BaseHymnalFragment {
           // On tablets the first result is selected and sent to the detail pane. If there are no
           // results, the exception from getHymn(0) is swallowed.
           if (isTablet && mOnClickCallBackListener != null) {
+            mCurrentPosition = 0;
             mHymnalAdapter.setChecked(0, true);
             mOnClickCallBackListener.onItemClick(mHymnalAdapter.getHymn(0));
           }
