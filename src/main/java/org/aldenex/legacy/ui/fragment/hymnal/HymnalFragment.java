@@ -57,7 +57,7 @@ import retrofit2.Response;
 public class HymnalFragment extends BaseHymnalFragment {
   /**
    * The callbacks are static, so every instance of this fragment shares one pair. The setters at
-   * the bottom overwrite them for all instances.
+   * the bottom overwrite them for all instances, and onDestroy drops them with the activity.
    */
   private static MainTabsFragment.OnClickCallBackListener mOnClickCallBackListener;
   private static MainTabsFragment.OnShowDisplayFontSite mOnShowDisplayFontSite;
@@ -149,6 +149,14 @@ public class HymnalFragment extends BaseHymnalFragment {
     super.onSaveInstanceState(outState);
     outState.putBoolean("EXTRA_VISIBLE", isVisible);
     outState.putInt("EXTRA_POSTION", mCurrentPosition);
+  }
+
+  @Override public void onDestroy() {
+    super.onDestroy();
+    if (mActivity != null && (mActivity.isFinishing() || mActivity.isChangingConfigurations())) {
+      mOnClickCallBackListener = null;
+      mOnShowDisplayFontSite = null;
+    }
   }
 
   @Override public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
