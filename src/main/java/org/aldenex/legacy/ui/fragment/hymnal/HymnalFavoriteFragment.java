@@ -52,8 +52,8 @@ public class HymnalFavoriteFragment extends BaseHymnalFragment {
     private boolean mAscending = true;
     private boolean isVisible = false;
     /**
-     * Static, so one listener is shared by every instance of this fragment and outlives a
-     * recreated fragment.
+     * Static, so one listener is shared by every instance of this fragment; onDestroy drops it
+     * when the activity finishes or is recreated.
      */
     private static MainTabsFragment.OnClickCallBackListener mOnClickCallBackListener;
     private static MainTabsFragment.OnShowDisplayFontSite mOnShowDisplayFontSite;
@@ -194,6 +194,15 @@ public class HymnalFavoriteFragment extends BaseHymnalFragment {
         outState.putBoolean("EXTRA_VISIBLE", isVisible);
         outState.putInt("EXTRA_POSTION", currentPosition);
         outState.putParcelableArrayList("EXTRA_CORNERS", mHymnList);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mActivity != null && (mActivity.isFinishing() || mActivity.isChangingConfigurations())) {
+            mOnClickCallBackListener = null;
+            mOnShowDisplayFontSite = null;
+        }
     }
 
     private void showBottomSheetMenu() {
