@@ -69,6 +69,7 @@ public class HymnalFragment extends BaseHymnalFragment {
   
   private SwipeRefreshLayout mSwipeRefreshLayout;
   private int mCurrentPosition = 0;
+  private int mRestoredPosition = 0;
   private ListView mList;
   private TextView mTxtEmpty;
   private boolean mOrderBy = false; // false = Number, true = Alphabetical
@@ -130,7 +131,9 @@ public class HymnalFragment extends BaseHymnalFragment {
         if (mHymnList.size() == 0) {
           mHymnList = new ArrayList<>();
           isVisible = savedInstanceState.getBoolean("EXTRA_VISIBLE");
-          mCurrentPosition = savedInstanceState.getInt("EXTRA_POSTION");
+          mRestoredPosition = savedInstanceState.getInt("EXTRA_POSTION");
+          mOrderBy = savedInstanceState.getBoolean("EXTRA_ORDER");
+          mAscending = savedInstanceState.getBoolean("EXTRA_ASCENDING", true);
           if (mHymnList != null) {
             resultCorners(mHymnList);
           }
@@ -149,6 +152,8 @@ public class HymnalFragment extends BaseHymnalFragment {
     super.onSaveInstanceState(outState);
     outState.putBoolean("EXTRA_VISIBLE", isVisible);
     outState.putInt("EXTRA_POSTION", mCurrentPosition);
+    outState.putBoolean("EXTRA_ORDER", mOrderBy);
+    outState.putBoolean("EXTRA_ASCENDING", mAscending);
   }
 
   @Override public void onDestroy() {
@@ -248,6 +253,7 @@ public class HymnalFragment extends BaseHymnalFragment {
     dialog.findViewById(R.id.txt_ascending).setOnClickListener(v -> {
       mOrderBy = !mOrderBy;
       mAscending = true;
+      mRestoredPosition = 0;
       fetchLocalData();
       dialog.dismiss();
       mActivity.invalidateOptionsMenu();
@@ -255,6 +261,7 @@ public class HymnalFragment extends BaseHymnalFragment {
     dialog.findViewById(R.id.txt_descending).setOnClickListener(v -> {
       mOrderBy = !mOrderBy;
       mAscending = false;
+      mRestoredPosition = 0;
       fetchLocalData();
       dialog.dismiss();
       mActivity.invalidateOptionsMenu();
@@ -378,6 +385,10 @@ public class HymnalFragment extends BaseHymnalFragment {
         mHymnalAdapter.addItem(mBooks.get(x));
         alphabeticalList = Util.removeAccent(firstLetter);
       }
+    }
+    // After a restore the saved row stays selected until the user picks or sorts again.
+    if (mRestoredPosition > 0 && mRestoredPosition < mHymnalAdapter.getCount()) {
+      mCurrentPosition = mRestoredPosition;
     }
     mHymnalAdapter.notifyDataSetChanged();
     // Select the current item
@@ -580,6 +591,7 @@ public class HymnalFragment extends BaseHymnalFragment {
         return;
       }
       mCurrentPosition = position;
+      mRestoredPosition = 0;
       try {
         Hymn hymn = mHymnalAdapter.getHymn(position);
         // A tablet shows the hymn in the detail pane through the callback. A phone opens
