@@ -13,6 +13,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
 
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -24,6 +26,7 @@ import java.util.function.Supplier;
 import org.aldenex.R;
 import org.aldenex.legacy.adapter.hymnal.HymnalAdapter;
 import org.aldenex.legacy.dao.HymnalDAO;
+import org.aldenex.legacy.model.corners.Hymn;
 import org.aldenex.legacy.util.CountryLanguage;
 import org.junit.After;
 import org.junit.Before;
@@ -93,6 +96,22 @@ public class HymnalFavouritesTest {
         waitFor(() -> favourites().getAdapter().getItemCount() == 1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the heart's animation
         assertEquals(1, favourites().getAdapter().getItemCount());
+    }
+
+    @Test
+    @Config(qualifiers = "large")
+    public void aSearchOnATabletFavouritesTheHymnItShows() {
+        Hymn first = ((HymnalAdapter) list.getAdapter()).getHymn(0);
+        shadowOf(list).performItemClick(2);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        shadowOf(controller.get()).clickMenuItem(R.id.menu_search_podcast_audio);
+        Toolbar toolbar = controller.get().findViewById(R.id.toolbar);
+        ((SearchView) toolbar.getMenu().findItem(R.id.menu_search_podcast_audio).getActionView())
+                .setQuery(String.valueOf(first.getNumber()), false);
+        shadowOf(controller.get()).clickMenuItem(R.id.menu_favorite);
+        waitFor(() -> ((HymnalAdapter) list.getAdapter()).getHymn(0).isFavorite());
+        assertEquals(first.getId(), ((HymnalAdapter) list.getAdapter()).getHymn(0).getId());
     }
 
     @Test
