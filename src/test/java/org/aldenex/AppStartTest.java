@@ -28,7 +28,6 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The program starts: App builds the graph, and screens injected through it get presenters whose
  * repositories read the preferences and reach the backend.
- * (On the exclusion list until App, the Dagger graph and these screens compile.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {

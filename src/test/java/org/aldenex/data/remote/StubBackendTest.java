@@ -25,7 +25,7 @@ import org.junit.Test;
 
 /**
  * The stub backend's rules, asked the way the app asks: URLs of the real hosts, sent through the
- * Backend setting's interceptor. (Through plain HTTP until the app's repositories are built.)
+ * Backend setting's interceptor.
  */
 public class StubBackendTest {
 
