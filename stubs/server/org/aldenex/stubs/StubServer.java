@@ -1,4 +1,4 @@
-// Stand-in for every backend host the app calls (see stubs/README-section.md): one HTTP server on
+// Stand-in for every backend host the app calls (see README.md): one HTTP server on
 // 127.0.0.1 (port: system property aldenex.stub.port, default 8765). A request for
 // https://host/path arrives as /host/path (org.aldenex.data.remote.Backend), the church API as
 // /church/... . It works on the data files in stubs/server/data (system property

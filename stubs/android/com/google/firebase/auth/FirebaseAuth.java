@@ -1,6 +1,6 @@
 // Stand-in for Firebase Auth (phone sign-in service). Sign-in checks the code that
 // PhoneAuthProvider "sent" for the verification id; the signed-in user's id token is one the
-// stub donation API accepts as googleCode (see stubs/README-section.md).
+// stub donation API accepts as googleCode (see README.md).
 package com.google.firebase.auth;
 
 import android.os.Handler;
