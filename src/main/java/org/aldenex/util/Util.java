@@ -145,10 +145,9 @@ public class Util {
             dFile.createNewFile();
 
             //Convert bitmap to byte array
-            Bitmap myBitmap = bitmap;
             ByteArrayOutputStream bos = new ByteArrayOutputStream();
             // Writes JPEG at quality 50. Any failure in this method is only logged.
-            myBitmap.compress(Bitmap.CompressFormat.JPEG, 50, bos);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 50, bos);
             byte[] bitmapdata = bos.toByteArray();
 
             //write the bytes in file
