@@ -13,14 +13,14 @@ class SignUpEmailRepository(
 ) : SignUpEmailContract.Repository {
 
     override suspend fun login(body: LoginBody): AboutAccountBody {
-        val tmp = endPointHelper.signUplogin(body)
+        val response = endPointHelper.signUplogin(body)
         // Step and token are saved only when the response carries a non-empty token, and the
         // response is returned either way.
-        if (!TextUtils.isEmpty(tmp.token)) {
-            preferencesHelper.saveStepDenario(tmp.step)
-            preferencesHelper.saveTokenDenario(tmp.token)
+        if (!TextUtils.isEmpty(response.token)) {
+            preferencesHelper.saveStepDenario(response.step)
+            preferencesHelper.saveTokenDenario(response.token)
         }
-        return tmp
+        return response
     }
 
 }
