@@ -62,7 +62,7 @@ public class PodcastActivity extends BaseActivity
     @Override
     public void onInitView() {
         mBinding =
-                (ActivityPodcastBinding) bindView(R.layout.activity_podcast);
+                bindView(R.layout.activity_podcast);
         toolbar(mBinding.includeToolbar.toolbar)
                 .title(R.string.podcast)
                 .icon(R.mipmap.ic_apps_white_36dp)

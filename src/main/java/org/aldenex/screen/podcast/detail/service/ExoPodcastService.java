@@ -197,7 +197,7 @@ public class ExoPodcastService extends Service implements PodcastCall {
                 // The "podcast" extra is read only while no episode is held. A later intent does
                 // not replace the current episode here.
                 if (intent.getExtras() != null && mAudio == null) {
-                    mAudio = (PodcastAudio) intent.getParcelableExtra("podcast");
+                    mAudio = intent.getParcelableExtra("podcast");
                 }
                 if (intent.getAction() != null) {
                     if (intent.getAction().equals(PLAY_ACTION)) {

@@ -6,7 +6,6 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import android.os.Parcelable
 import androidx.core.app.ActivityCompat
 import com.google.android.gms.location.LocationServices
 import org.aldenex.base.BaseActivity
@@ -94,7 +93,7 @@ class SignUpSearchChurchActivity : BaseActivity(), SignUpSearchChurchContract.Vi
             val intent = Intent()
             // The caller reads this extra without checking the result code, so RESULT_CANCELED
             // still delivers the choice.
-            intent.putExtra("fromRelationChurch", data as Parcelable)
+            intent.putExtra("fromRelationChurch", data)
             setResult(Activity.RESULT_CANCELED, intent)
 
             onBackPressed()

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.widget.EditText
-import android.os.Parcelable
 import org.aldenex.R
 import org.aldenex.base.BaseActivity
 import org.aldenex.screen.signup.page.relation.search.model.RelationChurch
@@ -45,7 +44,7 @@ class SignUpSearchChurchInputActivity : BaseActivity() {
             church?.let { data ->
 
                 val intent = Intent()
-                intent.putExtra("fromRelationChurch", data as Parcelable)
+                intent.putExtra("fromRelationChurch", data)
                 setResult(Activity.RESULT_CANCELED, intent)
 
                 finish()
