@@ -122,10 +122,10 @@ public class PodcastDetailActivity extends BaseActivity implements PodcastDetail
      */
     private final PodcastCall.EventListener onPlayerEvent = i -> {
         switch (i) {
-            case 123:
+            case ExoPodcastService.LOCAL_AUDIO_NOT_FOUND:
                 toastLong(R.string.file_not_found);
                 break;
-            case 321:
+            case ExoPodcastService.REMOTE_AUDIO_NOT_FOUND:
                 toastLong(R.string.audio_not_found);
                 break;
             default:

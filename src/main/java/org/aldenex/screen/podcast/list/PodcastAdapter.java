@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import org.aldenex.BR;
 import org.aldenex.R;
 import org.aldenex.base.BaseAdapter;
 import org.aldenex.model.domain.podcast.Podcast;
@@ -33,10 +34,9 @@ class PodcastAdapter
                 =
                 dataList
                         .get(pos);
-        // 21 is the generated binding variable id for the podcast item
         ((PodcastViewHolder) viewHolder)
                 .getBinding()
-                .setVariable(21, podcast);
+                .setVariable(BR.podcast, podcast);
         ((PodcastViewHolder) viewHolder)
                 .getBinding()
                 .executePendingBindings();

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import org.aldenex.BR;
 import org.aldenex.R;
 import org.aldenex.base.BaseAdapter;
 import org.aldenex.legacy.service.download.DownloadManagerObserver;
@@ -132,7 +133,7 @@ public class PodcastDetailAdapter extends BaseAdapter<PodcastAudio> {
         // Items that can't be played (offline and not downloaded) are dimmed
         podcastHolder.getBinding().itemContainer.setAlpha(!networkStatus && TextUtils.isEmpty(podcastAudio.audioLocalURL)? 0.3f: 1f);
 
-        podcastHolder.getBinding().setVariable(3, podcastAudio);
+        podcastHolder.getBinding().setVariable(BR.audio, podcastAudio);
         podcastHolder.getBinding().executePendingBindings();
 
         // Reads the position at click time, not bind time, because rows may have moved. Clicks

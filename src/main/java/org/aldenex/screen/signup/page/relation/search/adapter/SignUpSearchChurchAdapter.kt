@@ -5,6 +5,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
+import org.aldenex.BR
 import org.aldenex.R
 import org.aldenex.denario.base.BaseAdapter
 import org.aldenex.screen.signup.page.relation.search.model.RelationChurch
@@ -29,13 +30,13 @@ class SignUpSearchChurchAdapter(list: List<RelationChurch>): BaseAdapter<Relatio
 
         if(holder is SignUpSearchChurchHeaderItemViewHolder) {
             holder.binding?.apply {
-                setVariable(17, church)
+                setVariable(BR.item, church)
                 executePendingBindings()
             }
         } else {
             (holder as SignUpSearchChurchItemViewHolder).binding?.apply {
                 // Variable id must match the one in the row layout.
-                setVariable(17, church)
+                setVariable(BR.item, church)
                 // Binds immediately so a recycled row never shows its previous item.
                 executePendingBindings()
             }
