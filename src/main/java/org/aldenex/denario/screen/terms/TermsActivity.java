@@ -77,7 +77,7 @@ public class TermsActivity extends BaseActivity implements TermsContract.View {
 
     private void onInitView() {
         mBinding =
-                (ActivityTermsBinding) DataBindingUtil.setContentView(this, R.layout.activity_terms);
+                DataBindingUtil.setContentView(this, R.layout.activity_terms);
 
         mBinding.includeToolbar.toolbar.setTitle(R.string.terms_and_conditions);
         mBinding.includeToolbar.toolbar.setNavigationIcon(

@@ -208,7 +208,7 @@ public class Campaign implements Parcelable {
     this.setResultDescription(in.readString());
     // Institute's class loader is passed so the Parcel can find and build that class when
     // unparcelling.
-    this.setInstitution((Institute) in.readParcelable(Institute.class.getClassLoader()));
+    this.setInstitution(in.readParcelable(Institute.class.getClassLoader()));
     this.setImages(in.createStringArrayList());
     this.setResultImages(in.createStringArrayList());
   }

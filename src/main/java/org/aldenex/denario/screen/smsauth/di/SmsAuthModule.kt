@@ -1,6 +1,5 @@
 package org.aldenex.denario.screen.smsauth.di
 
-import android.app.Activity
 import dagger.Module
 import dagger.Provides
 import org.aldenex.data.firebase.FirebaseAuthRxHelper
@@ -45,6 +44,6 @@ class SmsAuthModule(private val activity: BaseActivity) {
      */
     @Provides
     fun provideFirebaseAuthProvider(): FirebaseAuthRxHelper {
-        return FirebaseAuthRxHelperImpl(activity as Activity)
+        return FirebaseAuthRxHelperImpl(activity)
     }
 }

@@ -109,7 +109,7 @@ public class UserAddressActivity extends BaseActivity
     }
 
     private void onInitView() {
-        mBinding = (ActivityUserAddressBinding) DataBindingUtil.setContentView(this, R.layout.activity_user_address);
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_user_address);
         mContentAddressBinding = mBinding.includeAddress;
 
         setUpAppBarToolbar(mBinding.includeToolbar.toolbar, mBinding.includeToolbar.appBar);
