@@ -21,11 +21,9 @@ public class FollowingAdapter extends BaseAdapter<Institute> {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolderBase(ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        FollowingItemViewHolder holder = new FollowingItemViewHolder(
+        return new FollowingItemViewHolder(
                 layoutInflater.inflate(R.layout.activity_following_item, parent, false)
         );
-
-        return holder;
     }
 
     @Override

@@ -29,8 +29,7 @@ public class InstituteCampaignAdapter extends BaseAdapter<Campaign> {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
 
         if (viewType == ITEM_TYPE){
-            InstituteCampaignItemViewHolder instituteCampaignItemViewHolder = new InstituteCampaignItemViewHolder(layoutInflater.inflate(R.layout.activity_institute_profile_campaign_item, parent, false));
-            return instituteCampaignItemViewHolder;
+            return new InstituteCampaignItemViewHolder(layoutInflater.inflate(R.layout.activity_institute_profile_campaign_item, parent, false));
         } else {
             return new LoadingViewHolder(layoutInflater.inflate(R.layout.loading_horizontal_item, parent, false));
         }

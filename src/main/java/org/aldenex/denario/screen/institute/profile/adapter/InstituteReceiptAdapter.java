@@ -30,8 +30,7 @@ public class InstituteReceiptAdapter extends BaseAdapter<Receipt> {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
 
         if (viewType == ITEM_TYPE){
-            InstituteReceiptItemViewHolder instituteReceiptItemViewHolder = new InstituteReceiptItemViewHolder(layoutInflater.inflate(R.layout.activity_institute_profile_receipt_item, parent, false));
-            return instituteReceiptItemViewHolder;
+            return new InstituteReceiptItemViewHolder(layoutInflater.inflate(R.layout.activity_institute_profile_receipt_item, parent, false));
         } else {
             return new LoadingViewHolder(layoutInflater.inflate(R.layout.loading_vertical_item, parent, false));
         }
