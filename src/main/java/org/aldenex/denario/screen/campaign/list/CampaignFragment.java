@@ -23,6 +23,7 @@ import org.aldenex.denario.model.domain.campaign.CampaignResponse;
 import org.aldenex.denario.screen.campaign.detail.CampaignDetailActivity;
 import org.aldenex.denario.screen.campaign.list.di.CampaignModule;
 import org.aldenex.denario.screen.home.HomeActivity;
+import org.aldenex.denario.util.Constants;
 import org.aldenex.denario.util.RecyclerViewAnimation;
 import org.aldenex.denario.util.listener.EndlessScrollListener;
 import org.aldenex.denario.util.listener.OnScrollLiveo;
@@ -180,7 +181,7 @@ public class CampaignFragment extends BaseFragment implements CampaignContract.V
     @Override
     public int getSize() {
         // Fixed page size of 15 campaigns per request.
-        return 15;
+        return Constants.REQUEST_SIZE_DEFAULT;
     }
 
     @Override

@@ -25,6 +25,7 @@ import org.aldenex.denario.model.event.MaintenanceEvent;
 import org.aldenex.denario.screen.donation.maintainer.di.DonationMaintainerModule;
 import org.aldenex.denario.screen.home.HomeActivity;
 import org.aldenex.denario.screen.maintenance.editor.MaintenanceEditorActivity;
+import org.aldenex.denario.util.Constants;
 import org.aldenex.denario.util.RecyclerViewAnimation;
 import org.aldenex.denario.util.listener.EndlessScrollListener;
 import org.aldenex.denario.util.listener.OnScrollLiveo;
@@ -210,7 +211,7 @@ public class DonationMaintainerFragment extends BaseFragment implements Donation
     @Override
     public int getSize() {
         // Fixed page size: page 3 asks for items 31 to 45.
-        return 15;
+        return Constants.REQUEST_SIZE_DEFAULT;
     }
 
     @Override

@@ -34,6 +34,7 @@ import org.aldenex.denario.screen.donation.DonationActivity;
 import org.aldenex.denario.screen.home.HomeActivity;
 import org.aldenex.denario.screen.institute.feed.di.FeedInstituteModule;
 import org.aldenex.denario.screen.institute.profile.InstituteProfileActivity;
+import org.aldenex.denario.util.Constants;
 
 /**
  * Institute feed with infinite scroll. The first result of a refresh is shown separately as the
@@ -260,7 +261,7 @@ public class FeedInstituteFragment extends BaseFragment implements FeedInstitute
     @Override
     public int getSize() {
         // 15 institutes per page.
-        return 15;
+        return Constants.REQUEST_SIZE_DEFAULT;
     }
 
     @Override

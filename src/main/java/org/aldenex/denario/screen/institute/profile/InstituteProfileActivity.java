@@ -45,6 +45,7 @@ import org.aldenex.denario.screen.institute.profile.adapter.InstituteReceiptAdap
 import org.aldenex.denario.screen.institute.profile.di.InstituteProfileModule;
 import org.aldenex.denario.util.ActivityAnimation;
 import org.aldenex.denario.util.AnimationUtil;
+import org.aldenex.denario.util.Constants;
 import org.aldenex.denario.util.listener.EndlessScrollListener;
 import org.aldenex.denario.util.listener.OnScrollLiveo;
 import org.aldenex.denario.util.listener.OnTextViewClickListener;
@@ -395,7 +396,7 @@ public class InstituteProfileActivity extends BaseActivity implements InstituteP
      * Page size for both receipt and campaign requests.
      */
     @Override public int getSize() {
-        return 15;
+        return Constants.REQUEST_SIZE_DEFAULT;
     }
 
     @Override public Location getLocation() {

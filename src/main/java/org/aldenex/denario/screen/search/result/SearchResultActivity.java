@@ -22,6 +22,7 @@ import org.aldenex.denario.model.domain.institute.Institute;
 import org.aldenex.denario.screen.institute.profile.InstituteProfileActivity;
 import org.aldenex.denario.screen.search.result.di.SearchResultModule;
 import org.aldenex.denario.util.ActivityAnimation;
+import org.aldenex.denario.util.Constants;
 import org.aldenex.denario.util.RecyclerViewAnimation;
 import org.aldenex.denario.util.listener.EndlessScrollListener;
 import org.aldenex.denario.util.listener.OnScrollLiveo;
@@ -180,7 +181,7 @@ public class SearchResultActivity extends BaseActivity
     @Override
     public int getSize() {
         // The page size is fixed at 15 and is sent in every request body.
-        return 15;
+        return Constants.REQUEST_SIZE_DEFAULT;
     }
 
     @Override
