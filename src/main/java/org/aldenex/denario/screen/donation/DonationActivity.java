@@ -44,6 +44,7 @@ import org.aldenex.denario.screen.user.address.UserAddressActivity;
 import org.aldenex.denario.screen.user.profile.UserProfileActivity;
 import org.aldenex.denario.util.ActivityAnimation;
 import org.aldenex.denario.util.BindingUtil;
+import org.aldenex.denario.util.Constants;
 import org.aldenex.denario.util.Util;
 import org.aldenex.legacy.ui.activity.VideosPlayerActivity;
 
@@ -272,11 +273,10 @@ public class DonationActivity extends BaseActivity implements DonationContract.V
                 && mBinding.includePaymentMethodPix.getRoot().getVisibility() == View.GONE;
     }
 
-    // 0 = ticket, 1 = credit card, 2 = pix
     private int isPaymentMethod() {
-        return mBinding.includePaymentMethodPix.getRoot().getVisibility() == View.VISIBLE ? 2 :
+        return mBinding.includePaymentMethodPix.getRoot().getVisibility() == View.VISIBLE ? Constants.PIX_METHOD :
                 mBinding.includePaymentMethodTicket.getRoot().getVisibility() == View.VISIBLE ?
-                        0 : 1;
+                        Constants.TICKET_METHOD : Constants.CREDIT_CARD_METHOD;
     }
 
     private void showPaymentMethod() {
@@ -399,13 +399,13 @@ public class DonationActivity extends BaseActivity implements DonationContract.V
         // Dispatch uses the same 0/1/2 codes as isPaymentMethod; anything unknown falls into the
         // card branch.
         switch (isPaymentMethod()) {
-            case 0:
+            case Constants.TICKET_METHOD:
                 mPresenter.registerDonationTicket();
                 break;
-            case 2:
+            case Constants.PIX_METHOD:
                 mPresenter.registerDonationPix();
                 break;
-            case 1:
+            case Constants.CREDIT_CARD_METHOD:
             default:
                 if (mCardType == null) {
                     showCardPaymentForm();
@@ -456,7 +456,7 @@ public class DonationActivity extends BaseActivity implements DonationContract.V
                 case 400:
                     // Only card payments get the "not authorized" sheet; other 400s fall through
                     // to the generic handler.
-                    if (isPaymentMethod() == 1) {
+                    if (isPaymentMethod() == Constants.CREDIT_CARD_METHOD) {
                         ErrorBottomSheetDialog errorBottomSheetDialog = ErrorBottomSheetDialog.newInstance(
                                 R.string.transaction_not_authorized,
                                 R.string.transaction_not_authorized_explanation,
@@ -637,13 +637,13 @@ public class DonationActivity extends BaseActivity implements DonationContract.V
     };
 
     private final PaymentMethodFragment.PaymentMethodClickListener onPaymentMethodClick = (paymentMethod, creditCard) -> {
-        if (paymentMethod == 1) {
+        if (paymentMethod == Constants.CREDIT_CARD_METHOD) {
             mBinding.includePaymentMethodCreditCard.setCreditCard(creditCard);
 
             mBinding.includePaymentMethodPix.getRoot().setVisibility(View.GONE);
             mBinding.includePaymentMethodTicket.getRoot().setVisibility(View.GONE);
             mBinding.includePaymentMethodCreditCard.getRoot().setVisibility(View.VISIBLE);
-        } else if (paymentMethod == 0) {
+        } else if (paymentMethod == Constants.TICKET_METHOD) {
             mBinding.includePaymentMethodPix.getRoot().setVisibility(View.GONE);
             mBinding.includePaymentMethodTicket.getRoot().setVisibility(View.VISIBLE);
             mBinding.includePaymentMethodCreditCard.getRoot().setVisibility(View.GONE);

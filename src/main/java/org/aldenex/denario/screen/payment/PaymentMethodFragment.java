@@ -27,6 +27,7 @@ import org.aldenex.denario.base.BaseAdapter;
 import org.aldenex.denario.model.domain.creditcard.CreditCard;
 import org.aldenex.denario.screen.creditcard.register.CreditCardRegisterActivity;
 import org.aldenex.denario.screen.payment.di.PaymentMethodModule;
+import org.aldenex.denario.util.Constants;
 
 import retrofit2.HttpException;
 
@@ -222,8 +223,7 @@ public class PaymentMethodFragment extends BottomSheetDialogFragment
                 mBinding.rbCreditCard.setChecked(false);
                 changeLayout();
 
-                // 0 = ticket
-                setPaymentMethod(0, null);
+                setPaymentMethod(Constants.TICKET_METHOD, null);
                 break;
 
             case R.id.layout_pix:
@@ -232,8 +232,7 @@ public class PaymentMethodFragment extends BottomSheetDialogFragment
                 mBinding.rbCreditCard.setChecked(false);
                 changeLayout();
 
-                // 2 = pix
-                setPaymentMethod(2, null);
+                setPaymentMethod(Constants.PIX_METHOD, null);
                 break;
 
             case R.id.layout_credit_card:
@@ -249,9 +248,8 @@ public class PaymentMethodFragment extends BottomSheetDialogFragment
         }
     }
 
-    // 1 = credit card
     private final BaseAdapter.OnItemClickListener<CreditCard> onItemClick = (model, position) ->
-            setPaymentMethod(1, model);
+            setPaymentMethod(Constants.CREDIT_CARD_METHOD, model);
 
     public interface PaymentMethodClickListener {
         void onPaymentMethodClick(int paymentMethod, CreditCard creditCard);
