@@ -20,6 +20,7 @@ import org.aldenex.denario.screen.emailvalidation.di.EmailValidationModule;
 import org.aldenex.denario.screen.home.HomeActivity;
 import org.aldenex.denario.screen.splash.SplashActivity;
 import org.aldenex.denario.util.ActivityAnimation;
+import org.aldenex.denario.util.Constants;
 
 /**
  * Email step of the login flow. Phone, email and Google id come from the launching intent, and the
@@ -193,7 +194,7 @@ public class EmailValidationActivity extends BaseActivity implements EmailValida
         // A null response is ignored. Status code 0 opens home, and any other code shows the
         // server's message.
         if (loginResponse != null) {
-            if (loginResponse.statusCode == 0) {
+            if (loginResponse.statusCode == Constants.STATUS_CODE_SUCCESS) {
                 showHome();
             } else {
                 super.onResponseNotSuccess(loginResponse.message);

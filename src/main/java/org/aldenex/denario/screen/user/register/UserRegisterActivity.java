@@ -24,6 +24,7 @@ import org.aldenex.denario.screen.home.HomeActivity;
 import org.aldenex.denario.screen.user.register.di.UserRegisterModule;
 import org.aldenex.denario.screen.user.update.UserUpdatePhoneActivity;
 import org.aldenex.denario.util.ActivityAnimation;
+import org.aldenex.denario.util.Constants;
 import org.aldenex.denario.util.Util;
 
 import retrofit2.HttpException;
@@ -223,7 +224,7 @@ public class UserRegisterActivity extends BaseActivity implements UserRegisterCo
         // A null response is ignored. Status code 0 goes home, and any other code shows the server
         // message.
         if (response != null) {
-            if (response.statusCode == 0) {
+            if (response.statusCode == Constants.STATUS_CODE_SUCCESS) {
                 showHome();
             } else {
                 super.onResponseNotSuccess(response.message);
