@@ -27,6 +27,7 @@ import org.aldenex.denario.model.domain.person.ValidatePersonResponse;
 import org.aldenex.denario.screen.user.address.UserAddressActivity;
 import org.aldenex.denario.screen.user.profile.di.UserProfileModule;
 import org.aldenex.denario.util.ActivityAnimation;
+import org.aldenex.denario.util.Constants;
 import org.aldenex.denario.util.Util;
 
 /**
@@ -176,7 +177,7 @@ public class UserProfileActivity extends BaseActivity implements UserProfileCont
     @Override
     public void onUploadUserAccountPhotoResponse(UploadAccountPhotoResponse uploadAccountPhotoResponse) {
         mUrlImage = uploadAccountPhotoResponse.url;
-        org.aldenex.denario.util.BindingUtil.setImageLoadRounded(mBinding.imgUser, mUrlImage, 1);
+        org.aldenex.denario.util.BindingUtil.setImageLoadRounded(mBinding.imgUser, mUrlImage, Constants.IMAGE_INSTITUTE_TYPE);
     }
 
     @Override
