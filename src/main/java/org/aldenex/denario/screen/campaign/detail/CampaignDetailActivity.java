@@ -190,7 +190,7 @@ public class CampaignDetailActivity extends BaseActivity implements CampaignDeta
             finish(ActivityAnimation.TRANSLATE_RIGHT);
     }
 
-    private Campaign getIntentInstitute(){
+    private Campaign getIntentCampaign(){
         return getIntent().getParcelableExtra("campaign");
     }
     // endregion
@@ -256,7 +256,7 @@ public class CampaignDetailActivity extends BaseActivity implements CampaignDeta
         if (campaign.getImages().isEmpty()) {
             // The list always ends up with exactly one entry here, so the pager never gets an
             // empty adapter.
-            campaign.setImages(new ArrayList<>(Collections.singletonList(hasCampaignData() ? getIntentInstitute().getImagePath() : "")));
+            campaign.setImages(new ArrayList<>(Collections.singletonList(hasCampaignData() ? getIntentCampaign().getImagePath() : "")));
         }
 
         mBinding.includeHeader.includeImagePager.viewPager.setAdapter(new ImagePagerAdapter(getSupportFragmentManager(), campaign.getImages()));
