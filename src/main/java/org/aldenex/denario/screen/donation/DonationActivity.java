@@ -273,14 +273,14 @@ public class DonationActivity extends BaseActivity implements DonationContract.V
                 && mBinding.includePaymentMethodPix.getRoot().getVisibility() == View.GONE;
     }
 
-    private int isPaymentMethod() {
+    private int getPaymentMethod() {
         return mBinding.includePaymentMethodPix.getRoot().getVisibility() == View.VISIBLE ? Constants.PIX_METHOD :
                 mBinding.includePaymentMethodTicket.getRoot().getVisibility() == View.VISIBLE ?
                         Constants.TICKET_METHOD : Constants.CREDIT_CARD_METHOD;
     }
 
     private void showPaymentMethod() {
-        PaymentMethodFragment fragment = PaymentMethodFragment.newInstance(isPaymentMethod());
+        PaymentMethodFragment fragment = PaymentMethodFragment.newInstance(getPaymentMethod());
         fragment.setPaymentMethodClickListener(onPaymentMethodClick);
         fragment.show(getSupportFragmentManager(), null);
     }
@@ -396,9 +396,9 @@ public class DonationActivity extends BaseActivity implements DonationContract.V
     }
 
     private void registerDonation() {
-        // Dispatch uses the same 0/1/2 codes as isPaymentMethod; anything unknown falls into the
+        // Dispatch uses the same 0/1/2 codes as getPaymentMethod; anything unknown falls into the
         // card branch.
-        switch (isPaymentMethod()) {
+        switch (getPaymentMethod()) {
             case Constants.TICKET_METHOD:
                 mPresenter.registerDonationTicket();
                 break;
@@ -456,7 +456,7 @@ public class DonationActivity extends BaseActivity implements DonationContract.V
                 case 400:
                     // Only card payments get the "not authorized" sheet; other 400s fall through
                     // to the generic handler.
-                    if (isPaymentMethod() == Constants.CREDIT_CARD_METHOD) {
+                    if (getPaymentMethod() == Constants.CREDIT_CARD_METHOD) {
                         ErrorBottomSheetDialog errorBottomSheetDialog = ErrorBottomSheetDialog.newInstance(
                                 R.string.transaction_not_authorized,
                                 R.string.transaction_not_authorized_explanation,
