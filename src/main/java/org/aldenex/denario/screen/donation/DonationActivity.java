@@ -202,7 +202,7 @@ public class DonationActivity extends BaseActivity implements DonationContract.V
                 }
 
                 // True means no payment-method view is showing, so nothing has been chosen yet.
-                if (hasPaymentMethod()) {
+                if (hasNoPaymentMethod()) {
                     showSnackBar(mBinding.getRoot(), getString(R.string.choose_payment_method));
                     break;
                 }
@@ -267,7 +267,7 @@ public class DonationActivity extends BaseActivity implements DonationContract.V
         return false;
     }
 
-    private boolean hasPaymentMethod() {
+    private boolean hasNoPaymentMethod() {
         return mBinding.includePaymentMethodCreditCard.getRoot().getVisibility() == View.GONE
                 && mBinding.includePaymentMethodTicket.getRoot().getVisibility() == View.GONE
                 && mBinding.includePaymentMethodPix.getRoot().getVisibility() == View.GONE;
