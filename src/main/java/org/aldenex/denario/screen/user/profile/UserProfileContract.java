@@ -66,7 +66,7 @@ public interface UserProfileContract {
         Single<UploadAccountPhotoResponse> uploadUserAccountPhoto(MultipartBody.Part mUploadAccountPhotoBody, RequestBody mRequestBody);
         String getPin();
         Completable savePin(String pin);
-        Completable updateUserAccount(UpdateAccountBody mUploadAccountPhotoBody, AboutAccountBody mAboutAccountBody);
+        Completable updateUserAccount(UpdateAccountBody updateAccountBody, AboutAccountBody mAboutAccountBody);
         Single<AboutAccountBody> fetchSingUpAccount();
     }
 
