@@ -64,7 +64,7 @@ public class EndlessScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView view, int dx, int dy) {
         // This is the layout manager's total item count, not only the visible ones.
-        int visibleItemCount   = mLayoutManager.getItemCount();
+        int totalItemCount     = mLayoutManager.getItemCount();
         int lastVisibleItem    = 0;
 
         // GridLayoutManager must be tested before LinearLayoutManager because it is a subclass of
@@ -83,19 +83,19 @@ public class EndlessScrollListener extends RecyclerView.OnScrollListener {
         if (loading) {
             // A page counts as arrived only when the total grows by more than the loading row:
             // from 20, a total of 21 keeps loading true and 22 ends it.
-            if (visibleItemCount > (previousTotalItemCount + LOADING_ITEM)) {
+            if (totalItemCount > (previousTotalItemCount + LOADING_ITEM)) {
                 loading = false;
-                previousTotalItemCount = visibleItemCount;
+                previousTotalItemCount = totalItemCount;
             }
         }
 
         // Asks for the next page once the last visible position is within the threshold of the
         // end, e.g. 16 + 5 > 20.
-        if (!loading && (lastVisibleItem + visibleThreshold) > visibleItemCount) {
+        if (!loading && (lastVisibleItem + visibleThreshold) > totalItemCount) {
             // No paging while the adapter holds no more items than the threshold.
             if (view.getAdapter().getItemCount() > visibleThreshold) {
                 currentPage++;
-                if (mOnScrollLiveo != null) mOnScrollLiveo.onLoadMore(currentPage, visibleItemCount);
+                if (mOnScrollLiveo != null) mOnScrollLiveo.onLoadMore(currentPage, totalItemCount);
                 // Blocks further requests until the item count grows again.
                 loading = true;
             }
