@@ -84,7 +84,7 @@ public class Address {
         // Null means no CPF to check. A blank value is error 0.
         if (cpf == null) return -1;
 
-        if (cpf.trim().equals("")) return 0; // empty
+        if (cpf.trim().equals("")) return AddressException.EMPTY_CPF; // empty
         // Length counts dots and dashes. "123.456.789" has 11 characters and passes on to
         // isValidCPF with the punctuation stripped.
         if (cpf.trim().length() < 11) return 5; // cpf < 11
@@ -95,7 +95,7 @@ public class Address {
 
     private int getValidStreet() {
         if (TextUtils.isEmpty(street.trim())) {
-            return 1; // empty
+            return AddressException.EMPTY_STREET; // empty
         }
 
         return -1; // no error
@@ -103,7 +103,7 @@ public class Address {
 
     private int getValidNumber() {
         if (TextUtils.isEmpty(number.trim())) {
-            return 2; // empty
+            return AddressException.EMPTY_NUMBER; // empty
         }
 
         return -1; // no error
@@ -111,7 +111,7 @@ public class Address {
 
     private int getValidNeighborhood() {
         if (TextUtils.isEmpty(neighborhood.trim())) {
-            return 3; // empty
+            return AddressException.EMPTY_NEIGHBORHOOD; // empty
         }
 
         return -1; // no error
@@ -119,7 +119,7 @@ public class Address {
 
     private int getValidCity() {
         if (TextUtils.isEmpty(city.trim())) {
-            return 4; // empty
+            return AddressException.EMPTY_CITY; // empty
         }
 
         return -1; // no error
@@ -127,7 +127,7 @@ public class Address {
 
     private int getValidState() {
         if (TextUtils.isEmpty(state.trim())) {
-            return 5; // empty
+            return AddressException.EMPTY_STATE; // empty
         }
 
         return -1; // no error
@@ -135,7 +135,7 @@ public class Address {
 
     private int getValidPostalCode() {
         if (TextUtils.isEmpty(postalCode.trim())) {
-            return 6; // empty
+            return AddressException.EMPTY_POSTAL_CODE; // empty
         }
 
         return -1; // no error

@@ -52,17 +52,17 @@ public class CreateAccountBody {
     private int getValidCpf() {
         // Unlike Address, CPF is required here. A null cpf throws from trim instead of returning a
         // code.
-        if (TextUtils.isEmpty(cpf.trim())) return 0; // empty
+        if (TextUtils.isEmpty(cpf.trim())) return AccountException.EMPTY_CPF; // empty
         // Length counts punctuation; dots and dashes are stripped only for the digit check.
-        if (cpf.trim().length() < 11) return 5; // cpf < 11
-        if (!Util.isValidCPF(cpf.trim().replaceAll("[.-]", ""))) return 4; // invalid cpf
+        if (cpf.trim().length() < 11) return AccountException.INVALID_CPF_SIZE; // cpf < 11
+        if (!Util.isValidCPF(cpf.trim().replaceAll("[.-]", ""))) return AccountException.INVALID_CPF; // invalid cpf
 
         return -1; // no error
     }
 
     private int getValidName() {
         if (TextUtils.isEmpty(name.trim())) {
-            return 1; // empty
+            return AccountException.EMPTY_NAME; // empty
         }
 
         return -1; // no error
@@ -70,7 +70,7 @@ public class CreateAccountBody {
 
     private int getValidEmail() {
         if (TextUtils.isEmpty(email.trim())) {
-            return 2; // empty
+            return AccountException.EMPTY_EMAIL; // empty
         }
 
         return -1; // no error
