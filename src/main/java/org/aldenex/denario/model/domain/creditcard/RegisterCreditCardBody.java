@@ -60,7 +60,7 @@ public class RegisterCreditCardBody {
     // holderName must not be null, because trim() is called before the empty check. The same
     // applies to securityCode and cardNumber.
     if (TextUtils.isEmpty(holderName.trim())) {
-      return 1;
+      return CreditCardException.EMPTY_HOLDER_NAME;
     }
 
     return -1;
@@ -68,11 +68,11 @@ public class RegisterCreditCardBody {
 
   private int getValidExpirationMonth() {
     if (expirationMonth == 0) {
-      return 2;
+      return CreditCardException.EMPTY_EXPIRATION;
     }
 
     if (expirationMonth < 1 || expirationMonth > 12) {
-      return 5;
+      return CreditCardException.INVALID_EXPIRATION_SIZE;
     }
 
     return -1;
@@ -80,12 +80,12 @@ public class RegisterCreditCardBody {
 
   private int getValidExpirationYear() {
     if (expirationYear == 0) {
-      return 2;
+      return CreditCardException.EMPTY_EXPIRATION;
     }
 
     // The year must have at least four digits. A two-digit value such as 30 gives code 5.
     if (String.valueOf(expirationYear).length() < 4) {
-      return 5;
+      return CreditCardException.INVALID_EXPIRATION_SIZE;
     }
 
     return -1;
@@ -93,12 +93,12 @@ public class RegisterCreditCardBody {
 
   private int getValidSecurityCode() {
     if (TextUtils.isEmpty(securityCode.trim())) {
-      return 3;
+      return CreditCardException.EMPTY_CVV;
     }
 
     // A trimmed code of one or two characters gives 6; an empty one gives 3 above.
     if (securityCode.trim().length() < 3) {
-      return 6;
+      return CreditCardException.INVALID_CVV_SIZE;
     }
 
     return -1;
@@ -106,22 +106,22 @@ public class RegisterCreditCardBody {
 
   private int getValidCardNumber() {
     if (TextUtils.isEmpty(cardNumber.trim())) {
-      return 0;
+      return CreditCardException.EMPTY_CARD_NUMBER;
     }
 
     // Length is counted on the trimmed number, but CCUtils receives the untrimmed string.
     if (cardNumber.trim().length() < 16) {
-      return 4;
+      return CreditCardException.INVALID_CARD_NUMBER_SIZE;
     }
 
     // Any exception from CCUtils.validCC is reported as code 7, the same as a failed check.
     try {
       if (!CCUtils.validCC(cardNumber)) {
-        return 7;
+        return CreditCardException.INVALID_CARD_NUMBER;
       }
     } catch (Exception e) {
       e.printStackTrace();
-      return 7;
+      return CreditCardException.INVALID_CARD_NUMBER;
     }
 
     return -1;
