@@ -118,12 +118,9 @@ public interface WsInterface {
                                            @Query("latitude") double lat,
                                            @Query("longitude") double lng);
 
-    /**
-     * The argument named face is sent as "countryCode".
-     */
     @GET("api/church/regionalsbycountry")
     Call<GetAddressesResponseResult> fetchChurchesRegionaisCountry(@Query("page") Integer page,
-                                                  @Query("countryCode") String face,
+                                                  @Query("countryCode") String countryCode,
                                                   @Query("latitude") double lat,
                                                   @Query("longitude") double lng);
 
