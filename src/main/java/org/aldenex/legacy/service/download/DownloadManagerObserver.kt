@@ -52,22 +52,22 @@ class DownloadManagerObserver(
      */
     private fun update() {
         val downloadProgress = DownloadProgress(downloadRequest)
-        val status = downloadRequest.getDownloadProgress(context).also { downloadProgress.progress = it }
-        val oldDownloadProgress = downloadRequest.getStatus(context)
+        val progress = downloadRequest.getDownloadProgress(context).also { downloadProgress.progress = it }
+        val status = downloadRequest.getStatus(context)
 
         // Only publish when progress or status changed since the last tick
-        val isUpdate = oldProgress != status
+        val isUpdate = oldProgress != progress
                 || oldStatus == null
-                || oldStatus != oldDownloadProgress
+                || oldStatus != status
         // The first tick always publishes because oldStatus starts as null.
         if (isUpdate) {
             downloadProgressMutableLiveData.postValue(downloadProgress)
         }
 
-        oldProgress = status
-        oldStatus = oldDownloadProgress
+        oldProgress = progress
+        oldStatus = status
         // Only success ends polling here. A failed status keeps ticking until ON_STOP.
-        if (oldDownloadProgress == DownloadManager.STATUS_SUCCESSFUL) {
+        if (status == DownloadManager.STATUS_SUCCESSFUL) {
             stopWatching()
         }
     }
