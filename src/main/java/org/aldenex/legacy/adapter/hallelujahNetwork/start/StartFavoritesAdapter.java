@@ -5,13 +5,11 @@ import android.view.MotionEvent;
 import android.view.ViewGroup;
 
 import java.util.Collections;
-import java.util.List;
 
 import org.aldenex.databinding.LayoutStartFavoritesAdapterItemBinding;
 import org.aldenex.legacy.adapter.ItemTouchHelperAdapter;
 import org.aldenex.legacy.adapter.OnStartDragListener;
 import org.aldenex.legacy.adapter.hallelujahNetwork.HallelujahStationAdapter;
-import org.aldenex.legacy.model.hallelujahNetwork.HallelujahStation;
 
 /**
  * Favourites list that can be reordered by dragging a handle. Every move is reported to the
@@ -41,9 +39,8 @@ public class StartFavoritesAdapter extends HallelujahStationAdapter<StartFavorit
         if (fromPosition < toPosition) {
             int i = fromPosition;
             while (i < toPosition) {
-                List<HallelujahStation> list = mStations;
                 int i2 = i + 1;
-                Collections.swap(list, i, i2);
+                Collections.swap(mStations, i, i2);
                 i = i2;
             }
         } else {
