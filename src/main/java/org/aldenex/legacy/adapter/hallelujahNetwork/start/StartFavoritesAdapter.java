@@ -39,13 +39,13 @@ public class StartFavoritesAdapter extends HallelujahStationAdapter<StartFavorit
         if (fromPosition < toPosition) {
             int i = fromPosition;
             while (i < toPosition) {
-                int i2 = i + 1;
-                Collections.swap(mStations, i, i2);
-                i = i2;
+                int next = i + 1;
+                Collections.swap(mStations, i, next);
+                i = next;
             }
         } else {
-            for (int i3 = fromPosition; i3 > toPosition; i3--) {
-                Collections.swap(mStations, i3, i3 - 1);
+            for (int i = fromPosition; i > toPosition; i--) {
+                Collections.swap(mStations, i, i - 1);
             }
         }
         // Called after the list has changed, so the view and the data describe the same order.
