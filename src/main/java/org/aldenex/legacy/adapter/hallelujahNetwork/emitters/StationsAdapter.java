@@ -23,8 +23,8 @@ public class StationsAdapter extends HallelujahStationAdapter<StationsAdapter.Vi
     }
 
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        AdapterListStationBinding inflate = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.adapter_list_station, viewGroup, false);
-        return new ViewHolder(inflate);
+        AdapterListStationBinding binding = DataBindingUtil.inflate(LayoutInflater.from(viewGroup.getContext()), R.layout.adapter_list_station, viewGroup, false);
+        return new ViewHolder(binding);
     }
 
     public void onBindViewHolder(ViewHolder vh, int i) {
