@@ -67,8 +67,6 @@ class ClasseDB extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        SQLiteDatabase database = db;
-
         // Applies every step from oldVersion+1 to newVersion in ascending order; for example,
         // 13→16 runs 14, 15, 16. Case order in the switch is irrelevant because each case breaks.
         // Raising DB_VERSION needs a matching case.
@@ -81,47 +79,47 @@ class ClasseDB extends SQLiteOpenHelper {
                     case 16:
                         // HYMNAL is recreated only when no hymn is marked favorite, so existing
                         // favorites survive.
-                        if (!hasFavoriteHymnals(database)) {
-                            database.execSQL(Constants.DROP_TABLE_HYMNAL);
-                            database.execSQL(Constants.CREATE_HYMNAL);
-                            this.insertHynnalEN(database);
-                            this.insertHynnalES(database);
-                            this.insertHynnalPT(database);
+                        if (!hasFavoriteHymnals(db)) {
+                            db.execSQL(Constants.DROP_TABLE_HYMNAL);
+                            db.execSQL(Constants.CREATE_HYMNAL);
+                            this.insertHynnalEN(db);
+                            this.insertHynnalES(db);
+                            this.insertHynnalPT(db);
                         }
                         break;
                     case 15:
-                        database.execSQL(Constants.ALTER_TABLE_HYMNAL_ADD_ACTIVE);
+                        db.execSQL(Constants.ALTER_TABLE_HYMNAL_ADD_ACTIVE);
                         break;
                     case 14:
-                        database.execSQL(Constants.ALTER_TABLE_HYMNAL_ADD_NUMBER);
+                        db.execSQL(Constants.ALTER_TABLE_HYMNAL_ADD_NUMBER);
                         break;
                     case 13:
                         this.insertHynnalPT(db);
                         break;
                     case 12:
                         // recreate the PODCAST table through a temporary copy
-                        database.execSQL(Constants.ALTER_TABLE_RENAME_PODCAST);
-                        database.execSQL(Constants.ALTER_TABLE_CREATE_PODCAST);
-                        database.execSQL(Constants.ALTER_TABLE_INSERT_PODCAST);
-                        database.execSQL(Constants.ALTER_TABLE_DROP_TEMP_PODCAST);
+                        db.execSQL(Constants.ALTER_TABLE_RENAME_PODCAST);
+                        db.execSQL(Constants.ALTER_TABLE_CREATE_PODCAST);
+                        db.execSQL(Constants.ALTER_TABLE_INSERT_PODCAST);
+                        db.execSQL(Constants.ALTER_TABLE_DROP_TEMP_PODCAST);
                         break;
                     case 11:
-                        database.execSQL(Constants.CREATE_CATEGORY);
-                        database.execSQL(Constants.ALTER_ADD_COLUMN_ID_CATEGORY_REALCES);
-                        database.execSQL(Constants.ALTER_ADD_COLUMN_TITLE_REALCE);
+                        db.execSQL(Constants.CREATE_CATEGORY);
+                        db.execSQL(Constants.ALTER_ADD_COLUMN_ID_CATEGORY_REALCES);
+                        db.execSQL(Constants.ALTER_ADD_COLUMN_TITLE_REALCE);
                         break;
                     case 10:
-                        database.execSQL(Constants.ALTER_COLUMN_CHURCHE);
+                        db.execSQL(Constants.ALTER_COLUMN_CHURCHE);
                         break;
                     case 9:
                         this.insertHynnalEN(db);
                         break;
                     case 8:
-                        database.execSQL(Constants.ALTER_COLUMN_REALCE_VERSE_NUMBER);
+                        db.execSQL(Constants.ALTER_COLUMN_REALCE_VERSE_NUMBER);
                         break;
                     case 7:
-                        database.execSQL(Constants.ALTER_COLUMN_HYMNAL);
-                        database.execSQL(Constants.UPTADE_HYMNAL_FIX_TRUE_FALSE);
+                        db.execSQL(Constants.ALTER_COLUMN_HYMNAL);
+                        db.execSQL(Constants.UPTADE_HYMNAL_FIX_TRUE_FALSE);
                         this.insertHynnalES(db);
                         break;
                     case 6:
