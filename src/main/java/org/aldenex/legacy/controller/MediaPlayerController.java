@@ -3,6 +3,7 @@ package org.aldenex.legacy.controller;
 import android.app.NotificationManager;
 import android.content.Context;
 
+import org.aldenex.legacy.util.Constants;
 import org.aldenex.legacy.util.PodcastAudioMediaPlayer;
 
 /**
@@ -35,7 +36,7 @@ public class MediaPlayerController {
         // With a null context nothing happens, not even the notification cancel.
         if (context != null) {
             NotificationManager nManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-            nManager.cancel(8080);
+            nManager.cancel(Constants.PLAYER_NOTIFICATION_ID);
             // Only a playing player is stopped and reset; a paused one is left as is.
             if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
                 mMediaPlayer.stop();

@@ -7,6 +7,7 @@ import android.content.Intent;
 
 import org.aldenex.legacy.interfaces.OnPlayListener;
 import org.aldenex.legacy.ui.fragment.postcast.PodcastAudiosFragment;
+import org.aldenex.legacy.util.Constants;
 
 /**
  * Classe que funciona como um observador para a Notificação de audio.
@@ -40,9 +41,9 @@ public class NotificationBroadcast extends BroadcastReceiver {
         } else {
             // remover a notificação!
             NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-            // 8080 must match the id the audio notification was posted with, or it will not be
-            // removed.
-            manager.cancel(8080);
+            // PLAYER_NOTIFICATION_ID must match the id the audio notification was posted with, or it
+            // will not be removed.
+            manager.cancel(Constants.PLAYER_NOTIFICATION_ID);
         }
     }
 }
