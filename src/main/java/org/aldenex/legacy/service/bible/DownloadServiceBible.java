@@ -87,7 +87,7 @@ public class DownloadServiceBible extends Service {
             mIdDownloadManager = mDownloadManager.enqueue(request);
             // Status values written by this class: 2 after enqueue, 1 on cancel, 3 after a
             // successful move.
-            Utils.saveIsDownloadBible(this, 2);
+            Utils.saveIsDownloadBible(this, Constants.PROGRESS_DOWNLOAD);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -119,8 +119,8 @@ public class DownloadServiceBible extends Service {
                 super.onPostExecute(deletou);
                 if (deletou) {
 
-                    statusBible(3);
-                    Utils.saveIsDownloadBible(DownloadServiceBible.this, 3);
+                    statusBible(Constants.SUCCESS_DOWNLOAD);
+                    Utils.saveIsDownloadBible(DownloadServiceBible.this, Constants.SUCCESS_DOWNLOAD);
                     // The source is deleted only after the move reports success, so a failed move
                     // never loses the download.
                     deleteBibleFile();
@@ -209,13 +209,13 @@ public class DownloadServiceBible extends Service {
 
         try {
 
-            Utils.saveIsDownloadBible(this, 1);
+            Utils.saveIsDownloadBible(this, Constants.CANCEL_DOWNLOAD);
             deleteBibleFile();//deleta bíblia e database.
             Utils.deleteFile(getDatabasePath(Constants.NAME_BASE_BIBLE).getAbsolutePath());
 
         } catch (Exception e) {
             // Status is saved again here so it still ends at 1 when deleting a file throws.
-            Utils.saveIsDownloadBible(this, 1);
+            Utils.saveIsDownloadBible(this, Constants.CANCEL_DOWNLOAD);
             if (e.getMessage() != null) {
                 e.getMessage();
             }
