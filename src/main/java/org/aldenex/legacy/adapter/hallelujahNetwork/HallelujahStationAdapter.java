@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.LinkedList;
 import java.util.List;
 
+import org.aldenex.BR;
 import org.aldenex.R;
 import org.aldenex.legacy.model.hallelujahNetwork.HallelujahStation;
 
@@ -38,8 +39,7 @@ public abstract class HallelujahStationAdapter<VH extends HallelujahStationAdapt
     public void onBindViewHolder(VH vh, int position) {
         ViewDataBinding viewDataBinding = vh.getBinding();
         HallelujahStation station = mStations.get(position);
-        // 24 is the generated binding id of the station variable
-        viewDataBinding.setVariable(24, station);
+        viewDataBinding.setVariable(BR.station, station);
         viewDataBinding.executePendingBindings();
     }
 
