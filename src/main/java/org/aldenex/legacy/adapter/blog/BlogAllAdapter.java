@@ -286,8 +286,8 @@ public class BlogAllAdapter extends RecyclerView.Adapter<BlogAllAdapter.ViewHold
 
             final int position = getAdapterPosition();
 
-            // -1 is RecyclerView.NO_POSITION: the row is no longer bound to an item.
-            if (position == -1) {
+            // The row is no longer bound to an item.
+            if (position == RecyclerView.NO_POSITION) {
                 return;
             }
 

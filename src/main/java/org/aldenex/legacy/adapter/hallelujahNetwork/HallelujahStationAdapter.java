@@ -98,7 +98,7 @@ public abstract class HallelujahStationAdapter<VH extends HallelujahStationAdapt
          */
         public void onClick(View view) {
             int adapterPosition = getAdapterPosition();
-            if (adapterPosition != -1 && mListener != null && adapterPosition < mStations.size()) {
+            if (adapterPosition != RecyclerView.NO_POSITION && mListener != null && adapterPosition < mStations.size()) {
                 HallelujahStation station = mStations.get(adapterPosition);
                 // Only views that a subclass registered with this holder arrive here. Any other id
                 // is ignored.
