@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import org.aldenex.R;
 import org.aldenex.legacy.ui.fragment.gallery.GalleryDetailCardFragment;
 import org.aldenex.legacy.ui.view.ScalableLinearLayout;
+import org.aldenex.legacy.util.Constants;
 
 /**
  * Pages through mPage images as a near-endless loop; with 5 images, pager position 12 shows image
@@ -50,9 +51,9 @@ public class GalleryDetailCardAdapter extends FragmentPagerAdapter
         // Only the starting page opens at full size; others open at 0.7, the size onPageScrolled
         // shrinks to.
         if (position == mFirstPage) {
-            scale = 1f;
+            scale = Constants.BIG_SCALE;
         } else {
-            scale = 0.7f;
+            scale = Constants.SMALL_SCALE;
         }
         position = position % mPage;
 
@@ -62,7 +63,7 @@ public class GalleryDetailCardAdapter extends FragmentPagerAdapter
     @Override
     public int getCount() {
         // Reports 1000 rounds of the images so swiping rarely reaches either end.
-        return mPage * 1000;
+        return mPage * Constants.LOOPS;
     }
 
     @Override
@@ -80,9 +81,9 @@ public class GalleryDetailCardAdapter extends FragmentPagerAdapter
             next = position + 1 < getCount() ? getRootView(position + 1) : null;
             // At offset 0.5 both pages are at 0.85; at 1 the current page reaches 0.7 and the next
             // page 1.
-            cur.setScaleBoth(1f - (positionOffset * 0.3f));
+            cur.setScaleBoth(Constants.BIG_SCALE - (positionOffset * Constants.DIFF_SCALE));
             if (next != null)
-                next.setScaleBoth(0.7f + (positionOffset * 0.3f));
+                next.setScaleBoth(Constants.SMALL_SCALE + (positionOffset * Constants.DIFF_SCALE));
         }
     }
 
