@@ -5,6 +5,8 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
+import org.aldenex.legacy.util.CountryLanguage;
+
 /**
  * Message title and text in four locales, chosen by an int language index. Passed between
  * components as a Parcelable.
@@ -47,19 +49,19 @@ public class Message implements Parcelable {
         // Index-to-locale mapping: 1, 5 and 7 give pt-BR; 0, 4 and 6 give es-AR; 8 gives fr-FR.
         // Any other index, including negatives, falls back to en-US.
         switch (language) {
-            case 1:
+            case CountryLanguage.COUNTRY_BRASIL:
                 return getTitlePtBr();
-            case 0:
+            case CountryLanguage.COUNTRY_ARGENTINA:
                 return getTitleEsAr();
-            case 8:
+            case CountryLanguage.COUNTRY_FRANCA:
                 return getTitleFrFr();
-            case 5:
+            case CountryLanguage.LANGUAGE_ESTADOS_UNIDOS_PORTUGUES:
                 return getTitlePtBr();
-            case 4:
+            case CountryLanguage.LANGUAGE_ESTADOS_UNIDOS_ESPANHOL:
                 return getTitleEsAr();
-            case 6:
+            case CountryLanguage.COUNTRY_MEXICO:
                 return getTitleEsAr();
-            case 7:
+            case CountryLanguage.COUNTRY_PORTUGAL:
                 return getTitlePtBr();
         }
         return getTitleEnUs();
@@ -68,19 +70,19 @@ public class Message implements Parcelable {
     public String getText(int language) {
         // Same mapping as getTitle. Unmatched indexes fall back to en-US.
         switch (language) {
-            case 1:
+            case CountryLanguage.COUNTRY_BRASIL:
                 return getTextPtBr();
-            case 0:
+            case CountryLanguage.COUNTRY_ARGENTINA:
                 return getTextEsAr();
-            case 8:
+            case CountryLanguage.COUNTRY_FRANCA:
                 return getTextFrFr();
-            case 5:
+            case CountryLanguage.LANGUAGE_ESTADOS_UNIDOS_PORTUGUES:
                 return getTextPtBr();
-            case 4:
+            case CountryLanguage.LANGUAGE_ESTADOS_UNIDOS_ESPANHOL:
                 return getTextEsAr();
-            case 6:
+            case CountryLanguage.COUNTRY_MEXICO:
                 return getTextEsAr();
-            case 7:
+            case CountryLanguage.COUNTRY_PORTUGAL:
                 return getTextPtBr();
         }
         return getTextEnUs();
