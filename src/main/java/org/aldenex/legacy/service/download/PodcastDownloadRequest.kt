@@ -12,7 +12,7 @@ import org.aldenex.model.domain.podcast.PodcastAudio
 
 class PodcastDownloadRequest(
     val podcastAudio: PodcastAudio
-) : DownloadRequest(1) {
+) : DownloadRequest(DownloadRequest.PODCAST_ID) {
 
     override fun getUrl(): String = podcastAudio.audioURL
     override fun getFileName(): String = podcastAudio.namePodcastMP3()

@@ -13,7 +13,7 @@ class PromiseBoxDownloadRequest : DownloadRequest {
      * instance.
      */
     private var createdAt = System.currentTimeMillis()
-    constructor() : super(2)
+    constructor() : super(DownloadRequest.PROMISE_BOX_IMAGE_ID)
 
     constructor(parcel: Parcel) : this() {
         createdAt = parcel.readLong()
