@@ -5,6 +5,7 @@ import java.util.Locale;
 
 import org.aldenex.legacy.model.post.Post;
 import org.aldenex.legacy.model.post.PostResult;
+import org.aldenex.legacy.util.Constants;
 
 public class PostController {
 
@@ -24,7 +25,7 @@ public class PostController {
                 // yyyyMMdd gives a numerically ordered integer, e.g. 20150915 > 20150914 keeps the
                 // post. If the date is null or unreadable, the flag stays true, so such a Vídeos
                 // post is removed.
-                if (Integer.valueOf(date) > 20150914)
+                if (Integer.valueOf(date) > Constants.DATE_DEFAULT)
                     flagRemovePost = false;
             } catch (Exception e) {
                 e.getStackTrace();
