@@ -64,23 +64,23 @@ public class GalleryDetailPageFragment extends Fragment {
 			Resources resources = getResources();
 			DisplayMetrics metrics = resources.getDisplayMetrics();
 
-			String t = getArguments().getString("EXTRA_TITLE");
-			ArrayList<String> l = getArguments().getStringArrayList("EXTRA_IMAGE_LIST");
+			String title = getArguments().getString("EXTRA_TITLE");
+			ArrayList<String> listImage = getArguments().getStringArrayList("EXTRA_IMAGE_LIST");
 
 			// The start page is half of size × 1000. For example, 4 images give 2000, and 0 images
 			// give 0.
-			int dp = l != null ? l.size() : 0;
-			int imagem = (dp * 1000) / 2;
+			int countPage = listImage != null ? listImage.size() : 0;
+			int middle = (countPage * 1000) / 2;
 
-			adapter = new GalleryDetailCardAdapter(mActivity, getChildFragmentManager(), pager, t,
-					imagem, dp, l);
+			adapter = new GalleryDetailCardAdapter(mActivity, getChildFragmentManager(), pager, title,
+					middle, countPage, listImage);
 
 			pager.setAdapter(adapter);
 			pager.addOnPageChangeListener(adapter);
 
 			// Set current item to the middle page so we can fling to both
 			// directions left and right
-			pager.setCurrentItem(imagem);
+			pager.setCurrentItem(middle);
 			// Keeps three pages alive on each side, so the neighbours exposed by the negative
 			// margin are already laid out.
 			pager.setOffscreenPageLimit(3);
