@@ -65,29 +65,29 @@ public class StationsFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View image = inflater.inflate(R.layout.fragment_stations, container, false);
+        View view = inflater.inflate(R.layout.fragment_stations, container, false);
         // Tablets show the header with its title; phones hide it.
         if (getResources().getBoolean(R.bool.isTablet)) {
-            TextView txtTitle = image.findViewById(R.id.txtTitle);
+            TextView txtTitle = view.findViewById(R.id.txtTitle);
             txtTitle.setText(getString(R.string.broadcaster));
         } else {
-            RelativeLayout layoutHeader = image.findViewById(R.id.layoutHeader);
+            RelativeLayout layoutHeader = view.findViewById(R.id.layoutHeader);
             layoutHeader.setVisibility(View.GONE);
         }
 
         // Bound here because onActivityCreated, which runs after this method, sets its adapter.
-        recyclerView = image.findViewById(R.id.blog_recycler_view);
+        recyclerView = view.findViewById(R.id.blog_recycler_view);
         recyclerView.setHasFixedSize(true);
         final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mActivity);
         recyclerView.setLayoutManager(linearLayoutManager);
 
-        SwipeRefreshLayout swipeRefreshLayout = image.findViewById(R.id.swipeContainer);
+        SwipeRefreshLayout swipeRefreshLayout = view.findViewById(R.id.swipeContainer);
         // Pull to refresh is off; the list comes only from the bundled asset, read once in
         // onActivityCreated.
         swipeRefreshLayout.setEnabled(false);
         swipeRefreshLayout.setColorSchemeResources(R.color.colorPrimary, R.color.load2, R.color.load3, R.color.load4);
 
-        return image;
+        return view;
     }
 
     /**
