@@ -181,8 +181,8 @@ public class HymnalFragment extends BaseHymnalFragment {
     menu.findItem(R.id.menu_sort)
               .setVisible(mHymnalAdapter != null && mHymnalAdapter.getCount() > 0)
               .setIcon((mOrderBy) ? R.drawable.ic_sort_alphabetical : R.drawable.ic_sort_numeric);
-    MenuItem searchView1 = menu.findItem(R.id.menu_search_podcast_audio);
-    searchView1.setVisible(mHymnalAdapter != null && mHymnalAdapter.getCount() > 0);
+    MenuItem searchItem = menu.findItem(R.id.menu_search_podcast_audio);
+    searchItem.setVisible(mHymnalAdapter != null && mHymnalAdapter.getCount() > 0);
     if ((mHymnalAdapter != null
               && mHymnalAdapter.getHymn(mCurrentPosition) != null
               && mHymnalAdapter.getHymnal().size() > 0)) {
