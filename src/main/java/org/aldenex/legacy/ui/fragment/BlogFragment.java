@@ -48,8 +48,7 @@ public class BlogFragment extends Fragment {
     private ArrayList<Blog> mPostList = null;
 
     public static BlogFragment newInstance() {
-        BlogFragment fragment = new BlogFragment();
-        return fragment;
+        return new BlogFragment();
     }
 
     @Override

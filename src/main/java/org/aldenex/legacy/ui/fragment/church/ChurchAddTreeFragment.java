@@ -20,8 +20,7 @@ public class ChurchAddTreeFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.fragment_add_churche_tree, container, false);
-        return rootView;
+        return inflater.inflate(R.layout.fragment_add_churche_tree, container, false);
     }
 
 

@@ -11,8 +11,7 @@ public class CustomDonateFragment extends BaseFragment {
 
 	public static CustomDonateFragment newInstance() {
 
-		CustomDonateFragment fragment = new CustomDonateFragment();
-		return fragment;
+		return new CustomDonateFragment();
 	}
 
 	@Override public void onActivityCreated(Bundle savedInstanceState) {

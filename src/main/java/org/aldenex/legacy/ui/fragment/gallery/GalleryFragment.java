@@ -45,8 +45,7 @@ public class GalleryFragment extends Fragment {
 
 	public static GalleryFragment newInstance() {
 
-		GalleryFragment fragment = new GalleryFragment();
-		return fragment;
+		return new GalleryFragment();
 	}
 
 	public GalleryFragment() {

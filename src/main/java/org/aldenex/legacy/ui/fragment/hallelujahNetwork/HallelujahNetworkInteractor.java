@@ -389,8 +389,7 @@ public class HallelujahNetworkInteractor implements HallelujahNetworkContract.In
 
     @Override
     public HallelujahStation getStationPlaying() {
-        final HallelujahStation stationCurrent = mHallelujahStationMediaPlayerHelper.getStationCurrent();
-        return stationCurrent;
+        return mHallelujahStationMediaPlayerHelper.getStationCurrent();
     }
 
 }
