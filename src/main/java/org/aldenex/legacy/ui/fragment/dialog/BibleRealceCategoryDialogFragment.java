@@ -290,7 +290,7 @@ public class BibleRealceCategoryDialogFragment extends DialogFragment {
      */
     private void showDialogRealceCategoryList() {
         BibleRealceCategoryListDialogFragment dialog = BibleRealceCategoryListDialogFragment.newInstance();
-        (dialog).setOnItemClickCategory(new BibleRealceCategoryListDialogFragment.OnItemClickCategory() {
+        dialog.setOnItemClickCategory(new BibleRealceCategoryListDialogFragment.OnItemClickCategory() {
             @Override
             public void onItemClick(View view, int position, Object object) {
                 Category category = (Category) object;

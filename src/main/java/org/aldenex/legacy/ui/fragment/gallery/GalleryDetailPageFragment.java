@@ -87,7 +87,7 @@ public class GalleryDetailPageFragment extends Fragment {
 
 			// Set margin for pages as a negative number, so a part of next and
 			// previous pages will be showed
-			pager.setPageMargin((int) ((float) metrics.density * -100));
+			pager.setPageMargin((int) (metrics.density * -100));
 
 		} catch (Exception e) {
 			Log.d("RL", e.toString());

@@ -77,7 +77,7 @@ public class PodcastPlayerFragment extends Fragment implements SeekBar.OnSeekBar
             // Displaying remaining time
             mTxtDuration.setText("" + milliSecondsToTimer(totalDuration - currentDuration));
             // Updating progress bar
-            int progress = (int)(getProgressPercentage(currentDuration, totalDuration));
+            int progress = getProgressPercentage(currentDuration, totalDuration);
             mAudioProgressBar.setProgress(progress);
 
             // Running this thread after 100 milliseconds

@@ -208,7 +208,7 @@ public class EditLiveo extends AppCompatEditText {
                 if (!line.equals("")) {
                     if (!line.equals("\n")) {
                         if (line.substring(0, 2).trim().equals(String.valueOf(verse))) {
-                            return (int) getLayout().getLineTop(i);
+                            return getLayout().getLineTop(i);
                         }
                     }
                 }
