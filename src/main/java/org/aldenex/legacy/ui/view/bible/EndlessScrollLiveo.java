@@ -64,7 +64,7 @@ public class EndlessScrollLiveo extends RecyclerView.OnScrollListener {
 
         // More than 20 px of accumulated scroll flips the state. The counter restarts at each
         // flip.
-        if(scrolledDistance > 20 && controlsVisible){
+        if(scrolledDistance > HIDE_THRESHOLD && controlsVisible){
 
             scrolledDistance = 0;
             controlsVisible = false;
@@ -73,7 +73,7 @@ public class EndlessScrollLiveo extends RecyclerView.OnScrollListener {
                 mOnScrollLiveo.onHide();
             }
 
-        } else if(scrolledDistance < -20 && !controlsVisible){
+        } else if(scrolledDistance < -HIDE_THRESHOLD && !controlsVisible){
 
             scrolledDistance = 0;
             controlsVisible = true;

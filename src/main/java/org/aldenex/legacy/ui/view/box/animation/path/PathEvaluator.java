@@ -9,7 +9,7 @@ public class PathEvaluator implements TypeEvaluator<PathPoint>{
 
         // For a cubic segment (operation 2), the control points are stored on the end point. The
         // start point only contributes its anchor.
-        if (endValue.mOperation == 2) {
+        if (endValue.mOperation == PathPoint.CURVE) {
 
             float u = 1 - time;
             float tt = time * time;
@@ -34,7 +34,7 @@ public class PathEvaluator implements TypeEvaluator<PathPoint>{
 
         } else {
 
-            if (endValue.mOperation == 1) {
+            if (endValue.mOperation == PathPoint.LINE) {
                 // linear interpolation between start and end
                 x = startValue.mX + (time * (endValue.mX - startValue.mX));
                 y = startValue.mY + (time * (endValue.mY - startValue.mY));
