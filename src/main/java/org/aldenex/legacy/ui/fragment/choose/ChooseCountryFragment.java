@@ -91,7 +91,7 @@ public class ChooseCountryFragment extends BaseFragment {
 
                                     int item = (mCountryList.get(mWheelPicker.getCurrentItemPosition()));
                                     // country 2 continues to the language selection screen
-                                    if (item == 2) {
+                                    if (item == CountryLanguage.COUNTRY_ESTADOS_UNIDOS) {
 
                                         mOnItemClickListener.onItemClick(v, item);
                                         return;

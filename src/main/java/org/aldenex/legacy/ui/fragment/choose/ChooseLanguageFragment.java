@@ -91,7 +91,7 @@ public class ChooseLanguageFragment extends BaseFragment {
                                 // The language saved is indexUnitedStatesLanguage[posWheel]. The
                                 // same value is reported to the host below, unless this is the
                                 // first confirmation.
-                                CountryLanguage.saveCountryChoose(getActivity(), 2);
+                                CountryLanguage.saveCountryChoose(getActivity(), CountryLanguage.COUNTRY_ESTADOS_UNIDOS);
                                 CountryLanguage.saveCountryLanguage(getActivity(), CountryLanguage.indexUnitedStatesLanguage[posWheel]);
                                 CountryLanguage.chanceLanguageDevice(getActivity());
 
