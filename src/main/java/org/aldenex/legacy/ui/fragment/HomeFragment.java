@@ -1494,7 +1494,7 @@ public class HomeFragment extends BaseFragment {
         // OK opens the church screen when the address flow started it, otherwise it fetches
         // location. Cancel shows a toast and goes offline outside the address flow. Any other
         // result is handled like OK, except that outside the address flow it goes offline.
-        if (requestCode == 987) {
+        if (requestCode == GoogleMapsUtil.REQUEST_CHECK_SETTINGS) {
             switch (resultCode) {
                 case Activity.RESULT_OK:
                     if (!isEndereco) {
