@@ -607,9 +607,8 @@ public class HymnalFragment extends BaseHymnalFragment {
           }
         } else {
           Intent intent = new Intent(mActivity, WebSiteHymnalActivity.class);
-          int id1 = hymn.getId();
           sendHymnalSelectedEvent(hymn);
-          intent.putExtra("EXTRA_HYMNAL", id1);
+          intent.putExtra("EXTRA_HYMNAL", hymn.getId());
           ActUtil.startActivityForResult(intent, 0, BaseAppCompatActivity.ActivityAnimation.SLIDE_LEFT, mActivity);
         }
       } catch (Exception ex) {
