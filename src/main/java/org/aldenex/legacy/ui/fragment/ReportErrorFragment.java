@@ -494,7 +494,7 @@ public class ReportErrorFragment extends BaseFragment implements OnListDialogLis
      */
     private void openCountries(Countries countries) {
         if (mCountryListDialogFragment == null) {
-            mCountryListDialogFragment = ListDialogFragment.newInstance(1, countries);
+            mCountryListDialogFragment = ListDialogFragment.newInstance(ListDialogFragment.COUNTRY, countries);
             mCountryListDialogFragment.setOpcoesListener(this);
         } else {
             mCountryListDialogFragment.setList(countries);
@@ -504,7 +504,7 @@ public class ReportErrorFragment extends BaseFragment implements OnListDialogLis
 
     private void openCitiesList(Cities cities) {
         if (mCitiesListDialogFragment == null) {
-            mCitiesListDialogFragment = ListDialogFragment.newInstance(3, cities);
+            mCitiesListDialogFragment = ListDialogFragment.newInstance(ListDialogFragment.CITY, cities);
             mCitiesListDialogFragment.setOpcoesListener(this);
         } else {
             mCitiesListDialogFragment.setList(cities);
@@ -514,7 +514,7 @@ public class ReportErrorFragment extends BaseFragment implements OnListDialogLis
 
     private void openProvincesList(Provinces provinces) {
         if (mProvincesListDialogFragment == null) {
-            mProvincesListDialogFragment = ListDialogFragment.newInstance(2, provinces);
+            mProvincesListDialogFragment = ListDialogFragment.newInstance(ListDialogFragment.PROVINCE, provinces);
         } else {
             mProvincesListDialogFragment.setList(provinces);
         }
