@@ -175,7 +175,6 @@ public class ChurchActivity extends BaseAppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        final int LARGE_LIST = 1;
         final int ID = item.getItemId();
         if (ID == android.R.id.home)
             finish(ActivityAnimation.SLIDE_RIGHT);
@@ -192,8 +191,7 @@ public class ChurchActivity extends BaseAppCompatActivity {
                 if (mPosition == 1)
                     Toast.makeText(this, R.string.warning_you_have_not_saved_addresses, Toast.LENGTH_SHORT).show();
                 else {
-                    // LARGE_LIST is 1, which is the value of Toast.LENGTH_LONG.
-                    Toast.makeText(this, R.string.warning_search_churche, LARGE_LIST).show();
+                    Toast.makeText(this, R.string.warning_search_churche, Toast.LENGTH_LONG).show();
                 }
             }
         }
