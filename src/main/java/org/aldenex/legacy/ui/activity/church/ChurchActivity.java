@@ -619,10 +619,9 @@ public class ChurchActivity extends BaseAppCompatActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        final int REQUEST_CODE_CHURCHE_DETAIL = 987;
-        // A detail result of RESULT_OK fetches the location again after one second.
+        // A location settings result of RESULT_OK fetches the location again after one second.
         // RESULT_CANCELED reloads the current mode, or shows the not-found message in nearby mode.
-        if (requestCode == REQUEST_CODE_CHURCHE_DETAIL) {
+        if (requestCode == GoogleMapsUtil.REQUEST_CHECK_SETTINGS) {
             if (resultCode == Activity.RESULT_OK) {
                 new Handler().postDelayed(this::fetchLocation, 1000);
             } else if (resultCode == Activity.RESULT_CANCELED) {
