@@ -180,8 +180,7 @@ public class ChurchDetailActivity extends BaseAppCompatActivity
         // Scrolling stays locked until the details have been loaded
         disableCoordinatorLayout(false);
 
-        final Church church1 = church;
-        fetchAddress(location, church1);
+        fetchAddress(location, church);
     }
 
     private void fetchAddress(Location location, final Church church) {
