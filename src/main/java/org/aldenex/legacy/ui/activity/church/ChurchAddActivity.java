@@ -586,8 +586,7 @@ public class ChurchAddActivity extends BaseAppCompatActivity implements OnItemNe
             case 3:
                 // The church returned by the map screen replaces mChurche. The save starts at once
                 // when it is present.
-                Church churchTmp = data.getParcelableExtra("Igrejas");
-                mChurche = churchTmp;
+                mChurche = data.getParcelableExtra("Igrejas");
                 if (mChurche != null) {
                     saveReport(mChurche);
                 }
