@@ -184,8 +184,7 @@ public class BibleSearchActivity extends BaseFragmentActivity implements OnSearc
             if (TextUtils.isEmpty(mText))
                 return null;
             BibleDAO bibleDAO = new BibleDAO(getApplicationContext());
-            ArrayList<Bible> church = bibleDAO.getBibleSearch(mText, mWhereHeLeftOff);
-            return church;
+            return bibleDAO.getBibleSearch(mText, mWhereHeLeftOff);
         }
 
         @Override
@@ -229,8 +228,7 @@ public class BibleSearchActivity extends BaseFragmentActivity implements OnSearc
             if (TextUtils.isEmpty(mText))
                 return null;
             BibleDAO bibleDAO = new BibleDAO(getApplicationContext());
-            ArrayList<Bible> church = bibleDAO.getBibleSearch(mText, mWhereHeLeftOff);
-            return church;
+            return bibleDAO.getBibleSearch(mText, mWhereHeLeftOff);
         }
 
         @Override
