@@ -187,10 +187,10 @@ public class BlogDetailActivity extends BaseAppCompatActivity {
         mWebView.setAccessibilityDelegate(new View.AccessibilityDelegate());
         mWebView.getSettings().setJavaScriptEnabled(true);
         // Styles appended to the post body; the font file is resolved against the asset base URL
-        String pish = "<style> @font-face {\n    font-family: Raleway;\n    src: url(\"Raleway-Regular.ttf\")\n} \n   p { font-family: 'Raleway';\n    font-size: 17px;\n    font-weight: 400;\n    line-height: 30px;\n    color: #000000;\n    margin: 17px 0 27px;\n}    blockquote {\n    position: relative;\n    height: auto;\n    margin: 0px 3% 0px 3%;\n    padding: 10px 0px 10px 10px;\n    width: 90%;\n    background: #eeeeee;\n    border-left: 10px solid #305e90;\n} </style> ";
+        String style = "<style> @font-face {\n    font-family: Raleway;\n    src: url(\"Raleway-Regular.ttf\")\n} \n   p { font-family: 'Raleway';\n    font-size: 17px;\n    font-weight: 400;\n    line-height: 30px;\n    color: #000000;\n    margin: 17px 0 27px;\n}    blockquote {\n    position: relative;\n    height: auto;\n    margin: 0px 3% 0px 3%;\n    padding: 10px 0px 10px 10px;\n    width: 90%;\n    background: #eeeeee;\n    border-left: 10px solid #305e90;\n} </style> ";
 
         // The style block goes after the post markup.
-        body = body + pish;
+        body = body + style;
         mWebView.getSettings().setDefaultTextEncodingName("utf-8");
         // The asset base URL lets the relative "Raleway-Regular.ttf" in the appended style load
         // from the app's assets.
