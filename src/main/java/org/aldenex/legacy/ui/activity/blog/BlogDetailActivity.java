@@ -233,9 +233,9 @@ public class BlogDetailActivity extends BaseAppCompatActivity {
         menu_insert_comment.getIcon().setAlpha(enabled ? 255 : 50);
         // This is the same item, hidden again. It shows only once the detail has loaded with
         // non-empty Disqus HTML, so a menu built before the response keeps it hidden.
-        MenuItem picasso = menu.findItem(R.id.menu_insert_comment).setVisible(false);
+        MenuItem commentItem = menu.findItem(R.id.menu_insert_comment).setVisible(false);
         if (mBlogDetail != null) {
-            picasso.setVisible(!TextUtils.isEmpty(mBlogDetail.getDisqusHTML()));
+            commentItem.setVisible(!TextUtils.isEmpty(mBlogDetail.getDisqusHTML()));
         }
         return true;
     }
