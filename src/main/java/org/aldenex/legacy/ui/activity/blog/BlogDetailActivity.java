@@ -325,14 +325,14 @@ public class BlogDetailActivity extends BaseAppCompatActivity {
         try {
             // Strips iframes and elements with class "banner" or "title" from the post. Any
             // exception returns the input unchanged.
-            Document link = Jsoup.parse(html);
-            Elements elements = link.getElementsByTag("iframe");
+            Document document = Jsoup.parse(html);
+            Elements elements = document.getElementsByTag("iframe");
             elements.remove();
-            elements = link.getElementsByClass("banner");
+            elements = document.getElementsByClass("banner");
             elements.remove();
-            elements = link.getElementsByClass("title");
+            elements = document.getElementsByClass("title");
             elements.remove();
-            html = link.html();
+            html = document.html();
 
             // replaceAll takes a regex, but these labels contain no special characters, so they
             // match literally and each gains a line break before it.
