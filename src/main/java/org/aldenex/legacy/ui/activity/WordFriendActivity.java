@@ -290,8 +290,8 @@ public class WordFriendActivity extends BaseAppCompatActivity {
 
     private void configureTextTop(){
         // The title and subtitle are set only when R.bool.isLandscape is false.
-        boolean tablet = getResources().getBoolean(R.bool.isLandscape);
-        if (!tablet) {
+        boolean isLandscape = getResources().getBoolean(R.bool.isLandscape);
+        if (!isLandscape) {
             TextView title = findViewById(R.id.txtTitle);
             TextView subTitle = findViewById(R.id.txtSubTitle);
             title.setText(getString(R.string.word_));
