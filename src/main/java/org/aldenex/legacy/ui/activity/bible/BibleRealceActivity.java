@@ -250,9 +250,9 @@ public class BibleRealceActivity extends BaseAppCompatActivity {
                         while (digitEnd < trimmedHighlight.length() && Character.isDigit(trimmedHighlight.charAt(digitEnd))) {
                             digitEnd++;
                         }
-                        String highlightCount = trimmedHighlight.substring(0, digitEnd);
-                        if (!highlightCount.isEmpty()) {
-                            bible.setVerse_number(Integer.parseInt(highlightCount));
+                        String verse = trimmedHighlight.substring(0, digitEnd);
+                        if (!verse.isEmpty()) {
+                            bible.setVerse_number(Integer.parseInt(verse));
                         }
                     }
                     Intent intent = new Intent();
