@@ -194,11 +194,12 @@ class ChurchDetailMapPresenter : BasePresenter<ChurchDetailMapContract.View>(Sch
     }
 
     private fun onChurchesReady(churches: List<Church>) {
-        // Only the national list asks the view for a dialog.
-        val showDialog = view?.getPosition() == NATIONAL_POSITION
+        // With a known location, only the national list keeps church positions out of the map
+        // bounds.
+        val isNational = view?.getPosition() == NATIONAL_POSITION
         // Kept so getChurch can map a marker's snippet back to its church by index.
         this.churches = churches
-        view?.addMakers(churches, myLocation, showDialog)
+        view?.addMakers(churches, myLocation, isNational)
 
         view?.hideLoader()
     }
