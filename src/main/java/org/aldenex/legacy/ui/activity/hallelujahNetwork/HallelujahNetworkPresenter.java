@@ -69,14 +69,14 @@ class HallelujahNetworkPresenter implements HallelujahNetworkContract.Presenter 
                     @Override
                     public void onNext(HallelujahStationPlayPauseStatus hallelujahStationPlayPauseStatus) {
 
-                        HallelujahStation cs1 = hallelujahStationPlayPauseStatus.getStationOld();
-                        HallelujahStation cs2 = hallelujahStationPlayPauseStatus.getStationNew();
+                        HallelujahStation stationOld = hallelujahStationPlayPauseStatus.getStationOld();
+                        HallelujahStation stationNew = hallelujahStationPlayPauseStatus.getStationNew();
 
                         // Both branches reduce to "new station is non-null and playing". Old null,
                         // new playing shows the player; old A, new B paused hides it only if
                         // hidePlayer() is true.
-                        boolean showPlayer = (cs1 == null && cs2 != null && cs2.isPlaying())
-                                || (cs1 != null && cs2 != null && cs2.isPlaying());
+                        boolean showPlayer = (stationOld == null && stationNew != null && stationNew.isPlaying())
+                                || (stationOld != null && stationNew != null && stationNew.isPlaying());
 
                         if (showPlayer) {
                             mView.showMediaPlayer();
