@@ -735,10 +735,10 @@ public class MainActivity extends BaseAppCompatActivity {
    * false opens it and moves the button to 276 px with the right-pointing icon. Margins are raw
    * pixels, not dp.
    */
-  private void configureImgButtonPane(final boolean b) {
+  private void configureImgButtonPane(final boolean closePane) {
     FrameLayout.LayoutParams layoutParams =
         new FrameLayout.LayoutParams(mImgButtonPane.getLayoutParams());
-    if (b) {
+    if (closePane) {
       mSlidingPaneLayout.closePane();
       layoutParams.leftMargin = 16;
       mImgButtonPane.setImageResource(configureIconOpenLeft(currentPosition));
@@ -748,7 +748,7 @@ public class MainActivity extends BaseAppCompatActivity {
       mImgButtonPane.setImageResource(configureIconOpenRight());
     }
     // Saved in onSaveInstanceState, so a restore reapplies the same open or closed state.
-    currentPaneStatus = b;
+    currentPaneStatus = closePane;
     mImgButtonPane.setLayoutParams(layoutParams);
     mImgButtonPane.setVisibility(View.VISIBLE);
     mImgButtonPane.setAnimation(AnimationUtils.loadAnimation(this, R.anim.slide_left_enter));
