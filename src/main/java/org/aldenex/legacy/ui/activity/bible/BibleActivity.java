@@ -163,7 +163,7 @@ public class BibleActivity extends BaseAppCompatActivity implements TextToSpeech
 
         NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         if (notificationManager != null) {
-            notificationManager.cancel(9090);
+            notificationManager.cancel(Constants.NOTIFICATION_BIBLE);
         }
     }
 
