@@ -227,7 +227,7 @@ object RedirectRouterUtils {
             }
         } else {
             // With no stored flag, the status comes from the download request itself.
-            DownloadRequest(0).getStatus(context)
+            DownloadRequest(DownloadRequest.BIBLE_ID).getStatus(context)
         }
         return when (downloadBibleStatus) {
             8 -> {
