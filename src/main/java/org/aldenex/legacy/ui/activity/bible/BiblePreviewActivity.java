@@ -110,7 +110,7 @@ public class BiblePreviewActivity extends BaseAppCompatActivity {
 
         serviceIntent = new Intent(this, InternalDownloadService.class);
         // The extra key must match the one the service reads.
-        serviceIntent.putExtra("org.aldenex.legacy.service.download.InternalDownloadService.URL_EXTRA", new DownloadRequest(0));
+        serviceIntent.putExtra("org.aldenex.legacy.service.download.InternalDownloadService.URL_EXTRA", new DownloadRequest(DownloadRequest.BIBLE_ID));
         startService(serviceIntent);
         // The screen closes at once; the download carries on in the service.
         finish();
