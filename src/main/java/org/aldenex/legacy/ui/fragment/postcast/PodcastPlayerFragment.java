@@ -32,6 +32,7 @@ import org.aldenex.legacy.dao.PodcastDAO;
 import org.aldenex.legacy.interfaces.OnPlayListener;
 import org.aldenex.legacy.model.podcast.Podcast;
 import org.aldenex.legacy.model.podcast.PodcastAudio;
+import org.aldenex.legacy.util.Constants;
 import org.aldenex.legacy.util.PodcastAudioMediaPlayer;
 import org.aldenex.legacy.util.Utils;
 
@@ -189,7 +190,7 @@ public class PodcastPlayerFragment extends Fragment implements SeekBar.OnSeekBar
     public void resetPlayer() {
 
         if(mNotificationManager != null)
-            mNotificationManager.cancel(8080);
+            mNotificationManager.cancel(Constants.PLAYER_NOTIFICATION_ID);
         mLastNotification = null;
 
         mHandler.removeCallbacks(mUpdateTimeTask);
@@ -323,7 +324,7 @@ public class PodcastPlayerFragment extends Fragment implements SeekBar.OnSeekBar
     @Override
     public void onDestroyPlayer() {
         if(mNotificationManager != null)
-            mNotificationManager.cancel(8080);
+            mNotificationManager.cancel(Constants.PLAYER_NOTIFICATION_ID);
 
         mImgPlayPause.setImageResource(R.drawable.ic_podcast_play_audio);
         resetPlayer();
@@ -365,7 +366,7 @@ public class PodcastPlayerFragment extends Fragment implements SeekBar.OnSeekBar
                 public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                     views.setImageViewBitmap(R.id.imgPodcastThumb, loadedImage);
                     if(mLastNotification != null && mLastNotification.contentView == views)
-                        mNotificationManager.notify(8080, mLastNotification);
+                        mNotificationManager.notify(Constants.PLAYER_NOTIFICATION_ID, mLastNotification);
                 }
             });
         }
@@ -381,7 +382,7 @@ public class PodcastPlayerFragment extends Fragment implements SeekBar.OnSeekBar
 
         // get the notification manager and notify it using the notification
         mNotificationManager = (NotificationManager) mContext.getSystemService(Context.NOTIFICATION_SERVICE);
-        mNotificationManager.notify(8080, notification);
+        mNotificationManager.notify(Constants.PLAYER_NOTIFICATION_ID, notification);
         mLastNotification = notification;
 
         // if the app explodes destroy the notification
