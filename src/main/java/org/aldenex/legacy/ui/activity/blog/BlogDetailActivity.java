@@ -37,6 +37,7 @@ import org.aldenex.legacy.retrofit.BlogRequestManager;
 import org.aldenex.legacy.ui.activity.VideosPlayerActivity;
 import org.aldenex.legacy.ui.activity.WebViewActivity;
 import org.aldenex.legacy.ui.base.BaseAppCompatActivity;
+import org.aldenex.legacy.util.Constants;
 import org.aldenex.legacy.util.UniversalImageLoadingListener;
 import org.aldenex.legacy.util.UtilAnalytics;
 import org.aldenex.legacy.util.Utils;
@@ -228,7 +229,7 @@ public class BlogDetailActivity extends BaseAppCompatActivity {
         MenuItem menu_insert_comment = menu.findItem(R.id.menu_insert_comment);
         // Commenting is enabled only for posts dated after 20150914. A post with a missing or
         // unparsable date has mDate of 0 and stays disabled.
-        boolean enabled = mDate > 20150914;
+        boolean enabled = mDate > Constants.DATE_DEFAULT;
         menu_insert_comment.setEnabled(enabled);
         menu_insert_comment.getIcon().setAlpha(enabled ? 255 : 50);
         // This is the same item, hidden again. It shows only once the detail has loaded with
