@@ -89,8 +89,7 @@ public class BrowseJobsTest extends DenarioTestSupport {
         signIn();
         Intent intent = new Intent().putExtra("institute", new Institute(1));
         InstituteProfileActivity profile = screens.open(Robolectric.buildActivity(InstituteProfileActivity.class, intent)).setup().get();
-        waitFor(() -> itemCount(profile, R.id.rv_receipt) == 2);
-        assertEquals(2, itemCount(profile, R.id.rv_campaign));
+        waitFor(() -> itemCount(profile, R.id.rv_receipt) == 2 && itemCount(profile, R.id.rv_campaign) == 2);
     }
 
     @Test
