@@ -145,6 +145,8 @@ public class BlogAndContactTest {
         waitFor(() -> ("1 " + list.getString(R.string.warning_no_data)).equals(shown(posts)));
 
         search.setText("");
+        // A pull is ignored while the spinner still turns for a page asked before.
+        waitFor(() -> !spinner.isRefreshing());
         pull(spinner);
         waitFor(() -> "2 Encontro de jovens".equals(shown(posts)));
         // The list laid out asks for page 2 (none left); the two posts of the blog stay, each once.
