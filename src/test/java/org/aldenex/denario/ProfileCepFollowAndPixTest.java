@@ -32,7 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 
 /** The profile save, the CEP lookup, following and Pix, as a signed-in user does them. */
 @RunWith(RobolectricTestRunner.class)
-public class DonationMendsTest extends DenarioTestSupport {
+public class ProfileCepFollowAndPixTest extends DenarioTestSupport {
 
     private Map<String, Object> account() {
         return server.recorded("accounts").get(0);
