@@ -17,6 +17,7 @@ import java.util.ArrayList;
 
 import org.aldenex.R;
 import org.aldenex.legacy.adapter.gallery.GalleryDetailCardAdapter;
+import org.aldenex.legacy.util.Constants;
 
 public class GalleryDetailPageFragment extends Fragment {
 
@@ -70,7 +71,7 @@ public class GalleryDetailPageFragment extends Fragment {
 			// The start page is half of size × 1000. For example, 4 images give 2000, and 0 images
 			// give 0.
 			int countPage = listImage != null ? listImage.size() : 0;
-			int middle = (countPage * 1000) / 2;
+			int middle = (countPage * Constants.LOOPS) / 2;
 
 			adapter = new GalleryDetailCardAdapter(mActivity, getChildFragmentManager(), pager, title,
 					middle, countPage, listImage);
