@@ -909,14 +909,15 @@ public class BibleDAO {
 	public boolean deleteRealce(Realce realce) {
 		long resultado = 0;
 		StringBuilder qrBuilder = new StringBuilder();
-		// Rows match on the two positions only, so every highlight with the same start and end is
-		// deleted, whatever its IDBOOK.
+		// Rows match on IDBOOK and the two positions, so highlights at the same positions
+		// under another IDBOOK stay.
 		qrBuilder.append(" DELETE FROM REALCES ")
-				.append(" WHERE STARTPOSITION = ").append(realce.getStartPosition())
+				.append(" WHERE IDBOOK = ?")
+				.append(" AND STARTPOSITION = ").append(realce.getStartPosition())
 				.append(" AND ENDPOSITION = ").append(realce.getEndPosition());
 		try {
 			openDB();
-			db.execSQL(qrBuilder.toString());
+			db.execSQL(qrBuilder.toString(), new Object[]{realce.getIdBook()});
 		} catch (Exception e) {
 			e.getMessage();
 			resultado = -1;
