@@ -20,14 +20,20 @@ public class BibleFontSpinner extends Spinner {
 
     @Override
     public void setSelection(int position) {
+        boolean isSameItem = (position == this.getSelectedItemPosition());
         super.setSelection(position);
-        onSameItemSelected(position);
+        if (isSameItem) {
+            onSameItemSelected(position);
+        }
     }
 
     @Override
     public void setSelection(int position, boolean animate) {
+        boolean isSameItem = (position == this.getSelectedItemPosition());
         super.setSelection(position, animate);
-        onSameItemSelected(position);
+        if (isSameItem) {
+            onSameItemSelected(position);
+        }
     }
 
     /**
