@@ -482,7 +482,7 @@ public class ChurcheActivity extends BaseAppCompatActivity implements
 
     /**
      * BR uses the state code from mUf. Other countries search by country code. Both requests send
-     * the current location.
+     * the current location, or 0,0 when none was fetched.
      */
     private synchronized void loadRegional(String mUf) {
 
@@ -499,11 +499,11 @@ public class ChurcheActivity extends BaseAppCompatActivity implements
             mPage++;
 
             if (mCountryCode.equals("BR")) {
-                AddressRequestManager.fetchRegions(mUf, mPage, mLocation.getLatitude(),
-                        mLocation.getLongitude(), callbackRegional);
+                AddressRequestManager.fetchRegions(mUf, mPage, mLocation != null ? mLocation.getLatitude() : 0.0d,
+                        mLocation != null ? mLocation.getLongitude() : 0.0d, callbackRegional);
             } else {
-                AddressRequestManager.fetchRegionsCountry(mCountryCode, mPage, mLocation.getLatitude(),
-                        mLocation.getLongitude(), callbackRegional);
+                AddressRequestManager.fetchRegionsCountry(mCountryCode, mPage, mLocation != null ? mLocation.getLatitude() : 0.0d,
+                        mLocation != null ? mLocation.getLongitude() : 0.0d, callbackRegional);
             }
 
         } catch (Exception e) {
