@@ -43,7 +43,7 @@ public class SendCommentTask extends AsyncTask<SendComment, Void, String> {
                 .appendQueryParameter("comment", sendComments[0].comment)
                 .appendQueryParameter("ipaddress", ipAddress);
 
-        String url = String.format("http://203.0.113.10:8081/post/%s/comments/new", sendComments[0].postID);
+        String url = String.format("https://203.0.113.10:8081/post/%s/comments/new", sendComments[0].postID);
         String result = null;
         try {
             result = HttpUtil.postExecute(url, builder);

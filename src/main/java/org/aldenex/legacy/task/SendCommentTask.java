@@ -46,7 +46,7 @@ public class SendCommentTask extends AsyncTask<SendComment, Void, String> {
                 .appendQueryParameter("useremail", params[0].userEmail)
                 .appendQueryParameter("comment", params[0].comment)
                 .appendQueryParameter("ipaddress", ipAddress);
-        String url = Backend.url(String.format("http://203.0.113.10:8081/post/%s/comments/new", params[0].postID));
+        String url = Backend.url(String.format("https://203.0.113.10:8081/post/%s/comments/new", params[0].postID));
         // Stays null when posting throws, so onPostExecute receives null. The dialog is dismissed
         // either way.
         String response = null;
