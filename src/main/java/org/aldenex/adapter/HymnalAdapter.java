@@ -69,12 +69,13 @@ public class HymnalAdapter extends ArrayAdapter<HymnalItemAdapter> {
     }
 
     /**
-     * Sorts data, makes it the new mData, and appends one row per entry. Rows already in the
-     * adapter are kept, so the two lists line up only if the adapter was empty.
+     * Sorts data, makes it the new mData, and replaces the rows with one row per entry, so the two
+     * lists line up.
      */
     public void removeDuplicate(ArrayList<Corners> data) {
         sort(data);
         mData = new ArrayList<>();
+        clear();
         for (Corners corners : data) {
             mData.add(corners);
             add(new HymnalItemAdapter(corners, false));

@@ -90,8 +90,7 @@ public class HymnalAdapter extends ArrayAdapter<HymnalItemAdapter> {
 
     /**
      * Sorts by number, or by title when isAlpha is set, and reverses the order when ascending is
-     * false. mData is replaced, but existing adapter rows stay, and the new rows are appended
-     * after them.
+     * false. mData and the adapter rows are both replaced, so their positions stay aligned.
      */
     public void removeDuplicate(ArrayList<Hymn> hymns, final boolean isAlpha, final boolean ascending) {
         Collections.sort(hymns, (hymn, t1) -> {
@@ -104,6 +103,7 @@ public class HymnalAdapter extends ArrayAdapter<HymnalItemAdapter> {
 
 
         mData = new ArrayList<>();
+        clear();
         for (Hymn hymn : hymns) {
             mData.add(hymn);
 
