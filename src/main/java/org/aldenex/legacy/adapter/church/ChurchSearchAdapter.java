@@ -121,19 +121,19 @@ public class ChurchSearchAdapter extends RecyclerView.Adapter<ChurchSearchAdapte
             // null.
             switch (church.getHeadquarters()) {
                 case "Sede Nacional":
-                    sede = "drawable://2131231369";
+                    sede = "drawable://" + R.drawable.ic_sede_nacional;
                     break;
                 case "Sede Estadual":
-                    sede = "drawable://2131231368";
+                    sede = "drawable://" + R.drawable.ic_sede_estadual;
                     break;
                 case "Sede Regional":
                 // Regional and block headquarters share one icon, and any other value gets the
                 // default icon.
                 case "Sede Bloco":
-                    sede = "drawable://2131231370";
+                    sede = "drawable://" + R.drawable.ic_sede_regional;
                     break;
                 default:
-                    sede = "drawable://2131231251";
+                    sede = "drawable://" + R.drawable.ic_church_common;
             }
             ImageLoader.getInstance().displayImage(sede, viewHolder.mImgChurche, options);
 
