@@ -348,17 +348,17 @@ public class ChurchDetailActivity extends BaseAppCompatActivity
             // Cases match the label fillViews stored through setHeadquarters. "Sede Regional" and
             // "Sede Bloco" share an icon, and any other label gets the default.
             case "Sede Nacional":
-                uri = "drawable://2131231369";
+                uri = "drawable://" + R.drawable.ic_sede_nacional;
                 break;
             case "Sede Estadual":
-                uri = "drawable://2131231368";
+                uri = "drawable://" + R.drawable.ic_sede_estadual;
                 break;
             case "Sede Regional":
             case "Sede Bloco":
-                uri = "drawable://2131231370";
+                uri = "drawable://" + R.drawable.ic_sede_regional;
                 break;
             default:
-                uri = "drawable://2131231251";
+                uri = "drawable://" + R.drawable.ic_church_common;
         }
 
         DisplayImageOptions options = new DisplayImageOptions.Builder()
