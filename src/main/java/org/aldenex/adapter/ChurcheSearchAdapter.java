@@ -142,17 +142,17 @@ public class ChurcheSearchAdapter extends RecyclerView.Adapter<ChurcheSearchAdap
             // Switching on a String throws NullPointerException when getHeadquarters() is null.
             switch (churche.getHeadquarters()) {
                 case "Sede Estadual":
-                    urlImage = "drawable://2130837828";
+                    urlImage = "drawable://" + R.drawable.ic_sede_estadual;
                     break;
                 case "Sede Nacional":
-                    urlImage = "drawable://2130837829";
+                    urlImage = "drawable://" + R.drawable.ic_sede_nacional;
                     break;
                 case "Sede Regional":
-                    urlImage = "drawable://2130837830";
+                    urlImage = "drawable://" + R.drawable.ic_sede_regional;
                     break;
                 // Any unlisted headquarters type falls back to this default URI.
                 default:
-                    urlImage = "drawable://2130837782";
+                    urlImage = "drawable://" + R.drawable.ic_church_common;
                     break;
             }
 
