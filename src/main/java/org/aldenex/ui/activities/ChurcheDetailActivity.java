@@ -217,16 +217,16 @@ public class ChurcheDetailActivity extends BaseAppCompatActivity implements OnMa
         // Labels are compared exactly, so any label other than these three gets the default icon.
         switch (churche.getHeadquarters()) {
             case "Sede Nacional":
-                urlImage = "drawable://2130837829";
+                urlImage = "drawable://" + R.drawable.ic_sede_nacional;
                 break;
             case "Sede Estadual":
-                urlImage = "drawable://2130837828";
+                urlImage = "drawable://" + R.drawable.ic_sede_estadual;
                 break;
             case "Sede Regional":
-                urlImage = "drawable://2130837830";
+                urlImage = "drawable://" + R.drawable.ic_sede_regional;
                 break;
             default:
-                urlImage = "drawable://2130837782";
+                urlImage = "drawable://" + R.drawable.ic_church_common;
                 break;
         }
 
