@@ -67,10 +67,10 @@ public class BiblePreviewFragment extends BaseFragment {
                 .cacheOnDisk(true)
                 .build();
         UniversalImageLoadingListener listener = new UniversalImageLoadingListener();
-        ImageLoader.getInstance().displayImage("drawable://2131231184", mImgHolyBible, options, listener);
-        ImageLoader.getInstance().displayImage("drawable://2131231069", mImgPreviewOne, options, listener);
-        ImageLoader.getInstance().displayImage("drawable://2131231071", mImgPreviewTwo, options, listener);
-        ImageLoader.getInstance().displayImage("drawable://2131231070", mImgPreviewThree, options, listener);
+        ImageLoader.getInstance().displayImage("drawable://" + R.drawable.img_holy_bible, mImgHolyBible, options, listener);
+        ImageLoader.getInstance().displayImage("drawable://" + R.drawable.img_bible_preview_one, mImgPreviewOne, options, listener);
+        ImageLoader.getInstance().displayImage("drawable://" + R.drawable.img_bible_preview_two, mImgPreviewTwo, options, listener);
+        ImageLoader.getInstance().displayImage("drawable://" + R.drawable.img_bible_preview_three, mImgPreviewThree, options, listener);
 
         AlphaAnimation alpha = new AlphaAnimation(0f, 1f);
         alpha.setDuration(1000);
