@@ -57,10 +57,10 @@ public class BiblePreviewFragment extends BaseFragment {
 
         UniversalImageLoadingListener universaImageLoadingListener = new UniversalImageLoadingListener();
 
-        ImageLoader.getInstance().displayImage("drawable://2130837755", mImgHolyBible, defaultOptions, universaImageLoadingListener);
-        ImageLoader.getInstance().displayImage("drawable://2130837709", mImgPreviewOne, defaultOptions, universaImageLoadingListener);
-        ImageLoader.getInstance().displayImage("drawable://2130837711", mImgPreviewTwo, defaultOptions, universaImageLoadingListener);
-        ImageLoader.getInstance().displayImage("drawable://2130837710", mImgPreviewThree, defaultOptions, universaImageLoadingListener);
+        ImageLoader.getInstance().displayImage("drawable://" + R.drawable.img_holy_bible, mImgHolyBible, defaultOptions, universaImageLoadingListener);
+        ImageLoader.getInstance().displayImage("drawable://" + R.drawable.img_bible_preview_one, mImgPreviewOne, defaultOptions, universaImageLoadingListener);
+        ImageLoader.getInstance().displayImage("drawable://" + R.drawable.img_bible_preview_two, mImgPreviewTwo, defaultOptions, universaImageLoadingListener);
+        ImageLoader.getInstance().displayImage("drawable://" + R.drawable.img_bible_preview_three, mImgPreviewThree, defaultOptions, universaImageLoadingListener);
 
         AlphaAnimation alpha = new AlphaAnimation(0f, 1f);
         alpha.setDuration(1000);
