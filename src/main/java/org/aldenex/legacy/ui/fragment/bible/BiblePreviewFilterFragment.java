@@ -58,7 +58,7 @@ public class BiblePreviewFilterFragment extends BaseFragment {
                 .cacheOnDisk(true)
                 .build();
         UniversalImageLoadingListener listener = new UniversalImageLoadingListener();
-        ImageLoader.getInstance().displayImage("drawable://2131231064", mImgDevice, options, listener);
+        ImageLoader.getInstance().displayImage("drawable://" + R.drawable.img_bible_preview_device, mImgDevice, options, listener);
 
         return view;
     }
