@@ -52,7 +52,7 @@ public class BiblePreviewMarkerFragment extends BaseFragment{
                                                 .build();
 
         UniversalImageLoadingListener universaImageLoadingListener = new UniversalImageLoadingListener();
-        ImageLoader.getInstance().displayImage("drawable://2130837704", mImgDevice, defaultOptions, universaImageLoadingListener);
+        ImageLoader.getInstance().displayImage("drawable://" + R.drawable.img_bible_preview_device, mImgDevice, defaultOptions, universaImageLoadingListener);
 
         return view;
     }
