@@ -60,7 +60,7 @@ public class BiblePreviewFilterFragment extends BaseFragment {
                 .build();
 
         UniversalImageLoadingListener universaImageLoadingListener = new UniversalImageLoadingListener();
-        ImageLoader.getInstance().displayImage("drawable://2130837704", mImgDevice,
+        ImageLoader.getInstance().displayImage("drawable://" + R.drawable.img_bible_preview_device, mImgDevice,
                 options, universaImageLoadingListener);
 
         return view;
