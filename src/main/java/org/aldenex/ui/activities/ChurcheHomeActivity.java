@@ -104,7 +104,7 @@ public class ChurcheHomeActivity extends BaseAppCompatActivity {
 
     final ImageView imgTemple = (ImageView) findViewById(R.id.imgTemple);
 
-    String url = "drawable://2130837858";
+    String url = "drawable://" + R.drawable.ic_temple_background_two;
 
     if (imgTemple != null) {
       ImageLoader.getInstance().displayImage(url, imgTemple, options);
