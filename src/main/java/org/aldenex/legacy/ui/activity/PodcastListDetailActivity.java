@@ -250,7 +250,7 @@ public class PodcastListDetailActivity extends BaseAppCompatActivity implements 
                 ImageLoader.getInstance().displayImage(url,imgBackGr,App.displayImageOptions,listener);
 
             } else {
-                url = "drawable://2131231257";
+                url = "drawable://" + R.drawable.img_podcast_default;
                 ImageLoader.getInstance().displayImage(url,imgBackGr,App.displayImageOptions,listener);
             }
         }
