@@ -86,7 +86,7 @@ public class PodcastAdapter extends RecyclerView.Adapter<PodcastAdapter.ViewHold
             if(thumbUrl!= null && !thumbUrl.equals("")) {
                 ImageLoader.getInstance().displayImage(thumbUrl, holder.mThumb, App.displayImageOptions, universalImageLoadingListener);
             }else{
-                ImageLoader.getInstance().displayImage("drawable://2131231257", holder.mThumb, App.displayImageOptions, universalImageLoadingListener);
+                ImageLoader.getInstance().displayImage("drawable://" + R.drawable.img_podcast_default, holder.mThumb, App.displayImageOptions, universalImageLoadingListener);
             }
         } catch (Exception ex) {
             // Image errors are only logged; binding continues and the row still animates.
