@@ -129,7 +129,7 @@ public class BlogAdapter extends RecyclerView.Adapter<BlogAdapter.ViewHolder> {
             if ((imgUrl != null) && (!imgUrl.equals(""))) {
                 ImageLoader.getInstance().displayImage(imgUrl, holder.mImageView, App.displayImageOptions, imgListener);
             } else {
-                ImageLoader.getInstance().displayImage("drawable://2131231257", holder.mImageView, App.displayImageOptions, imgListener);
+                ImageLoader.getInstance().displayImage("drawable://" + R.drawable.img_podcast_default, holder.mImageView, App.displayImageOptions, imgListener);
             }
         } catch (Exception error) {
             Log.e(TAG, "SmartPhone - " + error.getMessage());
