@@ -146,7 +146,7 @@ public class BlogAdapter extends RecyclerView.Adapter<BlogAdapter.ViewHolder> {
                 // When there is no image URL, a bundled drawable is loaded through the same loader
                 // and options.
                 ImageLoader.getInstance()
-                        .displayImage("drawable://2130837784",
+                        .displayImage("drawable://" + R.drawable.img_podcast_default,
                                 holder.mImageView, AppUniversal.displayImageOptions,
                                 universaImageLoadingListener);
             }
