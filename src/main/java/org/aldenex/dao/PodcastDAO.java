@@ -297,9 +297,9 @@ public class PodcastDAO {
                     flagNewPodcast = true;
 
                     try {
-                        // No id column is put, so the inserted row's id is assigned by the table
-                        // rather than taken from podcast.getId().
+                        // The server's id is stored, so getPodcast finds this podcast at the next sync.
                         ContentValues cv = new ContentValues();
+                        cv.put("id", podcast.getId());
                         cv.put("parseID", podcast.getParseID());
                         cv.put("title", podcast.getTitle());
                         cv.put("author", podcast.getAuthor());
