@@ -279,6 +279,8 @@ public class PodcastAudiosFragment extends Fragment implements OnListDialogListe
     private PodcastDAO.PodcastDAOListener<PodcastAudio> mPodcastDAOListener = new PodcastDAO.PodcastDAOListener<PodcastAudio>() {
         @Override
         public void onExecute(ArrayList<PodcastAudio> response) {
+            // The screen may have been left while the load ran.
+            if (!isAdded()) return;
 
             // Called before the list is processed, even when the response is empty or null.
             if (onEndLoadListener != null) {
@@ -622,6 +624,7 @@ public class PodcastAudiosFragment extends Fragment implements OnListDialogListe
         @Override
         protected void onPostExecute(ArrayList<PodcastAudio> podcastAudios) {
             super.onPostExecute(podcastAudios);
+            if (!isAdded()) return;
 
             // An empty database result keeps the current list instead of showing the empty
             // warning.
@@ -676,6 +679,7 @@ public class PodcastAudiosFragment extends Fragment implements OnListDialogListe
         @Override
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
+            if (!isAdded()) return;
             if (s != null) {
                 // The parsed feed goes through adapterAudiosAll with localDB false, so it is
                 // merged with stored state.
