@@ -11,7 +11,10 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.Uri;
+import android.os.Looper;
 
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.lang.ref.WeakReference;
@@ -113,6 +116,43 @@ public class PodcastScreensTest {
         waitFor(() -> audios.findViewHolderForAdapterPosition(0) != null);
 
         assertEquals(1f, audios.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_container).getAlpha(), 0f);
+    }
+
+    @Test
+    public void rebindingARowWithARunningDownloadKeepsOneWatchOnIt() {
+        Podcast faith = podcast(1, "Faith", language, 0);
+        dao.insert(faith);
+        dao.insertAudio(audio(10, 1, "Episode 10"));
+        // the episode is downloading
+        DownloadManager downloads = (DownloadManager) context().getSystemService(Context.DOWNLOAD_SERVICE);
+        DownloadManager.Request request = new DownloadManager.Request(Uri.parse("https://audio.example/10.mp3"));
+        long downloadId = downloads.enqueue(request);
+        shadowOf(request).setStatus(DownloadManager.STATUS_RUNNING);
+        context().getSharedPreferences(DownloadRequest.SHARED_PREFERENCES_NAME, Context.MODE_PRIVATE).edit()
+                .putLong("PODCAST_DOWNLOAD_SP_10", downloadId).putInt("PODCAST_STATUS_SP_10", DownloadManager.STATUS_RUNNING).commit();
+
+        ExoPodcastService service = screens.open(Robolectric.buildService(ExoPodcastService.class).create()).get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(context(), ExoPodcastService.class), service.onBind(new Intent()));
+        Intent intent = new Intent(context(), PodcastDetailActivity.class).putExtra("podcast", faith);
+        PodcastDetailActivity detail = screens.open(Robolectric.buildActivity(PodcastDetailActivity.class, intent)).setup().get();
+        RecyclerView audios = detail.findViewById(R.id.recycler_view);
+        waitFor(() -> audios.getAdapter() != null && audios.getAdapter().getItemCount() == 1);
+        audios.measure(0, 0);
+        audios.layout(0, 0, 1080, 1920);
+        waitFor(() -> audios.findViewHolderForAdapterPosition(0) != null);
+        LifecycleRegistry lifecycle = (LifecycleRegistry) detail.getLifecycle();
+        int watchers = lifecycle.getObserverCount();
+
+        // the list refreshes and the row is bound again, three times
+        for (int i = 0; i < 3; i++) {
+            audios.getAdapter().notifyItemChanged(0);
+            audios.measure(0, 0);
+            audios.layout(0, 0, 1080, 1920);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertEquals(watchers, lifecycle.getObserverCount());
     }
 
     private static Podcast podcast(int id, String title, String language, int ordering) {

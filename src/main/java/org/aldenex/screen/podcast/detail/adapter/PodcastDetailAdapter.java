@@ -11,9 +11,12 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
+import androidx.core.util.Pair;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.aldenex.BR;
 import org.aldenex.R;
@@ -39,6 +42,8 @@ public class PodcastDetailAdapter extends BaseAdapter<PodcastAudio> {
 
     public Context context;
     public LifecycleOwner lifecycleOwner;
+    /** The watch each audio's download last got, by audioURL, so a rebind replaces it. */
+    private final Map<String, Pair<DownloadManagerObserver, Observer<DownloadProgress>>> mWatches = new HashMap<>();
 
     /**
      * The list is kept by reference, not copied. podcastAudio may be null when nothing is playing.
@@ -246,7 +251,7 @@ public class PodcastDetailAdapter extends BaseAdapter<PodcastAudio> {
 
     /**
      * force attaches an observer whatever the current status, e.g. for a download that is not yet
-     * running. Each observer lives as long as lifecycleOwner.
+     * running. It replaces the one the same audio got before; the download itself goes on.
      */
     public void responseListener(PodcastDownloadRequest podcastDownloadRequest, PodcastDetailViewHolder holder, boolean force) {
         PodcastAudio podcastAudio = podcastDownloadRequest.getPodcastAudio();
@@ -258,6 +263,11 @@ public class PodcastDetailAdapter extends BaseAdapter<PodcastAudio> {
         }
 
         if (force || podcastDownloadRequest.getStatus(context) == DownloadManager.STATUS_RUNNING) {
+            Pair<DownloadManagerObserver, Observer<DownloadProgress>> watch = mWatches.remove(podcastAudio.audioURL);
+            if (watch != null) {
+                watch.first.stopWatching();
+                watch.first.getDownloadProgressLiveData().removeObserver(watch.second);
+            }
             DownloadManagerObserver observer = new DownloadManagerObserver(context, podcastDownloadRequest);
             Observer<DownloadProgress> progressObserver = (DownloadProgress downloadProgress) -> {
                 DownloadRequest downloadRequest = downloadProgress.getDownloadRequest();
@@ -299,6 +309,7 @@ public class PodcastDetailAdapter extends BaseAdapter<PodcastAudio> {
             };
             observer.getDownloadProgressLiveData().observe(lifecycleOwner, progressObserver);
             observer.startWatching(lifecycleOwner.getLifecycle());
+            mWatches.put(podcastAudio.audioURL, new Pair<>(observer, progressObserver));
         }
     }
 
