@@ -238,9 +238,9 @@ public class PodcastPlayerFragment extends Fragment implements SeekBar.OnSeekBar
 
         // Set Player start to the new instance of MediaPlayer
 
-        String urlAudio = "";
+        String urlAudio = podcastAudio.getUrl();
 
-        // Only saved audio supplies a local path as the data source.
+        // Saved audio plays from its local path; any other streams from its url.
         if(podcastAudio.isSaved())
             urlAudio = podcastAudio.getPath();
 
