@@ -99,6 +99,13 @@ public class PodcastAudioAdapter extends RecyclerView.Adapter<PodcastAudioAdapte
         diffResult.dispatchUpdatesTo(this);
     }
 
+    /**
+     * The audio shown at this adapter position, which after a filter is not its index in the full list.
+     */
+    public PodcastAudio getItem(int position) {
+        return mPodcastAudioList.get(position);
+    }
+
     public int getItemsNoFilteredCount()
     {
         return mItemsNoFilteredCount;

@@ -274,7 +274,7 @@ public class PodcastAudiosFragment extends Fragment implements OnListDialogListe
         public void onItemClick(View rootView, int position) {
 
             if (mPodcastAudioList != null && mPodcastAudioList.size() > 0) {
-                PodcastAudio po = mPodcastAudioList.get(position);
+                PodcastAudio po = mAudioAdapter.getItem(position);
 
                 // A downloaded item plays from its file. If the file is gone, the download state
                 // is reset so the row shows as not downloaded.
@@ -317,7 +317,7 @@ public class PodcastAudiosFragment extends Fragment implements OnListDialogListe
 
     private void showFilterPopup(View v, final int position) {
 
-        final PodcastAudio mPodcastAudio = mPodcastAudioList.get(position);
+        final PodcastAudio mPodcastAudio = mAudioAdapter.getItem(position);
         int menu = R.menu.menu_podcast_option;
 
         // Saved audios get the menu that offers delete.
@@ -379,7 +379,7 @@ public class PodcastAudiosFragment extends Fragment implements OnListDialogListe
     }
 
     private void onPodcastAudioDeleteClick(int position) {
-        PodcastAudio audio = mPodcastAudioList.get(position);
+        PodcastAudio audio = mAudioAdapter.getItem(position);
         audio.setDownloaded(false);
         audio.setCompleteReproduced(false);
         boolean deleted = mPodcastDAO.deleteAudioSaved(audio);
@@ -531,7 +531,7 @@ public class PodcastAudiosFragment extends Fragment implements OnListDialogListe
         mCurrentPosition = position;
 
         if (mPodcastAudioList != null && mPodcastAudioList.size() > 0) {
-            PodcastAudio po = mPodcastAudioList.get(position);
+            PodcastAudio po = mAudioAdapter.getItem(position);
 
             // Tapping the item that is already playing does nothing, so playback is not restarted.
             if (po.isPlay()) {
@@ -543,7 +543,9 @@ public class PodcastAudiosFragment extends Fragment implements OnListDialogListe
                 mPodcastAudioList.get(i).setPlay(false);
             }
 
-            mPodcastAudioList.get(position).setPlay(true);
+            po.setPlay(true);
+            // adapterNotifyDataSetChanged finds this audio again in the unfiltered list.
+            mCurrentPosition = mPodcastAudioList.indexOf(po);
 
             if (onPlayListener != null) {
                 onPlayListener.onPlay(po, mPodcast, false);
