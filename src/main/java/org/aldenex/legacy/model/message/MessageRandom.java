@@ -44,11 +44,7 @@ public class MessageRandom {
             String str = messageFile[randomGenerator.nextInt(messageFile.length)];
             String json = Utils.loadJSONFromAsset(mContext, "message/" + str);
             MessageResult messageResult = new Gson().fromJson(json, MessageResult.class);
-            Collections.sort(messageResult.list, (obj1, obj2) ->
-            {
-                boolean crescent = randomGenerator.nextInt(2) == 1;
-                return crescent ? obj1.getTextPtBr().compareToIgnoreCase(obj2.getTextPtBr()) : obj2.getTextPtBr().compareToIgnoreCase(obj1.getTextPtBr());
-            });
+            Collections.shuffle(messageResult.list, randomGenerator);
             // Messages from every draw are appended, so the result can contain duplicates.
             list.addAll(messageResult.list);
         }
