@@ -48,11 +48,7 @@ public class MessageRandom {
             // Messages from every draw are appended, so the result can contain duplicates.
             list.addAll(messageResult.list);
         }
-        Collections.sort(list, (obj1, obj2) ->
-        {
-            boolean crescent = randomGenerator.nextInt(2) == 1;
-            return crescent ? obj1.getTextPtBr().compareToIgnoreCase(obj2.getTextPtBr()) : obj2.getTextPtBr().compareToIgnoreCase(obj1.getTextPtBr());
-        });
+        Collections.shuffle(list, randomGenerator);
         return list;
     }
 }
