@@ -718,6 +718,7 @@ public class HomeFragment extends BaseFragment {
         BlogRequestManager.blogs(new Callback<BlogPost>() {
             @Override
             public void onResponse(Call<BlogPost> call, Response<BlogPost> response) {
+                if (mActivity == null) return;
 
                 // A null body or list leaves the strip and the cached JSON untouched.
                 if (response.body() != null && response.body().blogList != null) {

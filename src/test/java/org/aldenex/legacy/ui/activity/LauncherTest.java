@@ -2,6 +2,7 @@ package org.aldenex.legacy.ui.activity;
 
 import static org.aldenex.TestWait.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -176,6 +177,20 @@ public class LauncherTest {
         assertEquals(home.getString(R.string.warning_wait_download_bible), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(home).getNextStartedActivity());
         controller.destroy();
+    }
+
+    @Test
+    public void blogsThatComeBackAfterTheHomeIsLeftAreNotCachedUnfiltered() {
+        Preferences preferences = new Preferences(context);
+        preferences.setBoolean(Constants.SHOW_SCREEN_LANGUAGE, true);
+        CountryLanguage.saveCountryChoose(context, CountryLanguage.COUNTRY_FRANCA);
+        CountryLanguage.saveCountryLanguage(context, CountryLanguage.COUNTRY_FRANCA);
+        Robolectric.buildActivity(HomeActivity.class).create().start().stop().destroy();
+        // the blog list, asked for at start, comes back meanwhile
+        long until = System.currentTimeMillis() + 2000;
+        waitFor(() -> System.currentTimeMillis() > until);
+        // France shows only blogs 1 and 4, also from the cache when offline
+        assertFalse(preferences.getString("blogFilterJson"), preferences.getString("blogFilterJson").contains("\"id\":2"));
     }
 
     @Test
