@@ -123,9 +123,8 @@ public class QuestionsDetailActivity extends BaseAppCompatActivity {
 
         try {
             Document doc = Jsoup.parse(htmlBase);
-            // Removes every element whose sibling index is 2, meaning the third child of its
-            // parent, counting from zero.
-            Elements elements = doc.getElementsByIndexEquals(2);
+            // Removes the image captions.
+            Elements elements = doc.select("figcaption, .wp-caption-text");
             elements.remove();
 
             elements = doc.getElementsByClass("banner");
