@@ -126,9 +126,8 @@ public class QuestionsDetailActivity extends BaseAppCompatActivity {
         String result = "";
         try{
             Document document = Jsoup.parse(html);
-            // This removes every element at sibling index 2, then the "banner" and "title"
-            // classes.
-            document.getElementsByIndexEquals(2).remove();
+            // This removes the image captions, then the "banner" and "title" classes.
+            document.select("figcaption, .wp-caption-text").remove();
 
             Elements eBannerCenter = document.getElementsByClass("banner");
             eBannerCenter.remove();
