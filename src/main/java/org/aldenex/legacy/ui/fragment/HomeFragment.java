@@ -1309,55 +1309,63 @@ public class HomeFragment extends BaseFragment {
 
     private void loadCity(double lat, double lng) {
 
-        try {
-            // Only the first address is used. An IOException is only logged, and setUpOffLine is
-            // not called for it.
-            List<Address> listAddresses = new Geocoder(getContext()).getFromLocation(lat, lng, 1);
-            if (null != listAddresses && !listAddresses.isEmpty()) {
-                Address address = listAddresses.get(0);
+        // The geocoder may wait on the network, so it runs off the main thread, and the views are
+        // set back on the main thread, unless the home was left meanwhile.
+        Geocoder geocoder = new Geocoder(getContext());
+        new Thread(() -> {
+            try {
+                // Only the first address is used. An IOException is only logged, and setUpOffLine
+                // is not called for it.
+                List<Address> listAddresses = geocoder.getFromLocation(lat, lng, 1);
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    if (mActivity == null) return;
+                    if (null != listAddresses && !listAddresses.isEmpty()) {
+                        Address address = listAddresses.get(0);
 
-                try {
+                        try {
 
-                    // The state comes from the admin area and the city from the sub-admin area.
-                    // estado and province below both hold the admin area.
-                    mCurrentUf = address.getAdminArea();
-                    mCurrentCity = address.getSubAdminArea();
+                            // The state comes from the admin area and the city from the sub-admin
+                            // area. estado and province below both hold the admin area.
+                            mCurrentUf = address.getAdminArea();
+                            mCurrentCity = address.getSubAdminArea();
 
-                    String estado = address.getAdminArea();
-                    String province = address.getAdminArea();
-                    String country = address.getCountryName();
-                    String countryCode = address.getCountryCode();
+                            String estado = address.getAdminArea();
+                            String province = address.getAdminArea();
+                            String country = address.getCountryName();
+                            String countryCode = address.getCountryCode();
 
-                    sendLocationsTagsOneSignal(mCurrentUf, mCurrentCity, country);
+                            sendLocationsTagsOneSignal(mCurrentUf, mCurrentCity, country);
 
-                    mTxtCity.setText(mCurrentCity);
+                            mTxtCity.setText(mCurrentCity);
 
-                    mPreferences.setString("EXTRA_UF", estado);
-                    mPreferences.setString("EXTRA_PROVINCE", province);
-                    mPreferences.setString("EXTRA_CITY", mCurrentCity);
-                    mPreferences.setBoolean("EXTRA_OFFLINE", false);
+                            mPreferences.setString("EXTRA_UF", estado);
+                            mPreferences.setString("EXTRA_PROVINCE", province);
+                            mPreferences.setString("EXTRA_CITY", mCurrentCity);
+                            mPreferences.setBoolean("EXTRA_OFFLINE", false);
 
-                    if (country != null) {
-                        // English and French spellings are both stored as "Brasil".
-                        mPreferences.setString("EXTRA_COUNTRY", country.replace("Brazil", "Brasil").replace("Brésil", "Brasil"));
+                            if (country != null) {
+                                // English and French spellings are both stored as "Brasil".
+                                mPreferences.setString("EXTRA_COUNTRY", country.replace("Brazil", "Brasil").replace("Brésil", "Brasil"));
+                            }
+
+                            if(countryCode != null) {
+                                // Uppercased with the default locale before storing.
+                                mPreferences.setString("EXTRA_COUNTRY_CODE", countryCode.toUpperCase(Locale.getDefault()));
+                            }
+
+                            setUpOffLine(false);
+
+                        } catch (IndexOutOfBoundsException e) {
+                            setUpOffLine(true);
+                        }
+                    } else {
+                        setUpOffLine(true);
                     }
-
-                    if(countryCode != null) {
-                        // Uppercased with the default locale before storing.
-                        mPreferences.setString("EXTRA_COUNTRY_CODE", countryCode.toUpperCase(Locale.getDefault()));
-                    }
-
-                    setUpOffLine(false);
-
-                } catch (IndexOutOfBoundsException e) {
-                    setUpOffLine(true);
-                }
-            } else {
-                setUpOffLine(true);
+                });
+            } catch (IOException e) {
+                e.printStackTrace();
             }
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
+        }).start();
     }
 
     private void sendLocationsTagsOneSignal(String UF, String City, String Country) {
