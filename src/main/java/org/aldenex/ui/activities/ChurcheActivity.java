@@ -497,13 +497,15 @@ public class ChurcheActivity extends BaseAppCompatActivity implements
 
             //Metodo utilizado para montar a consulta
             mPage++;
+            double latitude = mLocation != null ? mLocation.getLatitude() : 0.0d;
+            double longitude = mLocation != null ? mLocation.getLongitude() : 0.0d;
 
             if (mCountryCode.equals("BR")) {
-                AddressRequestManager.fetchRegions(mUf, mPage, mLocation != null ? mLocation.getLatitude() : 0.0d,
-                        mLocation != null ? mLocation.getLongitude() : 0.0d, callbackRegional);
+                AddressRequestManager.fetchRegions(mUf, mPage, latitude,
+                        longitude, callbackRegional);
             } else {
-                AddressRequestManager.fetchRegionsCountry(mCountryCode, mPage, mLocation != null ? mLocation.getLatitude() : 0.0d,
-                        mLocation != null ? mLocation.getLongitude() : 0.0d, callbackRegional);
+                AddressRequestManager.fetchRegionsCountry(mCountryCode, mPage, latitude,
+                        longitude, callbackRegional);
             }
 
         } catch (Exception e) {
