@@ -104,16 +104,7 @@ public class PodcastScreensTest {
                 .putLong("PODCAST_DOWNLOAD_SP_10", 5).putInt("PODCAST_STATUS_SP_10", DownloadManager.STATUS_SUCCESSFUL).commit();
         shadowOf((ConnectivityManager) context().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
 
-        ExoPodcastService service = screens.open(Robolectric.buildService(ExoPodcastService.class).create()).get();
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(context(), ExoPodcastService.class), service.onBind(new Intent()));
-        Intent intent = new Intent(context(), PodcastDetailActivity.class).putExtra("podcast", faith);
-        PodcastDetailActivity detail = screens.open(Robolectric.buildActivity(PodcastDetailActivity.class, intent)).setup().get();
-        RecyclerView audios = detail.findViewById(R.id.recycler_view);
-        waitFor(() -> audios.getAdapter() != null && audios.getAdapter().getItemCount() == 1);
-        audios.measure(0, 0);
-        audios.layout(0, 0, 1080, 1920);
-        waitFor(() -> audios.findViewHolderForAdapterPosition(0) != null);
+        RecyclerView audios = openDetailWithOneEpisode(faith).findViewById(R.id.recycler_view);
 
         assertEquals(1f, audios.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_container).getAlpha(), 0f);
     }
@@ -131,16 +122,8 @@ public class PodcastScreensTest {
         context().getSharedPreferences(DownloadRequest.SHARED_PREFERENCES_NAME, Context.MODE_PRIVATE).edit()
                 .putLong("PODCAST_DOWNLOAD_SP_10", downloadId).putInt("PODCAST_STATUS_SP_10", DownloadManager.STATUS_RUNNING).commit();
 
-        ExoPodcastService service = screens.open(Robolectric.buildService(ExoPodcastService.class).create()).get();
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(context(), ExoPodcastService.class), service.onBind(new Intent()));
-        Intent intent = new Intent(context(), PodcastDetailActivity.class).putExtra("podcast", faith);
-        PodcastDetailActivity detail = screens.open(Robolectric.buildActivity(PodcastDetailActivity.class, intent)).setup().get();
+        PodcastDetailActivity detail = openDetailWithOneEpisode(faith);
         RecyclerView audios = detail.findViewById(R.id.recycler_view);
-        waitFor(() -> audios.getAdapter() != null && audios.getAdapter().getItemCount() == 1);
-        audios.measure(0, 0);
-        audios.layout(0, 0, 1080, 1920);
-        waitFor(() -> audios.findViewHolderForAdapterPosition(0) != null);
         LifecycleRegistry lifecycle = (LifecycleRegistry) detail.getLifecycle();
         int watchers = lifecycle.getObserverCount();
 
@@ -153,6 +136,21 @@ public class PodcastScreensTest {
         }
 
         assertEquals(watchers, lifecycle.getObserverCount());
+    }
+
+    /** Binds the player service, opens the podcast's detail screen and waits for its one episode row. */
+    private PodcastDetailActivity openDetailWithOneEpisode(Podcast podcast) {
+        ExoPodcastService service = screens.open(Robolectric.buildService(ExoPodcastService.class).create()).get();
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(context(), ExoPodcastService.class), service.onBind(new Intent()));
+        Intent intent = new Intent(context(), PodcastDetailActivity.class).putExtra("podcast", podcast);
+        PodcastDetailActivity detail = screens.open(Robolectric.buildActivity(PodcastDetailActivity.class, intent)).setup().get();
+        RecyclerView audios = detail.findViewById(R.id.recycler_view);
+        waitFor(() -> audios.getAdapter() != null && audios.getAdapter().getItemCount() == 1);
+        audios.measure(0, 0);
+        audios.layout(0, 0, 1080, 1920);
+        waitFor(() -> audios.findViewHolderForAdapterPosition(0) != null);
+        return detail;
     }
 
     private static Podcast podcast(int id, String title, String language, int ordering) {
