@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
+import org.aldenex.R;
 import org.aldenex.legacy.ui.fragment.ReportErrorFragment;
-import org.aldenex.legacy.ui.fragment.church.ChurchAddTreeFragment;
 
 /**
  * Pages of the report wizard: 0 the start page, 1 the report form, 2 the confirmation. The pages
@@ -16,7 +16,7 @@ public class ReportErrorAdapter extends FragmentPagerAdapter {
     private final Fragment[] mFragments = new Fragment[]{
             new Fragment(),
             ReportErrorFragment.newInstance(),
-            ChurchAddTreeFragment.newInstance()
+            new Fragment(R.layout.fragment_report_error_sent)
     };
 
     public ReportErrorAdapter(FragmentManager fm) {
