@@ -3,10 +3,13 @@ package org.aldenex.legacy.church;
 import static org.aldenex.TestWait.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -20,7 +23,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.aldenex.R;
@@ -29,12 +34,16 @@ import org.aldenex.legacy.ui.activity.church.ChurchAddActivity;
 import org.aldenex.legacy.ui.activity.church.ChurchAddMapActivity;
 import org.aldenex.legacy.ui.fragment.church.ChurchAddOneFragment;
 import org.aldenex.legacy.ui.fragment.church.ChurchAddTwoFragment;
+import org.aldenex.model.domain.addresses.Church;
 import org.aldenex.model.domain.addresses.Schedule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 /**
  * Job: add a church. Page one (name, type, schedules), page two (country, CEP look-up, state,
@@ -114,6 +123,36 @@ public class ChurchAddTest extends ChurchServer {
         schedules.findViewById(R.id.txt_send).performClick();
         ArrayList<Schedule> sent = shadowOf(schedules).getResultIntent().getParcelableArrayListExtra("schedules");
         assertEquals(Arrays.asList("09:00", "19:00"), sent.get(0).hours);
+    }
+
+    @Test
+    @Config(shadows = OnePlaceGeocoder.class)
+    public void aTypedAddressIsLookedUpOffTheMainThread() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChurchAddMapActivity.class)
+                .putExtra("EXTRA_ADDRESS", "Praça da Sé, 100, Sé, São Paulo, São Paulo ");
+        Activity map = screens.open(Robolectric.buildActivity(ChurchAddMapActivity.class, intent)).setup().get();
+
+        waitFor(() -> OnePlaceGeocoder.asker != null);
+        assertNotSame(Looper.getMainLooper().getThread(), OnePlaceGeocoder.asker);
+        waitFor(() -> !OnePlaceGeocoder.asker.isAlive());
+        map.findViewById(R.id.txtConfirm).performClick();
+        Church placed = shadowOf(map).getResultIntent().getParcelableExtra("Igrejas");
+        assertEquals(-23.55, placed.getLatitude(), 0);
+    }
+
+    /** Finds every address at one place, and notes the thread that asked. */
+    @Implements(Geocoder.class)
+    public static class OnePlaceGeocoder {
+        static volatile Thread asker;
+
+        @Implementation
+        protected List<Address> getFromLocationName(String locationName, int maxResults) {
+            asker = Thread.currentThread();
+            Address place = new Address(Locale.getDefault());
+            place.setLatitude(-23.55);
+            place.setLongitude(-46.63);
+            return Collections.singletonList(place);
+        }
     }
 
     private static <T extends Fragment> T fragment(FragmentActivity activity, Class<T> type) {

@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.MenuItem;
 import android.widget.TextView;
@@ -29,8 +31,8 @@ import org.aldenex.model.domain.addresses.Church;
 
 /**
  * Lets the user place the church on the map. It starts from the "latitude"/"longitude" extras, or
- * else from the typed "EXTRA_ADDRESS", and returns the church with the chosen place under
- * "Igrejas".
+ * else from the typed "EXTRA_ADDRESS" once the geocoder finds it, and returns the church with the
+ * chosen place under "Igrejas".
  */
 public class ChurchAddMapActivity extends BaseAppCompatActivity implements OnMapReadyCallback {
 
@@ -38,6 +40,7 @@ public class ChurchAddMapActivity extends BaseAppCompatActivity implements OnMap
     private double mLatitude;
     private double mLongitude;
     private Marker mMarker;
+    private GoogleMap mGoogleMap;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -80,22 +83,34 @@ public class ChurchAddMapActivity extends BaseAppCompatActivity implements OnMap
 
     /**
      * The first place the geocoder finds for the typed address; without one the place stays at
-     * 0,0 until the user taps the map.
+     * 0,0 until the user taps the map. The geocoder may wait on the network, so it runs off the
+     * main thread, and the marker and camera are moved to the place on the main thread, unless the
+     * user placed the church or left meanwhile.
      */
     private void loadAddressLocation(String address) {
-        try {
-            List<Address> addresses = new Geocoder(this, Locale.getDefault()).getFromLocationName(address, 1);
-            if (addresses != null && !addresses.isEmpty()) {
-                mLatitude = addresses.get(0).getLatitude();
-                mLongitude = addresses.get(0).getLongitude();
+        Geocoder geocoder = new Geocoder(this, Locale.getDefault());
+        new Thread(() -> {
+            try {
+                List<Address> addresses = geocoder.getFromLocationName(address, 1);
+                if (addresses != null && !addresses.isEmpty()) {
+                    LatLng position = new LatLng(addresses.get(0).getLatitude(), addresses.get(0).getLongitude());
+                    new Handler(Looper.getMainLooper()).post(() -> {
+                        if (isDestroyed() || mLatitude != 0d || mLongitude != 0d) return;
+                        setPosition(position);
+                        if (mGoogleMap != null) {
+                            mGoogleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(position, 15));
+                        }
+                    });
+                }
+            } catch (Exception e) {
+                e.getStackTrace();
             }
-        } catch (Exception e) {
-            e.getStackTrace();
-        }
+        }).start();
     }
 
     @Override
     public void onMapReady(GoogleMap googleMap) {
+        mGoogleMap = googleMap;
         LatLng position = new LatLng(mLatitude, mLongitude);
         mMarker = googleMap.addMarker(new MarkerOptions()
                 .icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_place_universal))
