@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.location.Location;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import org.aldenex.R;
@@ -42,13 +43,13 @@ public class ChurchDetailFavoriteTest extends ChurchServer {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChurchDetailActivity.class)
                 .putExtra("Igrejas", church)
                 .putExtra("myLocation", here);
+        // The favourite tasks run where they are started, so no task left by another test holds them up.
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
 
         ChurchDetailActivity activity = screens.open(Robolectric.buildActivity(ChurchDetailActivity.class, intent)).setup().get();
         TextView title = activity.findViewById(R.id.txtTitle);
         waitFor(() -> "Igreja Regional Campinas".contentEquals(title.getText()));
 
-        // The favourite tasks run where they are started, so no task left by another test holds them up.
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         ChurcheDAO dao = new ChurcheDAO(activity);
         String locale = CountryLanguage.getCurrentLanguage(activity);
 
@@ -61,6 +62,24 @@ public class ChurchDetailFavoriteTest extends ChurchServer {
         assertFalse(dao.isFavorite("2", locale));
         assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
         assertTrue(shadowOf(activity).getResultIntent().getBooleanExtra("EXTRA_IS_FAVORITE", false));
+    }
+
+    @Test
+    public void savedChurchShowsHeartOnWithoutLocationPermission() {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        Church church = new Church();
+        church.setId("2");
+        new ChurcheDAO(RuntimeEnvironment.getApplication())
+                .insert(church, CountryLanguage.getCurrentLanguage(RuntimeEnvironment.getApplication()));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChurchDetailActivity.class)
+                .putExtra("Igrejas", church);
+
+        ChurchDetailActivity activity = screens.open(Robolectric.buildActivity(ChurchDetailActivity.class, intent)).setup().get();
+        TextView title = activity.findViewById(R.id.txtTitle);
+        waitFor(() -> "Igreja Regional Campinas".contentEquals(title.getText()));
+
+        ImageView heart = activity.findViewById(R.id.imgFavorite);
+        assertEquals(R.drawable.ic_favorite_red_24dp, shadowOf(heart.getDrawable()).getCreatedFromResId());
     }
 
     /** The ripple layout hands its click listener to its one child. */

@@ -317,6 +317,9 @@ public class ChurchDetailActivity extends BaseAppCompatActivity
         mImgFavorite = findViewById(R.id.imgFavorite);
 
         setUpImgFavorite(churche);
+        // Favorites live in the database; it is asked here, whether or not the location client
+        // connects.
+        new VerifyFavotite(churche).execute();
 
         layoutTabFavorite.setOnClickListener(onClickFavorite);
 
