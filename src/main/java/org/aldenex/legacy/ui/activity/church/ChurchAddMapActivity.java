@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.view.MenuItem;
 import android.widget.TextView;
@@ -94,7 +92,7 @@ public class ChurchAddMapActivity extends BaseAppCompatActivity implements OnMap
                 List<Address> addresses = geocoder.getFromLocationName(address, 1);
                 if (addresses != null && !addresses.isEmpty()) {
                     LatLng position = new LatLng(addresses.get(0).getLatitude(), addresses.get(0).getLongitude());
-                    new Handler(Looper.getMainLooper()).post(() -> {
+                    runOnUiThread(() -> {
                         if (isDestroyed() || mLatitude != 0d || mLongitude != 0d) return;
                         setPosition(position);
                         if (mGoogleMap != null) {
